@@ -1,0 +1,41 @@
+package com.pelsalio.moyuapp.vestday.fragments;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.pelsalio.moyuapp.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+public class VideoHomeFragment_ViewBinding implements Unbinder {
+    private VideoHomeFragment target;
+
+    @UiThread
+    public VideoHomeFragment_ViewBinding(VideoHomeFragment target, View source) {
+        this.target = target;
+
+        target.mRvContent = Utils.findRequiredViewAsType(source, R.id.rv_content, "field 'mRvContent'", RecyclerView.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+        target.tv_null = Utils.findRequiredViewAsType(source, R.id.tv_null, "field 'tv_null'", TextView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        VideoHomeFragment target = this.target;
+        // Unbinding twice throws.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // Clearing the fields drops the fragment's references to the views.
+        target.mRvContent = null;
+        target.mRefreshLayout = null;
+        target.tv_null = null;
+    }
+}
