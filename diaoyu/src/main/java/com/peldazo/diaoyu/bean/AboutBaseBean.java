@@ -1,0 +1,6 @@
+package com.peldazo.diaoyu.bean;
+
+public class AboutBaseBean {
+    public int code;
+    public AboutBean data;
+}

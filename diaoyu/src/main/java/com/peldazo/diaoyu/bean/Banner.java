@@ -1,0 +1,5 @@
+package com.peldazo.diaoyu.bean;
+
+public class Banner {
+    public String pic;
+}

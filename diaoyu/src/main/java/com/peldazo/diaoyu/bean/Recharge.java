@@ -1,0 +1,6 @@
+package com.peldazo.diaoyu.bean;
+
+public class Recharge {
+    public String price;
+    public boolean is_select;
+}

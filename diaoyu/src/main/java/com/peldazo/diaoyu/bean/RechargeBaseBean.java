@@ -1,0 +1,6 @@
+package com.peldazo.diaoyu.bean;
+
+public class RechargeBaseBean {
+    public int code;
+    public RechargeBean data;
+}

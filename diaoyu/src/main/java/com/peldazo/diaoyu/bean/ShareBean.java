@@ -1,0 +1,6 @@
+package com.peldazo.diaoyu.bean;
+
+public class ShareBean {
+    public String name;
+    public int resId;
+}

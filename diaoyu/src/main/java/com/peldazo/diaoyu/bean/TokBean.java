@@ -1,0 +1,6 @@
+package com.peldazo.diaoyu.bean;
+
+public class TokBean {
+    public int code;
+    public TokenBean data;
+}

@@ -1,0 +1,8 @@
+package com.peldazo.diaoyu.bean;
+
+/**
+ * Message/unread: count4 = unread notices.
+ */
+public class UnreadBean {
+    public int count4;
+}

@@ -1,0 +1,7 @@
+package com.peldazo.diaoyu.factory;
+
+/**
+ * A video list entry; callers only declare lists of it.
+ */
+public class VideoItem {
+}

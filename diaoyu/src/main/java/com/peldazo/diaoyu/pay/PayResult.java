@@ -1,0 +1,21 @@
+package com.peldazo.diaoyu.pay;
+
+import java.util.Map;
+
+/**
+ * The map an Alipay payV2 call returns: resultStatus ("9000" = paid) and result.
+ */
+public class PayResult {
+    private String resultStatus;
+    private String result;
+
+    public PayResult(Map<String, String> rawResult) {
+        if (rawResult == null) return;
+        resultStatus = rawResult.get("resultStatus");
+        result = rawResult.get("result");
+    }
+
+    public String getResultStatus() { return resultStatus; }
+
+    public String getResult() { return result; }
+}

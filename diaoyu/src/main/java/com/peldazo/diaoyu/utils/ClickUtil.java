@@ -1,0 +1,18 @@
+package com.peldazo.diaoyu.utils;
+
+import android.os.SystemClock;
+
+/**
+ * Drops a tap that follows the last accepted one within 800 ms.
+ */
+public class ClickUtil {
+    private static final long MIN_GAP = 800;
+    private static long last = -MIN_GAP;
+
+    public static synchronized boolean canClick() {
+        long now = SystemClock.elapsedRealtime();
+        if (now - last < MIN_GAP) return false;
+        last = now;
+        return true;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for ShareSDK's cn.sharesdk.tencent.qq.QQ platform.
+package cn.sharesdk.tencent.qq;
+
+import cn.sharesdk.framework.Platform;
+
+public class QQ extends Platform {
+    public static final String NAME = "QQ";
+
+    @Override public String getName() { return NAME; }
+
+    @Override protected String clientPackage() { return "com.tencent.mobileqq"; }
+}

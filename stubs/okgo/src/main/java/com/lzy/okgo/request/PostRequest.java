@@ -1,0 +1,10 @@
+// Stand-in for OkGo 3.x request.PostRequest: a POST with a form, multipart or JSON body.
+package com.lzy.okgo.request;
+
+import com.lzy.okgo.request.base.BodyRequest;
+
+public class PostRequest<T> extends BodyRequest<T, PostRequest<T>> {
+    public PostRequest(String url) { super(url); }
+
+    @Override protected String method() { return "POST"; }
+}

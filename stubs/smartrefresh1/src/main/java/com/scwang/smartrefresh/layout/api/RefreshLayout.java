@@ -1,0 +1,16 @@
+// Stand-in for SmartRefreshLayout 1.1.x (not served): the layout's control interface.
+package com.scwang.smartrefresh.layout.api;
+
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+public interface RefreshLayout {
+    RefreshLayout setOnRefreshListener(OnRefreshListener listener);
+    RefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener);
+    RefreshLayout setEnableRefresh(boolean enabled);
+    RefreshLayout setEnableLoadMore(boolean enabled);
+    RefreshLayout finishRefresh();
+    RefreshLayout finishLoadMore();
+    RefreshLayout finishLoadMoreWithNoMoreData();
+    boolean autoRefresh();
+}

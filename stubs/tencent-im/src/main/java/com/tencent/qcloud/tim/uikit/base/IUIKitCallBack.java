@@ -1,0 +1,7 @@
+// Stand-in for TUIKit 4.x base.IUIKitCallBack.
+package com.tencent.qcloud.tim.uikit.base;
+
+public interface IUIKitCallBack {
+    void onSuccess(Object data);
+    void onError(String module, int errCode, String errMsg);
+}

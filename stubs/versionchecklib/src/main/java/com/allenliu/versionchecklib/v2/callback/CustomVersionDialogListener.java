@@ -1,0 +1,10 @@
+// Stand-in for AllenVersionChecker v2 callback.CustomVersionDialogListener: builds the app's own "new version" dialog.
+package com.allenliu.versionchecklib.v2.callback;
+
+import android.app.Dialog;
+import android.content.Context;
+import com.allenliu.versionchecklib.v2.builder.UIData;
+
+public interface CustomVersionDialogListener {
+    Dialog getCustomVersionDialog(Context context, UIData versionBundle);
+}
