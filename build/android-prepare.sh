@@ -5,12 +5,13 @@
 # app: the same, then links the app's and the AARs' resources with Debian's aapt into R classes
 #      (target/generated-sources/r) and target/resources.ap_, and writes the test_config.properties Robolectric reads.
 set -euo pipefail
-mod=$1; kind=$2; own_extra=${3:-}   # own_extra: further R packages of the app, ':'-joined
+mod=$1; out=$2; kind=$3; own_extra=${4:-}   # out: the build directory; own_extra: further R packages of the app, ':'-joined
 cd "$mod"
-mkdir -p target/classes target/aars
-for f in target/aar-files/*.aar; do
+mkdir -p $out/classes $out/aars
+for d in $out/aars/*/; do [ -e "$out/aar-files/$(basename "$d").aar" ] || rm -rf "$d"; done
+for f in $out/aar-files/*.aar; do
   [ -e "$f" ] || continue
-  d=target/aars/$(basename "$f" .aar)
+  d=$out/aars/$(basename "$f" .aar)
   [ -d "$d" ] && [ "$d" -nt "$f" ] && continue
   rm -rf "$d"; unzip -qo "$f" -d "$d"
   # Debian's aapt (v1) reads neither <id> in values nor a format given again to a framework attribute.
@@ -18,11 +19,11 @@ for f in target/aar-files/*.aar; do
     -e 's#<id name="([^"]*)"( */>|></id>)#<item type="id" name="\1"/>#g' \
     -e 's#<attr format="[^"]*" name="android:#<attr name="android:#g' {} +
 done
-stamp=target/aars/.unzipped
-if [ ! -f "$stamp" ] || [ -n "$(find target/aars -maxdepth 2 -name classes.jar -newer "$stamp" 2>/dev/null)" ]; then
-  for a in target/aars/*/; do
+stamp=$out/aars/.unzipped
+if [ ! -f "$stamp" ] || [ -n "$(find $out/aars -maxdepth 2 -name classes.jar -newer "$stamp" 2>/dev/null)" ]; then
+  for a in $out/aars/*/; do
     for j in "$a"classes.jar "$a"libs/*.jar; do
-      [ -f "$j" ] && unzip -qqo "$j" -d target/classes -x "META-INF/*" module-info.class >/dev/null 2>&1 || true
+      [ -f "$j" ] && unzip -qqo "$j" -d $out/classes -x "META-INF/*" module-info.class >/dev/null 2>&1 || true
     done
   done
   touch "$stamp"
@@ -32,7 +33,7 @@ fi
 fw=/usr/share/android-framework-res/framework-res.apk
 app_pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' src/main/AndroidManifest.xml | head -1)
 res=(-S src/main/res); pkgs=()
-for a in target/aars/*/; do
+for a in $out/aars/*/; do
   [ -d "${a}res" ] && [ -n "$(ls -A "${a}res")" ] && res+=(-S "${a}res")
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "${a}AndroidManifest.xml" 2>/dev/null | head -1)
   [ -n "$p" ] && [ "$p" != "$app_pkg" ] && pkgs+=("$p")
@@ -40,11 +41,12 @@ done
 [ -n "$own_extra" ] && pkgs+=(${own_extra//:/ })
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
 assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
-rm -rf target/generated-sources/r && mkdir -p target/generated-sources/r target/test-classes/com/android/tools
+rm -rf $out/generated-sources/r && mkdir -p $out/generated-sources/r $out/test-classes/com/android/tools
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml "${res[@]}" "${assets[@]}" \
-  -I "$fw" -J target/generated-sources/r -F target/resources.ap_ ${extra:+--extra-packages "$extra"}
-cat > target/test-classes/com/android/tools/test_config.properties <<PROPS
+  -I "$fw" -J $out/generated-sources/r -F $out/resources.ap_ ${extra:+--extra-packages "$extra"}
+cat > $out/test-classes/com/android/tools/test_config.properties <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
-android_resource_apk=$PWD/target/resources.ap_
+android_resource_apk=$out/resources.ap_
 android_custom_package=$app_pkg
 PROPS
+if [ -d src/main/assets ]; then echo "android_merged_assets=$PWD/src/main/assets" >> $out/test-classes/com/android/tools/test_config.properties; fi

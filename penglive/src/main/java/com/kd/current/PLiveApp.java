@@ -3,6 +3,13 @@ package com.kd.current;
 import android.app.Application;
 
 import com.blankj.utilcode.util.Utils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader;
 import com.kd.current.util.ApiData;
 import com.kd.current.util.MyMqttService;
 import com.lzy.okgo.OkGo;
@@ -13,6 +20,7 @@ import com.soldatec.livework.stats.StatsManager;
 import com.soldatec.penglive.R;
 
 import java.io.File;
+import java.io.InputStream;
 
 import io.agora.rtc.Constants;
 import io.agora.rtc.RtcEngine;
@@ -45,6 +53,12 @@ public class PLiveApp extends Application {
         return server;
     }
 
+    /** A page of the app's server (agreements, help) as the WebViews load it: moved onto the server setting like every request. */
+    public static String web(String url) {
+        HttpUrl u = HttpUrl.parse(url);
+        return u == null ? url : u.newBuilder().scheme(server().scheme()).host(server().host()).port(server().port()).build().toString();
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();
@@ -56,6 +70,28 @@ public class PLiveApp extends Application {
             HttpUrl url = request.url().newBuilder().scheme(server().scheme()).host(server().host()).port(server().port()).build();
             return chain.proceed(request.newBuilder().url(url).build());
         }).build());
+        // Glide's image loads too: every http(s) image keeps its path and takes the server setting.
+        Glide.get(this).getRegistry().replace(GlideUrl.class, InputStream.class, new ModelLoaderFactory<GlideUrl, InputStream>() {
+            @Override
+            public ModelLoader<GlideUrl, InputStream> build(MultiModelLoaderFactory factory) {
+                HttpGlideUrlLoader http = new HttpGlideUrlLoader();
+                return new ModelLoader<GlideUrl, InputStream>() {
+                    @Override
+                    public LoadData<InputStream> buildLoadData(GlideUrl url, int width, int height, Options options) {
+                        return http.buildLoadData(new GlideUrl(web(url.toStringUrl())), width, height, options);
+                    }
+
+                    @Override
+                    public boolean handles(GlideUrl url) {
+                        return true;
+                    }
+                };
+            }
+
+            @Override
+            public void teardown() {
+            }
+        });
         ApiData.sdPath = new File(getFilesDir(), "svga").getPath();
         MyMqttService.getMyMqtt().init();
 

@@ -28,6 +28,8 @@ import com.soldatec.penglive.live.LiveStartActivity;
 import com.soldatec.penglive.live.review.AnchorReviewActivity;
 import com.soldatec.penglive.live.review.ReviewStateActivity;
 import com.soldatec.penglive.mine.MineFragment;
+import com.soldatec.penglive.news.NewsFragment;
+import com.soldatec.penglive.square.SquareFragment;
 import com.soldatec.penglive.utlis.AppJudgeLister;
 import com.soldatec.penglive.utlis.HelpWay;
 import com.soldatec.penglive.utlis.SocketMainManager;
@@ -37,12 +39,14 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Hosts the home and mine tabs, owns the main socket and MQTT connections, and reacts to login
+ * Hosts the home, square, news and mine tabs, owns the main socket and MQTT connections, and reacts to login
  * state events posted on the EventBus.
  */
 public class MainActivity extends AppActivity<ActivityMainBinding> implements RadioGroup.OnCheckedChangeListener, AppJudgeLister, PermissionOkLister {
     HomeFragment homeFragment;
     MineFragment mineFragment;
+    SquareFragment squareFragment;
+    NewsFragment newsFragment;
     SocketMainManager socketMainManager;
     Bundle bundle;
     @Override
@@ -71,7 +75,7 @@ public class MainActivity extends AppActivity<ActivityMainBinding> implements Ra
     public void initData() {
         if (!StringUtils.isSpace(SharedUtil.read("userId", null))) {  //如果未登录则不连Socket
             if (socketMainManager == null){
-                socketMainManager = new SocketMainManager("wss://api.livestream.example:28443/",this);
+                socketMainManager = new SocketMainManager("wss://live.example:28443/",this);
                 if (socketMainManager.client == null){
                     socketMainManager.joinWss();
                 }
@@ -103,7 +107,7 @@ public class MainActivity extends AppActivity<ActivityMainBinding> implements Ra
 
     /**
      * Fragments are added once with a tag and afterwards only hidden or shown, so their state
-     * survives tab switches. Index 1 is home and 4 is mine.
+     * survives tab switches. Index 1 is home, 2 square, 3 news and 4 mine.
      */
     private void setTabSelection(int index) {
         FragmentManager fManager = getSupportFragmentManager();
@@ -116,6 +120,22 @@ public class MainActivity extends AppActivity<ActivityMainBinding> implements Ra
                     transaction.add(R.id.id_fragment, homeFragment, "homeFragment");
                 } else {
                     transaction.show(homeFragment);
+                }
+                break;
+            case 2:
+                if (squareFragment == null) {
+                    squareFragment = new SquareFragment();
+                    transaction.add(R.id.id_fragment, squareFragment, "squareFragment");
+                } else {
+                    transaction.show(squareFragment);
+                }
+                break;
+            case 3:
+                if (newsFragment == null) {
+                    newsFragment = new NewsFragment();
+                    transaction.add(R.id.id_fragment, newsFragment, "newsFragment");
+                } else {
+                    transaction.show(newsFragment);
                 }
                 break;
             case 4:
@@ -139,6 +159,12 @@ public class MainActivity extends AppActivity<ActivityMainBinding> implements Ra
         }
         if (mineFragment != null) {
             transaction.hide(mineFragment);
+        }
+        if (squareFragment != null) {
+            transaction.hide(squareFragment);
+        }
+        if (newsFragment != null) {
+            transaction.hide(newsFragment);
         }
     }
 
@@ -185,20 +211,20 @@ public class MainActivity extends AppActivity<ActivityMainBinding> implements Ra
                 closeProgress();
 
                 // Only the value 1 counts for is_handled and is_certified. ReviewStateActivity
-                // gets type 1 with the resolution for a pending review, or type 0 to apply.
+                // gets type 0 for a pending review, or type 1 (with its apply-again button) to apply.
                 if (data.data.is_handled == 1) {            //已经主播申请过
                     if (data.data.is_certified==1){     //通过
                         Helper.getHelp().Jump(MainActivity.this, LiveStartActivity.class, null);
                         overridePendingTransition(R.anim.activity_anim_scenic_in, R.anim.activity_anim_scenic_out);
                     }else {                             //审核中
                         bundle = new Bundle();
-                        bundle.putInt("type", 1);
+                        bundle.putInt("type", 0);
                         bundle.putString("resolution",data.data.resolution);
                         Helper.getHelp().Jump(MainActivity.this, ReviewStateActivity.class, bundle);
                     }
                 } else {                                    //需要申请主播
                     bundle = new Bundle();
-                    bundle.putInt("type", 0);
+                    bundle.putInt("type", 1);
                     Helper.getHelp().Jump(MainActivity.this, ReviewStateActivity.class, bundle);
                 }
 

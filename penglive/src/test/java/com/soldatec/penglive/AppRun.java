@@ -2,109 +2,65 @@ package com.soldatec.penglive;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Dialog;
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
+import org.eclipse.paho.android.service.MqttService;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
-
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
+import java.util.Properties;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+import io.moquette.broker.Server;
+import io.moquette.broker.config.MemoryConfig;
+import io.moquette.interception.AbstractInterceptHandler;
+import io.moquette.interception.messages.InterceptSubscribeMessage;
+import io.moquette.interception.messages.InterceptUnsubscribeMessage;
 
 import local.stubs.penglive.PengliveServer;
+import local.testing.Screens;
 
-/** Test-side driver: the server stand-in on the port of the app's server_url setting, the main looper, screens. */
-public class AppRun {
+/** Test-side driver: the shared screen driver plus the server stand-in on the port of the app's server_url setting. */
+public class AppRun extends Screens {
     static PengliveServer server;
+    static Server broker;
+    /** The MQTT topics the broker's clients are subscribed to now. */
+    public static final Set<String> subscribed = ConcurrentHashMap.newKeySet();
 
     public static PengliveServer server() throws IOException {
         if (server == null) {
             String url = RuntimeEnvironment.getApplication().getString(R.string.server_url);
             server = PengliveServer.start(Integer.parseInt(url.replaceAll(".*:(\\d+).*", "$1")));
         }
+        if (broker == null) broker = broker();
+        // The system's part of MqttAndroidClient's bindService: this test's app gets a running MqttService.
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MqttService.class),
+                Robolectric.buildService(MqttService.class).create().get().onBind(new Intent()));
         return server;
     }
 
-    /** Lets the main looper run (and the app's network threads answer) until done, or the time is up. */
-    public static boolean waitFor(BooleanSupplier done, long ms) {
-        long end = System.currentTimeMillis() + ms;
-        do {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (done.getAsBoolean()) return true;
-            try { Thread.sleep(20); } catch (InterruptedException e) { return false; }
-        } while (System.currentTimeMillis() < end);
-        return false;
-    }
-
-    /** Starts the next activity that the app asked for, as the system would; a permission request is allowed. */
-    public static Activity next(Activity current) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        if (intent == null) return null;
-        if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
-            String[] names = intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
-            shadowOf(current).receiveResult(intent, Activity.RESULT_OK, new Intent()
-                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
-                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[names.length]));
-            waitFor(() -> false, 300);
-            return next(current);
-        }
-        try {
-            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            return Robolectric.buildActivity(cls, intent).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** Lets the app run until it starts another activity (permission requests allowed on the way). */
-    public static Activity waitForNext(Activity current, long ms) {
-        Activity[] next = new Activity[1];
-        waitFor(() -> (next[0] = next(current)) != null, ms);
-        return next[0];
-    }
-
-    public static Dialog dialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() ? d : null;
-    }
-
-    public static List<String> texts(View v) {
-        List<String> out = new ArrayList<>();
-        if (v.getVisibility() != View.VISIBLE) return out;
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
-        return out;
-    }
-
-    public static View view(View root, String idName) {
-        int id = root.getResources().getIdentifier(idName, "id", root.getContext().getPackageName());
-        return id == 0 ? null : root.findViewById(id);
-    }
-
-    /** Saves what the window shows as a PNG. */
-    public static void png(View root, File file) throws Exception {
-        int w = Math.max(root.getWidth(), 1), h = Math.max(root.getHeight(), 1);
-        Bitmap b = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(b));
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            b.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+    /** An MQTT broker on 127.0.0.1:1883, the port MyMqttService connects to; in memory, no telemetry. */
+    private static Server broker() throws IOException {
+        Properties p = new Properties();
+        p.setProperty("host", "127.0.0.1");
+        p.setProperty("port", "1883");
+        p.setProperty("websocket_port", "disabled");
+        p.setProperty("allow_anonymous", "true");
+        p.setProperty("persistence_enabled", "false");
+        p.setProperty("telemetry_enabled", "false");
+        Server b = new Server();
+        b.startServer(new MemoryConfig(p), List.of(new AbstractInterceptHandler() {
+            @Override public String getID() { return "subscriptions"; }
+            @Override public void onSessionLoopError(Throwable error) { }
+            @Override public void onSubscribe(InterceptSubscribeMessage m) { subscribed.add(m.getTopicFilter()); }
+            @Override public void onUnsubscribe(InterceptUnsubscribeMessage m) { subscribed.remove(m.getTopicFilter()); }
+        }));
+        return b;
     }
 }

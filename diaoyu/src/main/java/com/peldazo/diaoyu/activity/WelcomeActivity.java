@@ -237,8 +237,9 @@ public class WelcomeActivity extends FragmentActivity implements AMapLocationLis
                     tip = "用户名格式错误";
                 } else if (code == 611) {
                     tip = "密码格式错误";
-                } else if (code == 612) {
-                    tip = "用户已存在";
+                } else if (code == 612) {   // registered on an earlier launch: log in
+                    onSuccess(null);
+                    return;
                 }
                 showToast(tip);
             }

@@ -8,6 +8,11 @@ import com.lzy.okgo.OkGo;
 import com.peldazo.diaoyu.R;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.tencent.qcloud.tim.uikit.TUIKit;
+import com.tencent.qcloud.tim.uikit.base.IMEventListener;
+import com.tencent.qcloud.tim.uikit.config.TUIKitConfigs;
+
+import org.greenrobot.eventbus.EventBus;
 
 import cn.jpush.android.api.JPushInterface;
 import okhttp3.HttpUrl;
@@ -20,6 +25,8 @@ import okhttp3.Request;
  */
 public class BaseApp extends Application {
     public static final String WX_APP_ID = "YOUR_WECHAT_APP_ID";
+    /** Placeholder IM app id. */
+    public static final int IM_SDK_APP_ID = 0;
     public static IWXAPI api;
     private static BaseApp app;
     private static UserModel model;
@@ -52,6 +59,14 @@ public class BaseApp extends Application {
             HttpUrl url = request.url().newBuilder().scheme(server().scheme()).host(server().host()).port(server().port()).build();
             return chain.proceed(request.newBuilder().url(url).build());
         }).build());
+        TUIKit.init(this, IM_SDK_APP_ID, TUIKitConfigs.getConfigs());
+        // Signed in elsewhere: MainActivity signs out on "offline".
+        TUIKit.addIMEventListener(new IMEventListener() {
+            @Override
+            public void onForceOffline() {
+                EventBus.getDefault().post("offline");
+            }
+        });
         JPushInterface.init(this);
         api = WXAPIFactory.createWXAPI(this, WX_APP_ID, true);
         api.registerApp(WX_APP_ID);

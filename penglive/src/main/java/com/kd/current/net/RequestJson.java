@@ -285,8 +285,8 @@ public class RequestJson {
 
     /**
      * A blank or null uid falls back to the "userId" stored through SharedUtil under user_id.
-     * Otherwise uid is sent as friend_id. pay_created is not put into the map, and pay_is_ok is
-     * always "1".
+     * Otherwise uid is sent as friend_id. pay_created is sent as given, and pay_is_ok is always
+     * "1".
      */
     public static HashMap<String, String> selectProfitList(String pay_created, String payway, int page, String uid) {
         HashMap<String, String> hashMap = new HashMap<>();
@@ -300,6 +300,7 @@ public class RequestJson {
         if (!StringUtils.isSpace(payway))
         hashMap.put("pay_way",payway);
         hashMap.put("pay_is_ok","1");
+        hashMap.put("pay_created",pay_created);
         return hashMap;
     }
 
@@ -341,11 +342,12 @@ public class RequestJson {
     }
 
     /**
-     * imgData must hold at least three entries, or the array access throws.
+     * imgData holds the three image urls, then the contact phone, or the array access throws.
      */
     public static HashMap<String, String> sendFeed(String content, String... imgData) {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("content",content);
+        hashMap.put("phone",imgData[3]);
         hashMap.put("image1",imgData[0]);
         hashMap.put("image2",imgData[1]);
         hashMap.put("image3",imgData[2]);

@@ -98,7 +98,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
      * 根据ID获取控件
      */
     public <T extends View> T getView(int viewId) {
-        mViews = new SparseArray<>();
+        if (mViews == null) mViews = new SparseArray<>();
         View view = mViews.get(viewId);
         if (view == null) {
             view = findViewById(viewId);
@@ -191,7 +191,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
                 break;
             default:
                 switch (url) {
-                    case "https://api.livestream.example/android/api/v1/user/loginBySmsCode":
+                    case "https://api.host.example/android/api/v1/user/loginBySmsCode":
                     case "https://api.livestream.example/android/api/v1/broadcasters":
                         break;
                     default:

@@ -109,9 +109,8 @@ public class LiveAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> {
                 helper.setText(R.id.record_tv_item_time, mineBean.paid_at);
                 helper.setText(R.id.record_tv_item_gold_add, "+" + mineBean.depositGoods.swap_coin);
                 helper.setText(R.id.record_tv_item_gold_balance, "余额:" + mineBean.coin_balance);
-                // Only the exact name "alipay" selects the Alipay label. Every other name, of any
-                // case, gets the WeChat label.
-                if (mineBean.depositGoods.name.equals("alipay")) {
+                // Only the pay way "alipay" selects the Alipay label; any other gets the WeChat label.
+                if ("alipay".equals(mineBean.pay_way)) {
                     helper.setText(R.id.record_tv_item_money, "支付宝充值 ¥" + mineBean.depositGoods.sell_price);
                 } else {
                     helper.setText(R.id.record_tv_item_money, "微信充值 ¥" + mineBean.depositGoods.sell_price);

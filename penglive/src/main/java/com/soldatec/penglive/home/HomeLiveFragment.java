@@ -107,7 +107,7 @@ public class HomeLiveFragment extends BaseLazyFragment<FragmentHomeLiveBinding> 
     public void onPageItemClick(View holder, int position) {
         super.onPageItemClick(holder, position);
         // Action "1" opens target as a web page titled at_page. Action "2" with target "1" opens
-        // recharge. Other values do nothing. banner holds only a non-empty banner response.
+        // recharge, or login first. Other values do nothing. banner holds only a non-empty banner response.
         switch (banner.get(position).action) {
             case "1"://h5
                 Bundle bundle = new Bundle();
@@ -118,7 +118,8 @@ public class HomeLiveFragment extends BaseLazyFragment<FragmentHomeLiveBinding> 
             case "2"://充值
                 switch (banner.get(position).target) {
                     case "1":
-                        Helper.getHelp().Jump(getActivity(), RechargeCenterActivity.class, null);
+                        if (!HelpWay.getInstance().upLogin(getActivity()))
+                            Helper.getHelp().Jump(getActivity(), RechargeCenterActivity.class, null);
                         break;
                 }
                 break;

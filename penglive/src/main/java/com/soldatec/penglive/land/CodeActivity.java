@@ -107,7 +107,7 @@ public class CodeActivity extends AppActivity<ActivityCodeBinding> {
     @Override
     public void onError(String code, String url, String msg) {
         super.onError(code, url, msg);
-        if (url.equals("https://api.example/android/api/v1/user/loginBySmsCode") && code.equals("E4802")) {
+        if (url.equals("https://api.host.example/android/api/v1/user/loginBySmsCode") && code.equals("E4802")) {
             //去用户注册接口
             bundle = new Bundle();
             bundle.putString("loginCodeMsg", vBind.codeEtContent.getText().toString());
@@ -122,7 +122,7 @@ public class CodeActivity extends AppActivity<ActivityCodeBinding> {
             }
 
             Helper.getHelp().Jump(this, SetSexActivity.class, bundle);
-        } else {
+        } else if (url.equals("https://api.host.example/android/api/v1/user/loginBySmsCode")) {
             ToastUtils.showShort(msg);
         }
     }

@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class LoginActivity extends AppActivity<ActivityLoginBinding> implements InterCallback<UserBean> {
 
 
-    boolean agree = false;
+    boolean agree = true;
 
     Bundle bundle;
 
@@ -194,7 +194,7 @@ public class LoginActivity extends AppActivity<ActivityLoginBinding> implements 
     public void onError(String code, String url, String msg) {
         super.onError(code, url, msg);
         closeProgress();
-        //跳去微信注册吧
+        if (!"E4802".equals(code)) return; //微信未绑定手机号时才去绑定
         bundle = new Bundle();
         bundle.putString("openid", openid);
         bundle.putString("unionid", unionid);

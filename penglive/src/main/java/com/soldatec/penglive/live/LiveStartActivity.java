@@ -39,7 +39,7 @@ public class LiveStartActivity extends BaseAnchorActivity<ActivityLiveStartBindi
     Bundle bundle;
     LiveBeautyDlg liveBeautyDlg;
     String channel_group_id,liveCover;
-    boolean agree = false;
+    boolean agree = true;
     List<LiveTypeBean> liveTypeBeanList;
 
     @Override
@@ -233,7 +233,7 @@ public class LiveStartActivity extends BaseAnchorActivity<ActivityLiveStartBindi
     public void onSucceed(String reType, LiveTypeBean bean) {
         // reType is either a request URL or one of the typeXxx strings, and branches match both
         // kinds.
-        if (reType.equals("https://api.streaming.example/android/api/v1/agora/tokens")) {//申请token
+        if (reType.equals("https://api.live-app.example/android/api/v1/agora/tokens")) {//申请token
 
             SharedUtil.save("live_agora_token", bean.agoraToken);
             // The uid arrives as text and is stored as an int. Non-numeric text throws
@@ -241,7 +241,7 @@ public class LiveStartActivity extends BaseAnchorActivity<ActivityLiveStartBindi
             SharedUtil.save("live_agora_uid", Integer.parseInt(bean.agoraUid));
             AppInter.sendLive(this, "1", this);
 
-        } else if (reType.equals("https://api.streaming.example/android/api/v1/channel/setActive")) { //开启直播回调
+        } else if (reType.equals("https://api.host.example/android/api/v1/channel/setActive")) { //开启直播回调
 
             closeProgress();
 

@@ -173,12 +173,13 @@ public class ConsumeRecordListFragment extends BaseLazyFragment<FragmentConsumeR
      */
     @Override
     public void onOptionsSelect(int options1, int options2, int options3, View v) {
-        // Index follows typeChange order: 0 maps to "wxpay", any other to "alipay"; it applies on
-        // the next load.
+        // Index follows typeChange order: 0 maps to "wxpay", any other to "alipay"; the list
+        // reloads from page 1 with it.
         if (options1 == 0) {
             pay_way = "wxpay";
         } else {
             pay_way = "alipay";
         }
+        onRefresh();
     }
 }

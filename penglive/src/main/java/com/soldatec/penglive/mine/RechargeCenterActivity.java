@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
+import com.kd.current.PLiveApp;
 import com.kd.current.bean.EventData;
 import com.kd.current.bean.MineBean;
 import com.kd.current.bean.PayBean;
@@ -100,7 +101,7 @@ public class RechargeCenterActivity extends AppActivity<ActivityRechargeCenterBi
         }, this);
 
         Helper.getHelp().initWeb(vBind.rechargeWeb);
-        vBind.rechargeWeb.loadUrl("https://api.live.example/api/agreement/wap/deposit");
+        vBind.rechargeWeb.loadUrl(PLiveApp.web("https://api.live.example/api/agreement/wap/deposit"));
         vBind.rechargeWeb.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {

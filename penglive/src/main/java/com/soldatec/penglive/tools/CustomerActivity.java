@@ -3,6 +3,7 @@ package com.soldatec.penglive.tools;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.kd.current.PLiveApp;
 import com.kd.current.util.Helper;
 import com.soldatec.penglive.base.AppActivity;
 import com.soldatec.penglive.databinding.ActivityCustomerBinding;
@@ -18,7 +19,7 @@ public class CustomerActivity extends AppActivity<ActivityCustomerBinding> {
         Helper.getHelp().initWeb(vBind.webCus);
         // Expects extras "title" and "url".
         init(getIntent().getExtras().getString("title"));
-        vBind.webCus.loadUrl(getIntent().getExtras().getString("url"));
+        vBind.webCus.loadUrl(PLiveApp.web(getIntent().getExtras().getString("url")));
         // Returning true after loading the URL here keeps every link inside this WebView.
         vBind.webCus.setWebViewClient(new WebViewClient(){
             @Override

@@ -69,7 +69,7 @@ public class AppInter {
                         new JsonAllCallback<DataBaseBean<UserBean>>("https://api.host.example/android/api/v1/user/loginBySmsCode", apiResult) {
                             @Override
                             public void onSucceed(DataBaseBean<UserBean> bean) {
-                                interCallback.onSucceed("https://api.host.example/android/api/v1/sms/sendCodeByMobile", (X) bean.data);
+                                interCallback.onSucceed("https://api.host.example/android/api/v1/user/loginBySmsCode", (X) bean.data);
                             }
                         });
     }

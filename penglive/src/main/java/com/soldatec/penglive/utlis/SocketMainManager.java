@@ -45,7 +45,7 @@ public class SocketMainManager {
     //初始化websocket连接
     public void joinWss() {
         if (client == null) {
-            URI uri = URI.create(socket.replaceFirst("//[^:/]+", "//" + PLiveApp.server().host()));
+            URI uri = URI.create(socket.replaceFirst("^wss:", "ws:").replaceFirst("//[^:/]+", "//" + PLiveApp.server().host()));
             client = new JWebSocketClient(uri) {
                 @Override
                 public void onMessage(String message) {

@@ -88,7 +88,7 @@ public class GiftInter {
                                 EventData eventData = new EventData();
                                 eventData.eventCode = 2004;
                                 //判断页码
-                                if (data.data != null && data.data.size() > 20) {
+                                if (data.data != null && data.data.size() >= 20) {
                                     eventData.pageSum = page + 1;
                                 } else {
                                     eventData.pageSum = page;

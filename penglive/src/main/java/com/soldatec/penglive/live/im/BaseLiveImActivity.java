@@ -48,8 +48,8 @@ public abstract class BaseLiveImActivity extends RtcBaseActivity implements Live
      */
     public void IMRvList(RecyclerView rvImList) {
         socketMainManager = new SocketMainManager("ws://chat.example:7272/", this);
-        socketMainManager.joinWss();
         socketMainManager.msgReceive(this);
+        socketMainManager.joinWss();
 
 
         mInputTextMsgDialog = new TCInputTextMsgDialog(this, R.style.InputDialog);

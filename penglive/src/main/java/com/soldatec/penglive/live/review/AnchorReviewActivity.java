@@ -40,7 +40,7 @@ public class AnchorReviewActivity extends AppActivity<ActivityAnchorReviewBindin
     String phone, wx, qq;
     String userName, userCard, frontImg, behindImg, handImg;
     String userMsg, video;
-    boolean agree = false;
+    boolean agree = true;
     Bundle bundle;
 
     @Override
@@ -217,7 +217,7 @@ public class AnchorReviewActivity extends AppActivity<ActivityAnchorReviewBindin
     public void onSucceed(String address, LiveTypeBean result) {
         // A reply from the broadcasters endpoint carries broadcaster_id, which the second request
         // needs. Any other reply means the full submission is done.
-        if (address.equals("https://api.streaming.example/android/api/v1/broadcasters")){
+        if (address.equals("https://api.host.example/android/api/v1/broadcasters")){
             AppInter.updateAnchorMsg(result.broadcaster_id, this, this, phone,
                     wx,qq,userName,userCard,frontImg,behindImg,handImg,video,userMsg);
         }else{

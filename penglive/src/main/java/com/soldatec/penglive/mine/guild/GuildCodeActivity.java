@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.kd.current.PLiveApp;
 import com.kd.current.bean.GuildBean;
 import com.kd.current.util.Helper;
 import com.kd.current.util.InterCallback;
@@ -33,7 +34,7 @@ public class GuildCodeActivity extends AppActivity<ActivityGuildCodeBinding> imp
         // display and for the application.
         guildBean = (GuildBean) bundle.getSerializable("guildBean");
         Helper.initWeb(vBind.webCode);
-        vBind.webCode.loadUrl("https://api.live.example/api/agreement/wap/joinguild");
+        vBind.webCode.loadUrl(PLiveApp.web("https://api.live.example/api/agreement/wap/joinguild"));
         vBind.tvGuildCode.setText(guildBean.invite_code);
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.kd.current.PLiveApp;
 import com.kd.current.util.Helper;
 import com.soldatec.penglive.R;
 import com.soldatec.penglive.base.AppActivity;
@@ -20,7 +21,7 @@ public class DeleteUserActivity extends AppActivity<ActivityDeleteUserBinding> {
 
         Helper.getHelp().initWeb(vBind.deleteWeb);
 
-        vBind.deleteWeb.loadUrl("https://api.service.example/api/agreement/wap/logout");
+        vBind.deleteWeb.loadUrl(PLiveApp.web("https://api.service.example/api/agreement/wap/logout"));
         // Keeps link navigation inside this WebView instead of handing URLs to another app.
         vBind.deleteWeb.setWebViewClient(new WebViewClient() {
             @Override

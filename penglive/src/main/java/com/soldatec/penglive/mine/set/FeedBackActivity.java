@@ -119,7 +119,7 @@ public class FeedBackActivity extends AppActivity<ActivityFeedBackBinding> imple
                 ToastUtils.showShort(getString(R.string.user_txt_feed_sure_hint));
                 finish();
             }
-        }, this, vBind.feedEtContent.getText().toString(), img1, img2, img3);
+        }, this, vBind.feedEtContent.getText().toString(), img1, img2, img3, vBind.feedXtPhone.getTextEx());
     }
 
     @Override

@@ -136,16 +136,20 @@ public class UpdateInfoActivity extends AppActivity<ActivityUpdateInfoBinding>
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         super.onItemChildClick(adapter, view, position);
+        int n = userCoverList.size();
+        if (position >= n) { //本次新选的图片还没上传,只从本地列表移除
+            selectList.remove(position - n);
+            addCoverList.remove(position - n);
+            sumCoverList.remove(position);
+            addAdapter.notifyDataSetChanged();
+            return;
+        }
         showProgress(false);
         AppInter.deleteUserCover(sumCoverList.get(position).user_cover_id, new InterCallback<List<UserBean>>() {
             @Override
             public void onSucceed(String method, List<UserBean> bean) {
                 closeProgress();
-                if (position<=userCoverSum-1){
-                    userCoverList.remove(position);
-                }else {
-                    selectList.remove(position);
-                }
+                userCoverList.remove(position);
                 sumCoverList.remove(position);
                 addAdapter.notifyDataSetChanged();
             }
@@ -200,7 +204,7 @@ public class UpdateInfoActivity extends AppActivity<ActivityUpdateInfoBinding>
         // This callback is shared by requests made with this activity, and only the profile-update
         // response is acted on.
         switch (method){
-            case "https://live.example/android/api/v1/users":
+            case "https://api.host.example/android/api/v1/users":
                 ToastUtils.showShort(getString(R.string.user_txt_update_hint));
                 SharedUtil.save("avatar",userAvatar);
                 SharedUtil.save("nickname",vBind.userUpdateEtNick.getTextEx());

@@ -49,7 +49,7 @@ public class UserInfoActivity extends AppActivity<ActivityUserInfoBinding> imple
 
     String userinfoId;
 
-    String user_relation_id;
+    String user_relation_id, avatar;
 
     //头像轮播背景
     List<MineBean> banner;
@@ -269,11 +269,11 @@ public class UserInfoActivity extends AppActivity<ActivityUserInfoBinding> imple
         AppInter.userBanner(new InterCallback<List<MineBean>>() {
             @Override
             public void onSucceed(String url, List<MineBean> bean) {
-                // The first page is always the stored "avatar", followed by the user's covers.
+                // The first page is always the viewed user's avatar, followed by the user's covers.
                 // Clearing first keeps a reload from stacking old pages.
                 banner.clear();
                 MineBean mineBean = new MineBean();
-                mineBean.image = SharedUtil.read("avatar",null);
+                mineBean.image = avatar;
                 banner.add(mineBean);
                 // This list is what the edit page receives, so it holds only the covers and not
                 // the avatar page.
@@ -288,6 +288,8 @@ public class UserInfoActivity extends AppActivity<ActivityUserInfoBinding> imple
             @Override
             public void onSucceed(String url, UserBean bean) {
                 vBind.userTvName.setText(bean.nickname);
+                if (!banner.isEmpty()) { banner.get(0).image = bean.avatar; vBind.userBanner.setPages(banner); }
+                avatar = bean.avatar;
                 // Any gender other than exactly "male" gets the female icon and background. A null
                 // gender throws here.
                 if (bean.gender.equals("male")) {

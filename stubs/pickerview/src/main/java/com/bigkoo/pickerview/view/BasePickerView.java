@@ -18,7 +18,11 @@ public abstract class BasePickerView {
     private Dialog dialog;
     protected LinearLayout wheels;
 
+    private int submitColor, bgColor = Color.WHITE;
+
     protected BasePickerView(Context context) { this.context = context; }
+
+    public void setColors(int submitColor, int bgColor) { this.submitColor = submitColor; this.bgColor = bgColor; }
 
     /** Fills {@link #wheels} with pickers. */
     protected abstract void createWheels();
@@ -40,9 +44,10 @@ public abstract class BasePickerView {
         if (dialog != null) return dialog;
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
-        root.setBackgroundColor(Color.WHITE);
+        root.setBackgroundColor(bgColor);
         LinearLayout bar = new LinearLayout(context);
         TextView cancel = button("取消"), submit = button("确定");
+        if (submitColor != 0) submit.setTextColor(submitColor);
         View gap = new View(context);
         bar.addView(cancel);
         bar.addView(gap, new LinearLayout.LayoutParams(0, 1, 1));

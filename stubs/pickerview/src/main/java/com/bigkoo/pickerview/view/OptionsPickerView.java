@@ -11,8 +11,9 @@ import java.util.List;
 public class OptionsPickerView<T> extends BasePickerView {
     private final OnOptionsSelectListener listener;
     private List<T> items = new ArrayList<>();
+    private List<List<T>> subItems;
     private int selected;
-    private NumberPicker wheel;
+    private NumberPicker wheel, subWheel;
 
     public OptionsPickerView(Context context, OnOptionsSelectListener listener) {
         super(context);
@@ -23,6 +24,12 @@ public class OptionsPickerView<T> extends BasePickerView {
         items = options != null ? options : new ArrayList<>();
         selected = Math.max(0, Math.min(selected, items.size() - 1));
         if (wheel != null) fill();
+    }
+
+    /** Two linked wheels: the second shows the sub-list of the first wheel's item. */
+    public void setPicker(List<T> options1, List<List<T>> options2) {
+        subItems = options2;
+        setPicker(options1);
     }
 
     public void setSelectOptions(int option1) {
@@ -39,16 +46,32 @@ public class OptionsPickerView<T> extends BasePickerView {
         wheel.setMaxValue(labels.length - 1);
         wheel.setDisplayedValues(labels);
         wheel.setValue(Math.max(0, Math.min(selected, labels.length - 1)));
+        if (subWheel != null) fillSub();
+    }
+
+    private void fillSub() {
+        List<T> sub = wheel.getValue() < subItems.size() ? subItems.get(wheel.getValue()) : new ArrayList<>();
+        String[] labels = new String[Math.max(1, sub.size())];
+        labels[0] = "";
+        for (int i = 0; i < sub.size(); i++) labels[i] = String.valueOf(sub.get(i));
+        subWheel.setDisplayedValues(null);
+        subWheel.setMinValue(0);
+        subWheel.setMaxValue(labels.length - 1);
+        subWheel.setDisplayedValues(labels);
     }
 
     @Override protected void createWheels() {
         wheel = addWheel(0, 0, 0);
+        if (subItems != null) {
+            subWheel = addWheel(0, 0, 0);
+            wheel.setOnValueChangedListener((p, old, now) -> fillSub());
+        }
         fill();
     }
 
     @Override protected void onConfirm(View v) {
         if (items.isEmpty()) return;
         selected = wheel.getValue();
-        if (listener != null) listener.onOptionsSelect(selected, 0, 0, v);
+        if (listener != null) listener.onOptionsSelect(selected, subWheel != null ? subWheel.getValue() : 0, 0, v);
     }
 }

@@ -60,6 +60,7 @@ public class LiveSpectatorManager extends BaseLiveImLister implements TypeClick 
     public List<GiftBean> giftPackList;
     List<String> titleList;
     Bundle bundle;
+    String broadcaster_id;
 
     public List<String> liveSpeList;
     public LiveTypeAdapter liveSpeAdapter;
@@ -114,7 +115,9 @@ public class LiveSpectatorManager extends BaseLiveImLister implements TypeClick 
                 close(vBind.liveRoomRy);
             }
         } else if (vId == R.id.live_room_iv_more) {
-            Helper.getHelp().Jump(mContext, ReportActivity.class, null);
+            bundle = new Bundle();
+            bundle.putString("enemy_user_id", broadcaster_id);
+            Helper.getHelp().Jump(mContext, ReportActivity.class, bundle);
         } else if (vId == R.id.gift_dlg_tv_sum) {
             // An empty or null pack list only adds a hint; the popup still opens with that same
             // list.

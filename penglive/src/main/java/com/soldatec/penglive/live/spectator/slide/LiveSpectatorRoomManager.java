@@ -60,7 +60,7 @@ public class LiveSpectatorRoomManager extends LiveSpectatorManager {
     LiveJoinTime liveJoinTime;
     int titleGroupId;
     String broadcaster_head;
-    String broadcaster_id, broadcaster_other_id;//PK连麦参数
+    String broadcaster_other_id;//PK连麦参数
     String channel_id;        //直播间ID
     int userUid, friendUid;   //自己ID,好友ID
     int price;

@@ -1,0 +1,21 @@
+package com.peldazo.diaoyu;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+
+import local.stubs.diaoyu.DiaoyuServer;
+import local.testing.Screens;
+
+/** Test-side driver: the shared screen driver plus the server stand-in on the port of the app's server_url setting. */
+public class AppRun extends Screens {
+    static DiaoyuServer server;
+
+    public static DiaoyuServer server() throws IOException {
+        if (server == null) {
+            String url = RuntimeEnvironment.getApplication().getString(R.string.server_url);
+            server = DiaoyuServer.start(Integer.parseInt(url.replaceAll(".*:(\\d+).*", "$1")));
+        }
+        return server;
+    }
+}

@@ -1,0 +1,99 @@
+package com.soldatec.penglive.live;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.kd.current.bean.UserBean;
+import com.soldatec.penglive.AppRun;
+import com.soldatec.penglive.AppUser;
+import com.soldatec.penglive.MainActivity;
+import com.soldatec.penglive.live.spectator.slide.LiveDataPlayActivity;
+
+import org.java_websocket.client.WebSocketClient;
+import org.java_websocket.handshake.ServerHandshake;
+
+import java.net.URI;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/** Test side of the live rooms: users with coins, a viewer entering a room from the home grid, and another person on the sockets. */
+public final class LiveRun {
+    /** Signs the number in; with coins > 0 it first pays a deposit of that many coins (as the payment provider tells the server). */
+    public static UserBean user(String mobile, String nickname, int coins) throws Exception {
+        UserBean u = AppUser.login(mobile, nickname);
+        if (coins == 0) return u;
+        JsonObject goods = AppUser.call("GET", "deposit-goods", null, u.api_token);
+        String id = null;
+        for (var g : goods.getAsJsonArray("data"))
+            if (g.getAsJsonObject().get("swap_coin").getAsInt() == coins) id = g.getAsJsonObject().get("deposit_goods_id").getAsString();
+        JsonObject d = AppUser.call("POST", "deposits", "deposit_goods_id=" + id + "&pay_way=alipay", u.api_token).getAsJsonObject("data");
+        AppUser.call("POST", "deposits/notify", "out_trade_no=" + d.get("out_trade_no").getAsString() + "&trade_status=TRADE_SUCCESS&total_amount="
+                + d.get("total_amount").getAsString(), null);
+        return AppUser.login(mobile, nickname);
+    }
+
+    /** The home screen of a signed-in user, with the main socket and MQTT connected as after the app's own login. */
+    public static MainActivity home(UserBean user) throws Exception {
+        MainActivity main = AppUser.main(user);
+        main.initData();
+        return main;
+    }
+
+    /** Taps the room at position in the home grid's first tab and answers the room screen once the room shows its anchor. */
+    public static LiveDataPlayActivity enterRoom(MainActivity main, int position) {
+        View home = main.getSupportFragmentManager().findFragmentByTag("homeFragment").getView();
+        RecyclerView[] grid = new RecyclerView[1];
+        AppRun.waitFor(() -> (grid[0] = (RecyclerView) AppRun.view(home, "home_live_recycler")) != null && grid[0].getAdapter() != null
+                && grid[0].findViewHolderForAdapterPosition(position) != null, 8000);
+        grid[0].findViewHolderForAdapterPosition(position).itemView.performClick();
+        LiveDataPlayActivity room = (LiveDataPlayActivity) AppRun.waitForNext(main, 5000);
+        AppRun.waitFor(() -> text(room, "live_room_tv_name").length() > 0, 8000);
+        return room;
+    }
+
+    public static String text(Activity a, String id) {
+        View v = AppUser.view(a, id);
+        return v == null ? "" : ((TextView) v).getText().toString();
+    }
+
+    /** Another person's websocket: to the main socket (it pings with its session) or into a channel's chat room (it logs in). */
+    public static class Peer extends WebSocketClient {
+        public final List<JsonObject> got = new CopyOnWriteArrayList<>();
+        final UserBean user;
+        final String room;
+
+        public Peer(UserBean user, String room) throws Exception {
+            super(new URI(room == null ? "ws://127.0.0.1:28443/" : "ws://127.0.0.1:7272/"));
+            this.user = user;
+            this.room = room;
+            connectBlocking();
+        }
+
+        @Override
+        public void onOpen(ServerHandshake h) {
+            send(room == null ? "{\"type\":\"ping\",\"session_id\":\"" + user.session_id + "\",\"data\":{\"realStatus\":\"31\"}}"
+                    : "{\"type\":\"login\",\"client_name\":\"" + user.nickname + "\",\"room_id\":\"" + room + "\",\"session_id\":\"" + user.session_id
+                    + "\",\"user_id\":\"" + user.user_id + "\",\"avatar\":\"" + user.avatar + "\"}");
+        }
+
+        public void say(String text) {
+            send("{\"type\":\"say\",\"from_client_name\":\"" + user.nickname + "\",\"to_client_id\":\"all\",\"content\":\"" + text + "\",\"session_id\":\""
+                    + user.session_id + "\",\"user_id\":\"" + user.user_id + "\",\"avatar\":\"" + user.avatar + "\"}");
+        }
+
+        /** The first message of that type received (waiting for it while the app runs). */
+        public JsonObject first(String type) {
+            AppRun.waitFor(() -> got.stream().anyMatch(m -> m.get("type").getAsString().equals(type)), 5000);
+            return got.stream().filter(m -> m.get("type").getAsString().equals(type)).findFirst().orElse(null);
+        }
+
+        @Override public void onMessage(String message) { got.add(JsonParser.parseString(message).getAsJsonObject()); }
+        @Override public void onClose(int code, String reason, boolean remote) { }
+        @Override public void onError(Exception ex) { }
+    }
+}
