@@ -20,7 +20,7 @@ for f in $out/aar-files/*.aar; do
     -e 's#<attr format="[^"]*" name="android:#<attr name="android:#g' {} +
 done
 stamp=$out/aars/.unzipped
-if [ ! -f "$stamp" ] || [ -n "$(find $out/aars -maxdepth 2 -name classes.jar -newer "$stamp" 2>/dev/null)" ]; then
+if [ ! -f "$stamp" ] || [ -n "$(find $out/aars -mindepth 1 -maxdepth 1 -type d -newer "$stamp" 2>/dev/null)" ]; then
   for a in $out/aars/*/; do
     for j in "$a"classes.jar "$a"libs/*.jar; do
       [ -f "$j" ] && unzip -qqo "$j" -d $out/classes -x "META-INF/*" module-info.class >/dev/null 2>&1 || true

@@ -19,6 +19,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import io.moquette.broker.Server;
 import io.moquette.broker.config.MemoryConfig;
 import io.moquette.interception.AbstractInterceptHandler;
+import io.moquette.interception.messages.InterceptConnectMessage;
+import io.moquette.interception.messages.InterceptDisconnectMessage;
 import io.moquette.interception.messages.InterceptSubscribeMessage;
 import io.moquette.interception.messages.InterceptUnsubscribeMessage;
 
@@ -29,8 +31,9 @@ import local.testing.Screens;
 public class AppRun extends Screens {
     static PengliveServer server;
     static Server broker;
-    /** The MQTT topics the broker's clients are subscribed to now. */
-    public static final Set<String> subscribed = ConcurrentHashMap.newKeySet();
+    static Application lastApp;
+    /** The MQTT clients connected to the broker now, and the topics they are subscribed to. */
+    public static final Set<String> mqttClients = ConcurrentHashMap.newKeySet(), subscribed = ConcurrentHashMap.newKeySet();
 
     public static PengliveServer server() throws IOException {
         if (server == null) {
@@ -40,6 +43,8 @@ public class AppRun extends Screens {
         if (broker == null) broker = broker();
         // The system's part of MqttAndroidClient's bindService: this test's app gets a running MqttService.
         Application app = RuntimeEnvironment.getApplication();
+        if (app != lastApp) server.hangUp(); // a new test's app: the earlier apps' sockets end, as their processes would
+        lastApp = app;
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MqttService.class),
                 Robolectric.buildService(MqttService.class).create().get().onBind(new Intent()));
         return server;
@@ -58,6 +63,8 @@ public class AppRun extends Screens {
         b.startServer(new MemoryConfig(p), List.of(new AbstractInterceptHandler() {
             @Override public String getID() { return "subscriptions"; }
             @Override public void onSessionLoopError(Throwable error) { }
+            @Override public void onConnect(InterceptConnectMessage m) { mqttClients.add(m.getClientID()); }
+            @Override public void onDisconnect(InterceptDisconnectMessage m) { mqttClients.remove(m.getClientID()); }
             @Override public void onSubscribe(InterceptSubscribeMessage m) { subscribed.add(m.getTopicFilter()); }
             @Override public void onUnsubscribe(InterceptUnsubscribeMessage m) { subscribed.remove(m.getTopicFilter()); }
         }));

@@ -28,7 +28,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.util.Collections;
 
 /** Test side: a person with a phone number on the stand-in server, the home screen, and what a person does on screens. */
 public class AppUser {
@@ -53,8 +52,10 @@ public class AppUser {
         String code = call("POST", "sms/sendCodeByMobile", "mobile=" + mobile, null).getAsJsonObject("data").get("smsCode").getAsString();
         String form = "username=" + mobile + "&smsCode=" + code;
         JsonObject r = call("POST", "user/loginBySmsCode", form, null);
-        if ("E4802".equals(r.get("code").getAsString()))
-            r = call("POST", "user/registerBySmsCode", form + "&gender=male&birthday=1995-06-01&nickname=" + URLEncoder.encode(nickname, "UTF-8"), null);
+        if ("E4802".equals(r.get("code").getAsString())) { // registers, then logs in as SetSex does
+            call("POST", "user/registerBySmsCode", form + "&gender=male&birthday=1995-06-01&nickname=" + URLEncoder.encode(nickname, "UTF-8"), null);
+            r = call("POST", "user/loginBySmsCode", form, null);
+        }
         return new Gson().fromJson(r.get("data"), UserBean.class);
     }
 
@@ -84,7 +85,38 @@ public class AppUser {
     }
 
     public static void click(Activity a, String id) {
-        view(a, id).performClick();
+        tap(view(a, id));
+    }
+
+    /** Taps a view as a person would, and lets the screen react. */
+    public static void tap(View v) {
+        v.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Row pos of a list, scrolled into view once the list has it. */
+    public static View row(Activity a, String id, int pos) {
+        return row(a.getWindow().getDecorView(), id, pos);
+    }
+
+    public static View row(View root, String id, int pos) {
+        androidx.recyclerview.widget.RecyclerView rv = (androidx.recyclerview.widget.RecyclerView) AppRun.view(root, id);
+        AppRun.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > pos, 5000);
+        rv.scrollToPosition(pos);
+        AppRun.waitFor(() -> rv.findViewHolderForAdapterPosition(pos) != null, 3000);
+        return rv.findViewHolderForAdapterPosition(pos).itemView;
+    }
+
+    /** Taps row pos of a list. */
+    public static View item(Activity a, String id, int pos) {
+        View v = row(a, id, pos);
+        tap(v);
+        return v;
+    }
+
+    /** Presses Enter in a field, as the search boxes expect. */
+    public static void enter(Activity a, String id) {
+        view(a, id).dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER));
     }
 
     public static void type(Activity a, String id, String text) {
@@ -103,17 +135,36 @@ public class AppUser {
         return texts.isEmpty() ? null : texts.get(0);
     }
 
-    /** Answers the app's image picker with one picked PNG, as a person picking from the gallery. */
-    public static void pickImage(Activity a) throws Exception {
+    /** Whether the app has shown this toast (at any time in the test). */
+    public static boolean toasted(String text) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        for (android.widget.Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts())
+            if (t.getView() != null && AppRun.texts(t.getView()).contains(text)) return true;
+        return ShadowToast.showedToast(text);
+    }
+
+    /** Answers the app's image picker with n picked PNGs, as a person picking from the gallery. */
+    public static void pickImage(Activity a, int n) throws Exception {
         Intent request = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        File f = new File(a.getCacheDir(), "pick" + System.nanoTime() + ".png");
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        java.util.ArrayList<LocalMedia> picked = new java.util.ArrayList<>();
+        for (int i = 0; i < n; i++) {
+            File f = new File(a.getCacheDir(), "pick" + System.nanoTime() + ".png");
+            try (FileOutputStream out = new FileOutputStream(f)) {
+                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            LocalMedia m = new LocalMedia();
+            m.setPath(f.getPath());
+            m.setCompressPath(f.getPath());
+            m.setMimeType("image/png");
+            picked.add(m);
         }
-        LocalMedia m = new LocalMedia();
-        m.setPath(f.getPath());
-        m.setCompressPath(f.getPath());
-        m.setMimeType("image/png");
-        shadowOf(a).receiveResult(request, Activity.RESULT_OK, PictureSelector.putIntentResult(new java.util.ArrayList<>(Collections.singletonList(m))));
+        shadowOf(a).receiveResult(request, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+        java.lang.reflect.Field last = com.luck.picture.lib.tools.DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.set(null, 0L); // the picker ignores a second open within 800 ms; a person is slower than that
+    }
+
+    public static void pickImage(Activity a) throws Exception {
+        pickImage(a, 1);
     }
 }

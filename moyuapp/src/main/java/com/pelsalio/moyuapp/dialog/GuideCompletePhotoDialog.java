@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import butterknife.OnClick;
 
 import com.pelsalio.moyuapp.R;
-import com.pelsalio.moyuapp.e.DismissListener;
+import com.pelsalio.moyuapp.listener.DismissListener;
 import com.pelsalio.moyuapp.ui.home.UserEditInfoActivity;
 import com.pelsalio.moyuapp.utils.ClickUtils;
 

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import butterknife.OnClick;
 
 import com.pelsalio.moyuapp.R;
-import com.pelsalio.moyuapp.e.DismissListener;
+import com.pelsalio.moyuapp.listener.DismissListener;
 import com.pelsalio.moyuapp.ui.dynamic.activity.PublishDynamicActivity;
 import com.pelsalio.moyuapp.utils.ClickUtils;
 

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.pelsalio.moyuapp.MyApplication;
 import com.pelsalio.moyuapp.R;
-import com.pelsalio.moyuapp.base.ApiUrls.ApiUrls;
+import com.pelsalio.moyuapp.base.api.ApiUrls;
 import com.pelsalio.moyuapp.bean.home.LeakCallBean;
 import com.pelsalio.moyuapp.bean.message.CallBean;
 import com.pelsalio.moyuapp.call.CallConstants;

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.pelsalio.moyuapp.MyApplication;
 import com.pelsalio.moyuapp.R;
-import com.pelsalio.moyuapp.base.ApiUrls.ApiUrls;
+import com.pelsalio.moyuapp.base.api.ApiUrls;
 import com.pelsalio.moyuapp.base.adapter.BaseRecyclerMoreAdapter;
 import com.pelsalio.moyuapp.bean.search.SearchChoiceBean;
 import com.pelsalio.moyuapp.bean.search.SearchIDBean;

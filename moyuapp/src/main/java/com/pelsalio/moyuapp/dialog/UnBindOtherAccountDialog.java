@@ -11,7 +11,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.pelsalio.moyuapp.MyApplication;
 import com.pelsalio.moyuapp.R;
-import com.pelsalio.moyuapp.base.ApiUrls.ApiUrls;
+import com.pelsalio.moyuapp.base.api.ApiUrls;
 import com.pelsalio.moyuapp.bean.login.MediaBean;
 import com.pelsalio.moyuapp.bean.login.UnBindQQWechatBean;
 import com.pelsalio.moyuapp.callback.JsonCallback;

@@ -21,13 +21,13 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.pelsalio.moyuapp.R;
-import com.pelsalio.moyuapp.base.ApiUrls.ApiUrls;
+import com.pelsalio.moyuapp.base.api.ApiUrls;
 import com.pelsalio.moyuapp.base.adapter.BaseRecyclerMoreAdapter;
 import com.pelsalio.moyuapp.bean.home.WelfareBean;
 import com.pelsalio.moyuapp.callback.JsonCallback;
 import com.pelsalio.moyuapp.callback.LzyResponse;
 import com.pelsalio.moyuapp.callback.MyServerException;
-import com.pelsalio.moyuapp.constant.CallConstants;
+import com.pelsalio.moyuapp.call.CallConstants;
 import com.pelsalio.moyuapp.ui.everyday.EveryDayCallActivity;
 import com.pelsalio.moyuapp.ui.home.adapter.WelfareHeadAdapter;
 import com.pelsalio.moyuapp.ui.me.activity.TopUpMoneyActivity;

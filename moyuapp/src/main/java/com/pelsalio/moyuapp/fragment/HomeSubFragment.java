@@ -344,7 +344,7 @@ public class HomeSubFragment extends BaseRefreshMvvmFragment<FragmentHomeSubLayo
 
     @Override
     protected void initViewObservable() {
-        mViewModel.uc.entranceListEvent.observe(this, homeTopEntranceBean -> {
+        mViewModel.uc.entranceEvent.observe(this, homeTopEntranceBean -> {
             // An explicit iterator is used so rank and free_call entries can be removed during the
             // loop without a ConcurrentModificationException. The removed entry still passes
             // through the checks below, but neither type matches a header case.
@@ -380,7 +380,7 @@ public class HomeSubFragment extends BaseRefreshMvvmFragment<FragmentHomeSubLayo
             }
 
         });
-        mViewModel.uc.refreshEvent.observe(this, aBoolean -> {
+        mViewModel.uc.listDataEvent.observe(this, aBoolean -> {
 
             // Posts SHOW_LOCATION_POP_YIP_EVENT only from the third refresh onward. The count is
             // checked before it is incremented, so counts 0 and 1 post nothing and the post first

@@ -78,12 +78,12 @@ public class TtanFragment extends BaseMvvmFragment<FragmentTtanLayoutBinding, Tt
 
     @Override
     protected void initViewObservable() {
-        mViewModel.uc.giftAnimEvent.observe(this, giftUrl -> ObjectAnimatorUtils.starGiftLargeAnimation(ActivityUtils.getTopActivity(), mBinding.ivgift, giftUrl));
+        mViewModel.uc.giftImageEvent.observe(this, giftUrl -> ObjectAnimatorUtils.starGiftLargeAnimation(ActivityUtils.getTopActivity(), mBinding.ivgift, giftUrl));
         mViewModel.uc.emptyEvent.observe(this, o -> {
             mBinding.llempty.setVisibility(View.VISIBLE);
             ToastUtil.showToast("暂无匹配用户，敬请期待！");
         });
-        mViewModel.uc.cardListEvent.observe(this, listBean -> {
+        mViewModel.uc.cardEvent.observe(this, listBean -> {
             mBinding.llempty.setVisibility(View.GONE);
             List<CardItem> cards = new ArrayList<>();
             for (int index = 0; index < listBean.list.size(); index++) {

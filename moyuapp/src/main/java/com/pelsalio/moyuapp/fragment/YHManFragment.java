@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.pelsalio.moyuapp.R;
 import com.pelsalio.moyuapp.adapter.YHManAdapter;
 import com.pelsalio.moyuapp.bean.base.MessageEventBus;
-import com.pelsalio.moyuapp.constants.CallConstants;
+import com.pelsalio.moyuapp.call.CallConstants;
 import com.pelsalio.moyuapp.databinding.FragmentHomeYhmanVideoLayoutBinding;
 import com.pelsalio.moyuapp.mvvm.ViewModelFactory;
 import com.pelsalio.moyuapp.mvvm.viewmodel.YHManViewModel;

@@ -163,7 +163,7 @@ public class YHWmanFragment extends BaseRefreshMvvmFragment<FragmentHomeYhwmanVi
     protected void initViewObservable() {
         // This observer and rankListEvent both overwrite rankInfoBean, so the rule tip uses
         // whichever response came last.
-        mViewModel.uc.rankRuleEvent.observe(this, bean -> {
+        mViewModel.uc.rankInfoEvent.observe(this, bean -> {
             this.rankInfoBean = bean;
 
             if (bean.rule != null) {
@@ -188,7 +188,7 @@ public class YHWmanFragment extends BaseRefreshMvvmFragment<FragmentHomeYhwmanVi
         });
         // Switches to the rank view and stores 2, so the next creation opens in the joined state.
         // It also notifies other screens.
-        mViewModel.uc.joinSuccessEvent.observe(this, bean -> {
+        mViewModel.uc.addPlayResultEvent.observe(this, bean -> {
             ToastUtil.showToast("恭喜加入成功");
             mBinding.includeWomanNotYhLayout.includewomannotyhlayout.setVisibility(View.GONE);
             mBinding.refreshLayout.setVisibility(View.VISIBLE);
@@ -202,7 +202,7 @@ public class YHWmanFragment extends BaseRefreshMvvmFragment<FragmentHomeYhwmanVi
         });
         // Mirror of join: stores 1 and shows the join layout again. Both paths post the same
         // QUIT_YH_PLAY_EVENT tag.
-        mViewModel.uc.quitEvent.observe(this, bean -> {
+        mViewModel.uc.outPlayResultEvent.observe(this, bean -> {
             mBinding.rlbottomrview.setVisibility(View.GONE);
 
             SpUtils.put("SHOW_YH_VIDEO", 1);

@@ -84,7 +84,7 @@ public class MessageUtils {
             Logger.d(" Exception =  " + e.toString());
         } finally {
             // Frees the retriever on every path, including after an exception.
-            retr.release();
+            try { retr.release(); } catch (java.io.IOException ignored) { }   // declared since API 29
         }
         return videoInfoBean;
     }

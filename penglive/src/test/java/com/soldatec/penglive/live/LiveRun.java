@@ -9,10 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.kd.current.bean.UserBean;
+import com.kd.current.util.SharedUtil;
 import com.soldatec.penglive.AppRun;
 import com.soldatec.penglive.AppUser;
 import com.soldatec.penglive.MainActivity;
 import com.soldatec.penglive.live.spectator.slide.LiveDataPlayActivity;
+
+import io.agora.rtc.RtcEngine;
 
 import org.java_websocket.client.WebSocketClient;
 import org.java_websocket.handshake.ServerHandshake;
@@ -37,8 +40,9 @@ public final class LiveRun {
         return AppUser.login(mobile, nickname);
     }
 
-    /** The home screen of a signed-in user, with the main socket and MQTT connected as after the app's own login. */
+    /** The home screen of a signed-in user, with the main socket and MQTT connected as after the app's own login; the RTC channels are new. */
     public static MainActivity home(UserBean user) throws Exception {
+        RtcEngine.reset();
         MainActivity main = AppUser.main(user);
         main.initData();
         return main;
@@ -56,6 +60,28 @@ public final class LiveRun {
         return room;
     }
 
+    /**
+     * A certified anchor going live again from the home screen: the start screen restores the last start's cover,
+     * title, type and rules; the anchor ticks the agreement and starts. Answers the anchor room.
+     */
+    public static Activity goLive(String mobile, String nickname) throws Exception {
+        UserBean anchor = user(mobile, nickname, 0);
+        SharedUtil.save("live_anchor_cover", "http://127.0.0.1:18080/files/avatar1.png");
+        SharedUtil.save("live_anchor_title", nickname + "的直播");
+        SharedUtil.save("live_anchor_type", "颜值");
+        SharedUtil.save("live_anchor_type_id", "1");
+        SharedUtil.save("live_anchor_content", "文明聊天");
+        MainActivity main = home(anchor);
+        AppUser.click(main, "main_iv_live");
+        Activity start = AppRun.waitForNext(main, 5000);
+        AppRun.waitFor(() -> SharedUtil.read("channel_name", "").startsWith("ch"), 3000);
+        AppUser.click(start, "live_start_ly_select_state");
+        AppUser.click(start, "live_start_tv_get_code");
+        Activity room = AppRun.waitForNext(start, 8000);
+        AppRun.waitFor(() -> !text(room, "live_spe_tv_people_sum").isEmpty(), 3000);
+        return room;
+    }
+
     public static String text(Activity a, String id) {
         View v = AppUser.view(a, id);
         return v == null ? "" : ((TextView) v).getText().toString();
@@ -64,7 +90,7 @@ public final class LiveRun {
     /** Another person's websocket: to the main socket (it pings with its session) or into a channel's chat room (it logs in). */
     public static class Peer extends WebSocketClient {
         public final List<JsonObject> got = new CopyOnWriteArrayList<>();
-        final UserBean user;
+        public final UserBean user;
         final String room;
 
         public Peer(UserBean user, String room) throws Exception {

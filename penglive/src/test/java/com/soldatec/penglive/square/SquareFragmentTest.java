@@ -1,64 +1,96 @@
 package com.soldatec.penglive.square;
 
+import static com.soldatec.penglive.AppUser.click;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.soldatec.penglive.AppRun;
-import com.soldatec.penglive.mine.SignedIn;
+import com.soldatec.penglive.AppUser;
+import com.soldatec.penglive.MainActivity;
+import com.soldatec.penglive.dlg.AnchorTipsDlg;
+import com.soldatec.penglive.dlg.TrendsDlg;
+import com.soldatec.penglive.square.data.FriendCircleDataActivity;
+import com.soldatec.penglive.square.send.SelectAddressActivity;
+import com.soldatec.penglive.square.send.SendTrendsActivity;
+import com.soldatec.penglive.square.topic.PicLookActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
+/** P25: the Square tab's pages and the screens they open (the content is the code's own mock data). */
 @RunWith(RobolectricTestRunner.class)
 public class SquareFragmentTest {
+
+    static View row(RecyclerView rv, int i) {
+        rv.scrollToPosition(i);
+        AppRun.waitFor(() -> rv.findViewHolderForAdapterPosition(i) != null, 2000);
+        return rv.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    static View square(MainActivity main) {
+        click(main, "radio_main_square");
+        return main.getSupportFragmentManager().findFragmentByTag("squareFragment").getView();
+    }
+
     @Test
-    public void explore() throws Exception {
-        SignedIn s = new SignedIn();
-        View rootMain = s.main.getWindow().getDecorView();
-        AppRun.view(rootMain, "radio_main_square").performClick();
-        AppRun.waitFor(() -> false, 500);
-        Fragment sq = s.main.getSupportFragmentManager().findFragmentByTag("squareFragment");
-        System.out.println("SQ " + sq + " " + (sq == null ? null : AppRun.texts(sq.getView())));
-        View v = sq.getView();
-        RecyclerView friends = (RecyclerView) AppRun.view(v, "friend_rv");
-        System.out.println("FRIENDS " + friends + " " + (friends == null ? -1 : friends.getAdapter().getItemCount()));
-        friends.findViewHolderForAdapterPosition(2).itemView.performClick();
-        Activity data = AppRun.next(s.main);
-        System.out.println("DATA " + data + " " + AppRun.texts(data.getWindow().getDecorView()).subList(0, 5));
-        RecyclerView photos = (RecyclerView) AppRun.view(friends.findViewHolderForAdapterPosition(0).itemView, "tv_item_circle_rv");
-        photos.findViewHolderForAdapterPosition(1).itemView.performClick();
-        Activity look = AppRun.next(s.main);
-        System.out.println("LOOK " + look + " " + AppRun.texts(look.getWindow().getDecorView()));
-        RecyclerView video = (RecyclerView) AppRun.view(friends.findViewHolderForAdapterPosition(1).itemView, "tv_item_circle_rv");
-        video.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Activity play = AppRun.next(s.main);
-        System.out.println("PLAY " + play + " " + AppRun.texts(play.getWindow().getDecorView()));
-        AppRun.view(v, "square_tv_add").performLongClick();
-        Activity send = AppRun.next(s.main);
-        System.out.println("SEND " + send + " " + AppRun.texts(send.getWindow().getDecorView()));
-        AppRun.view(send.getWindow().getDecorView(), "ly_send_address").performClick();
-        Activity addr = AppRun.next(send);
-        System.out.println("ADDR " + addr + " " + AppRun.texts(addr.getWindow().getDecorView()));
-        AppRun.view(v, "square_tv_add").performClick();
-        AppRun.waitFor(() -> AppRun.dialog() != null, 3000);
-        System.out.println("ADD " + AppRun.dialog() + " " + AppRun.texts(AppRun.dialog().getWindow().getDecorView()));
+    public void eachSquarePageAndScreenOpens() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0)); // any video plays a minute
+        MainActivity main = AppUser.main(AppUser.login("13750000011", "广场一"));
+        View square = square(main);
+        assertTrue(AppRun.texts(square).containsAll(java.util.List.of("动态", "附近", "热门话题", "开车福利社", "关注的人", "推荐", "关注")));
+        RecyclerView posts = (RecyclerView) AppRun.view(square, "friend_rv");
+        assertEquals(6, posts.getAdapter().getItemCount());
+
+        row(posts, 2).performClick();
+        Activity post = AppRun.next(main);
+        assertTrue(post instanceof FriendCircleDataActivity);
+        assertEquals(60, ((RecyclerView) AppRun.view(post.getWindow().getDecorView(), "friend_data_rv")).getAdapter().getItemCount());
+
+        row((RecyclerView) AppRun.view(row(posts, 0), "tv_item_circle_rv"), 1).performClick();
+        Activity picture = AppRun.next(main);
+        assertTrue(picture instanceof PicLookActivity);
+        assertEquals("[2/4]", AppRun.texts(picture.getWindow().getDecorView()).toString());
+        row((RecyclerView) AppRun.view(row(posts, 1), "tv_item_circle_rv"), 0).performClick();
+        assertTrue(AppRun.next(main) instanceof VideoPlayActivity);
+
+        AppRun.view(square, "square_tv_add").performLongClick();
+        Activity send = AppRun.next(main);
+        assertTrue(send instanceof SendTrendsActivity);
+        assertTrue(AppRun.texts(send.getWindow().getDecorView()).containsAll(java.util.List.of("发布动态", "# 添加话题", "今日份开心的一批")));
+        click(send, "ly_send_address");
+        assertTrue(AppRun.next(send) instanceof SelectAddressActivity);
+
+        ((ViewPager) AppRun.view(square, "square_pager")).setCurrentItem(1);
+        AppRun.waitFor(() -> AppRun.view(square, "square_ly_screen").getVisibility() == View.VISIBLE, 1000);
+        assertEquals(4, ((RecyclerView) AppRun.view(AppRun.view(square, "square_pager"), "tool_recycler")).getAdapter().getItemCount());
+        click(main, "square_ly_screen");
+        assertTrue("the city picker opens", AppRun.waitFor(() -> AppRun.dialog() != null, 1000));
+    }
+
+    @Test
+    public void addingAPostIsForCertifiedAnchorsOnly() throws Exception {
+        View square = square(AppUser.main(AppUser.login("13750000012", "广场二")));
+        AppRun.view(square, "square_tv_add").performClick();
+        assertTrue(AppRun.waitFor(() -> AppRun.dialog() instanceof AnchorTipsDlg, 3000));
         AppRun.dialog().dismiss();
-        ((ViewPager) AppRun.view(v, "square_pager")).setCurrentItem(1);
-        AppRun.waitFor(() -> false, 300);
-        System.out.println("NEARBY " + AppRun.texts(v));
-        AppRun.view(v, "square_ly_screen").performClick();
-        AppRun.waitFor(() -> false, 800);
-        System.out.println("CITY " + AppRun.dialog() + " " + s.main.getSupportFragmentManager().getFragments());
-        AppRun.view(rootMain, "radio_main_news").performClick();
-        AppRun.waitFor(() -> false, 300);
-        Fragment news = s.main.getSupportFragmentManager().findFragmentByTag("newsFragment");
-        System.out.println("NEWS " + AppRun.texts(news.getView()) + " sq hidden " + sq.isHidden());
+
+        MainActivity anchor = AppUser.main(AppUser.login("13800000001", "主播1"));
+        square = square(anchor);
+        AppRun.view(square, "square_tv_add").performClick();
+        assertTrue(AppRun.waitFor(() -> AppRun.dialog() instanceof TrendsDlg, 3000));
+        AppRun.view(AppRun.dialog().getWindow().getDecorView(), "tv_dlg_photo").performClick();
+        Activity send = AppRun.next(anchor);
+        assertTrue(send instanceof SendTrendsActivity);
+        assertEquals(1, send.getIntent().getExtras().getInt("trendsType"));
+        assertTrue("the photo picker is asked for", shadowOf(send).getNextStartedActivityForResult().requestCode == 605);
     }
 }

@@ -40,4 +40,9 @@ public abstract class IRtcEngineEventHandler {
     public void onRemoteVideoStats(RemoteVideoStats stats) { }
     public void onRemoteAudioStats(RemoteAudioStats stats) { }
     public void onError(int err) { }
+    public void onFirstRemoteVideoFrame(int uid, int width, int height, int elapsed) { }
+    public void onRemoteVideoStateChanged(int uid, int state, int reason, int elapsed) { }
+    public void onConnectionStateChanged(int state, int reason) { }
+    public void onNetworkTypeChanged(int type) { }
+    public void onAudioRouteChanged(int routing) { }
 }

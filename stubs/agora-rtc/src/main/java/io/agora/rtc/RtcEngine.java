@@ -42,7 +42,7 @@ public class RtcEngine {
     private String channel;
     private int uid;
     private long joinedAt;
-    private boolean videoEnabled, localAudioMuted, beautyOn;
+    private boolean videoEnabled, localAudioMuted, beautyOn, speakerphone = true;
     private VideoEncoderConfiguration videoConfig = new VideoEncoderConfiguration();
     private BeautyOptions beautyOptions;
     private VideoCanvas localCanvas;
@@ -110,6 +110,24 @@ public class RtcEngine {
         return 0;
     }
 
+    public int disableVideo() { videoEnabled = false; return 0; }
+
+    public int stopPreview() { return 0; }
+
+    /** Routes audio to the speaker or the earpiece; the handler hears the new route. */
+    public int setEnableSpeakerphone(boolean enabled) {
+        speakerphone = enabled;
+        post(() -> handler.onAudioRouteChanged(enabled ? AUDIO_ROUTE_SPEAKERPHONE : AUDIO_ROUTE_EARPIECE));
+        return 0;
+    }
+
+    public boolean isSpeakerphoneEnabled() { return speakerphone; }
+
+    public int setDefaultAudioRoutetoSpeakerphone(boolean defaultToSpeaker) {
+        if (channel == null) speakerphone = defaultToSpeaker;
+        return 0;
+    }
+
     public int startPreview() {
         if (!videoEnabled) return -ERR_REFUSED;
         VideoEncoderConfiguration.VideoDimensions d = videoConfig.dimensions;
@@ -127,7 +145,11 @@ public class RtcEngine {
             while (id == 0 || ch.containsKey(id)) id = 1 + RANDOM.nextInt(Integer.MAX_VALUE - 1);
             channel = channelName; uid = id; joinedAt = System.currentTimeMillis();
             final int joined = id;
+            post(() -> handler.onConnectionStateChanged(CONNECTION_STATE_CONNECTING, 0));
+            post(() -> handler.onConnectionStateChanged(CONNECTION_STATE_CONNECTED, CONNECTION_CHANGED_JOIN_SUCCESS));
             post(() -> handler.onJoinChannelSuccess(channelName, joined, 0));
+            boolean speaker = speakerphone;
+            post(() -> handler.onAudioRouteChanged(speaker ? AUDIO_ROUTE_SPEAKERPHONE : AUDIO_ROUTE_EARPIECE));
             for (Map.Entry<Integer, Member> e : ch.entrySet()) if (e.getValue().visible) reportJoined(this, e.getKey(), e.getValue());
             Member me = new Member(this, false, isVisible());
             ch.put(id, me);
@@ -150,6 +172,7 @@ public class RtcEngine {
             channel = null;
             remoteCanvases.clear();
             post(() -> handler.onLeaveChannel(stats));
+            post(() -> handler.onConnectionStateChanged(CONNECTION_STATE_DISCONNECTED, CONNECTION_CHANGED_LEAVE_CHANNEL));
         }
         return 0;
     }
@@ -256,6 +279,8 @@ public class RtcEngine {
                 ? who.owner.videoConfig.dimensions : new VideoEncoderConfiguration.VideoDimensions();
         to.post(() -> to.handler.onUserJoined(uid, 0));
         to.post(() -> to.handler.onFirstRemoteVideoDecoded(uid, d.width, d.height, 0));
+        to.post(() -> to.handler.onRemoteVideoStateChanged(uid, REMOTE_VIDEO_STATE_DECODING, REMOTE_VIDEO_STATE_REASON_REMOTE_UNMUTED, 0));
+        to.post(() -> to.handler.onFirstRemoteVideoFrame(uid, d.width, d.height, 0));
     }
 
     private void post(Runnable r) {

@@ -19,12 +19,23 @@ public class OkGo {
     private Application context;
     private OkHttpClient client;
     private Handler delivery;
+    private final com.lzy.okgo.model.HttpParams commonParams = new com.lzy.okgo.model.HttpParams();
+    /** Converted results of FIRST_CACHE_THEN_REQUEST calls by cache key, with the time stored. */
+    public final java.util.Map<String, Object[]> cache = new java.util.concurrent.ConcurrentHashMap<>();
 
     public static OkGo getInstance() { return INSTANCE; }
 
     public OkGo init(Application app) { context = app; return this; }
 
     public Application getContext() { return context; }
+
+    /** Params sent with every request from now on (a request's own value for a key wins). */
+    public OkGo addCommonParams(com.lzy.okgo.model.HttpParams p) {
+        if (p != null) synchronized (commonParams) { commonParams.urlParamsMap.putAll(p.urlParamsMap); commonParams.fileParamsMap.putAll(p.fileParamsMap); }
+        return this;
+    }
+
+    public com.lzy.okgo.model.HttpParams getCommonParams() { return commonParams; }
 
     public synchronized Handler getDelivery() {
         if (delivery == null) delivery = new Handler(Looper.getMainLooper());

@@ -17,6 +17,7 @@ class LiveSockets extends WebSocketServer {
     private final boolean chat;
     private final CountDownLatch started = new CountDownLatch(1);
     private int clients;
+    private Exception failed;
 
     private LiveSockets(PengliveServer server, int port, boolean chat) {
         super(new InetSocketAddress(InetAddress.getLoopbackAddress(), port));
@@ -29,12 +30,18 @@ class LiveSockets extends WebSocketServer {
         LiveSockets s = new LiveSockets(server, port, chat);
         s.start();
         try { s.started.await(5, TimeUnit.SECONDS); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
+        if (s.failed != null) throw new IllegalStateException("websocket port " + port + ": " + s.failed.getMessage(), s.failed);
         return s;
     }
 
     @Override public void onStart() { started.countDown(); }
     @Override public void onOpen(WebSocket conn, ClientHandshake handshake) { conn.setAttachment(new Who()); }
-    @Override public void onError(WebSocket conn, Exception ex) { if (conn == null) started.countDown(); }
+    @Override
+    public void onError(WebSocket conn, Exception ex) {
+        if (conn != null) return;
+        failed = ex;
+        started.countDown();
+    }
 
     @Override
     public void onClose(WebSocket conn, int code, String reason, boolean remote) {

@@ -75,6 +75,8 @@ public class PengliveServer {
         http.stop(0); pool.shutdownNow(); timer.shutdownNow();
         try { mainSocket.stop(); chatSocket.stop(); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
     }
+    /** Closes every websocket connection, as the ending of the app processes that hold them would. */
+    public void hangUp() { for (LiveSockets s : List.of(mainSocket, chatSocket)) s.getConnections().forEach(c -> c.close()); }
 
     public static void main(String[] args) throws IOException {
         PengliveServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 18080);
@@ -216,6 +218,7 @@ public class PengliveServer {
         JsonObject ses = sessions.get(tok);
         if (!tok.isEmpty() && ses == null && !key.equals("POST sessions")) throw new Fail(401, "E401", "登录已失效,请重新登录");
         int me = ses == null ? 0 : ses.get("user_id").getAsInt();
+        if (me != 0 && users.containsKey(me) && users.get(me).has("disabled") && !key.equals("POST sessions")) throw new Fail(403, "E403", "账号已被禁用");
         switch (key) {
             case "POST sessions": return session(0);
             case "GET version":
@@ -337,6 +340,13 @@ public class PengliveServer {
                 if (!covers.removeIf(c -> str(c, "user_cover_id").equals(id) && c.get("user_id").getAsInt() == uid)) throw new Fail(404, "E404", "封面不存在");
                 return new JsonArray();
             }
+            case "GET user/receivedGiftSummary": {
+                Map<Integer, Integer> sum = new TreeMap<>();
+                for (JsonObject x : gives) if (str(x, "friend_id").equals(p.getOrDefault("user_id", ""))) sum.merge(x.get("gift_id").getAsInt(), num(str(x, "quantity"), 0), Integer::sum);
+                JsonArray a = new JsonArray();
+                sum.forEach((g, q) -> a.add(obj("gift_id", g, "quantity", String.valueOf(q), "gift", filter(gifts, x -> x.get("gift_id").getAsInt() == g).get(0).deepCopy())));
+                return a;
+            }
             case "GET complaint-groups": return arr(complaintGroups);
             case "POST complaints": {
                 int uid = login(me), g = num(p.get("complaint_group_id"), 0);
@@ -384,6 +394,7 @@ public class PengliveServer {
             }
             case "POST user/loginByWxuser": {
                 String openid = p.getOrDefault("openid", "");
+                if (!wxAccounts.containsKey(openid)) throw new Fail(422, "E422", "微信授权无效");
                 int uid = users.values().stream().filter(u -> !openid.isEmpty() && openid.equals(str(u, "openid"))).mapToInt(u -> u.get("user_id").getAsInt()).findFirst().orElse(0);
                 if (uid == 0) throw new Fail(400, "E4802", "该微信还未绑定手机号");
                 return session(uid);
@@ -612,6 +623,14 @@ public class PengliveServer {
         if (openid == null || !openid.equals(p.get("openid"))) return obj("errcode", 40001, "errmsg", "invalid credential");
         return wxAccounts.get(openid).deepCopy();
     }
+
+    /** The operator disables (or enables again) an account: its sessions are then refused with E403. */
+    public synchronized void disable(int uid, boolean off) {
+        if (off) users.get(uid).addProperty("disabled", 1); else users.get(uid).remove("disabled");
+    }
+
+    /** What users sent in, for the operator: "complaints" or "feedbacks". */
+    public synchronized JsonArray kept(String what) { return arr(what.equals("complaints") ? complaints : feedbacks); }
 
     /** The code last texted to the number (what the person reads on the phone), or null. */
     public synchronized String smsCode(String mobile) { return codes.get(mobile); }

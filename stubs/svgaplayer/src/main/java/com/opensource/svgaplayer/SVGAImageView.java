@@ -14,6 +14,12 @@ public class SVGAImageView extends ImageView {
     private final Runnable finish = () -> stop(true);
     private SVGACallback callback;
     private boolean animating;
+    private int loops;
+
+    /** Times the animation plays (0: as set by default, once here). */
+    public int getLoops() { return loops; }
+
+    public void setLoops(int loops) { this.loops = loops; }
 
     public SVGAImageView(Context context) { super(context); }
 
@@ -26,7 +32,7 @@ public class SVGAImageView extends ImageView {
     public void startAnimation() {
         main.removeCallbacks(finish);
         animating = true;
-        main.postDelayed(finish, getDrawable() instanceof SVGADrawable ? PLAY_MS : 0);
+        main.postDelayed(finish, getDrawable() instanceof SVGADrawable ? PLAY_MS * Math.max(1, loops) : 0);
     }
 
     public void stopAnimation() { stop(false); }

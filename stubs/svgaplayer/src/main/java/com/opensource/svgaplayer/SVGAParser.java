@@ -28,6 +28,20 @@ public class SVGAParser {
 
     public SVGAParser(Context context) { this.context = context; }
 
+    /** Downloads url off the main thread and parses it as decodeFromInputStream does (cache key = the url). */
+    public void decodeFromURL(java.net.URL url, ParseCompletion callback) {
+        new Thread(() -> {
+            InputStream in;
+            try {
+                in = url.openStream();
+            } catch (IOException | RuntimeException e) {
+                if (callback != null) main.post(callback::onError);
+                return;
+            }
+            decodeFromInputStream(in, url.toString(), callback, true);
+        }, "svga-url").start();
+    }
+
     public void decodeFromInputStream(InputStream inputStream, String cacheKey, ParseCompletion callback, boolean closeInputStream) {
         int size = -1;
         try {

@@ -128,7 +128,7 @@ public class HighVoiceMessage extends Message {
      * existing MSG_EXTRA_FREE and msg_extra_income values are carried over.
      */
     private void playAudio() {
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         message.setExtra("playing");
         message.setCanIncludeExpansion(true);
 

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.pelsalio.moyuapp.R;
-import com.pelsalio.moyuapp.base.net.ApiUrls;
+import com.pelsalio.moyuapp.base.api.ApiUrls;
 import com.pelsalio.moyuapp.bean.base.CommonBean;
 import com.pelsalio.moyuapp.bean.main.MessageEvent;
 import com.pelsalio.moyuapp.bean.rongpush.WithDrawCanBean;

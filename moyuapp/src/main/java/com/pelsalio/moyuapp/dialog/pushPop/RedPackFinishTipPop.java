@@ -13,7 +13,7 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.pelsalio.moyuapp.R;
-import com.pelsalio.moyuapp.base.net.ApiUrls;
+import com.pelsalio.moyuapp.base.api.ApiUrls;
 import com.pelsalio.moyuapp.bean.guide.GuideNewGetBean;
 import com.pelsalio.moyuapp.bean.rongpush.ImproveInfoSuccessBean;
 import com.pelsalio.moyuapp.callback.JsonCallback;

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.pelsalio.moyuapp.R;
-import com.pelsalio.moyuapp.base.ApiUrls.ApiUrls;
+import com.pelsalio.moyuapp.base.api.ApiUrls;
 import com.pelsalio.moyuapp.bean.guide.DialogGuideNewBean;
 import com.pelsalio.moyuapp.bean.guide.GuideNewGetBean;
 import com.pelsalio.moyuapp.callback.JsonCallback;

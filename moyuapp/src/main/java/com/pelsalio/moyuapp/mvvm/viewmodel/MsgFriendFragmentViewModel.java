@@ -9,7 +9,7 @@ import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.model.Response;
 import com.pelsalio.moyuapp.MyApplication;
 import com.pelsalio.moyuapp.R;
-import com.pelsalio.moyuapp.base.ApiUrls.ApiUrls;
+import com.pelsalio.moyuapp.base.api.ApiUrls;
 import com.pelsalio.moyuapp.bean.base.httpbean.AppConfigInfoBean;
 import com.pelsalio.moyuapp.bean.home.HomeTopEntranceBean;
 import com.pelsalio.moyuapp.bean.message.MsgFriendBean;

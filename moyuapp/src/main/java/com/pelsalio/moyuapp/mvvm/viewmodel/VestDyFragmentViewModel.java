@@ -56,6 +56,7 @@ public class VestDyFragmentViewModel extends BaseRefreshViewModel<VestDyFragment
         public SingleLiveEvent<HomeTopEntranceBean> entranceEvent = new SingleLiveEvent<>();
         public SingleLiveEvent<AppConfigInfoBean> configEvent = new SingleLiveEvent<>();
         public SingleLiveEvent<Object> errorEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<Object> refreshEvent = new SingleLiveEvent<>();
     }
 
     public VestDyEvents uc = new VestDyEvents();

@@ -19,7 +19,7 @@ import com.lxj.xpopup.enums.PopupAnimation;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.pelsalio.moyuapp.R;
-import com.pelsalio.moyuapp.base.ApiUrls.ApiUrls;
+import com.pelsalio.moyuapp.base.api.ApiUrls;
 import com.pelsalio.moyuapp.bean.cashout.CashOutMinfoBean;
 import com.pelsalio.moyuapp.callback.JsonCallback;
 import com.pelsalio.moyuapp.callback.LzyResponse;

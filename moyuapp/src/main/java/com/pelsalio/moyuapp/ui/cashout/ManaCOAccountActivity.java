@@ -20,7 +20,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.pelsalio.moyuapp.R;
-import com.pelsalio.moyuapp.base.ApiUrls.ApiUrls;
+import com.pelsalio.moyuapp.base.api.ApiUrls;
 import com.pelsalio.moyuapp.bean.base.MessageEventBus;
 import com.pelsalio.moyuapp.bean.cashout.BaseRequestMsgBean;
 import com.pelsalio.moyuapp.bean.cashout.CashOutCardListBean;

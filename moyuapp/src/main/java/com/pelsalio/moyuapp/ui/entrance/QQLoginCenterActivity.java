@@ -8,12 +8,12 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
 import com.pelsalio.moyuapp.R;
-import com.pelsalio.moyuapp.base.ApiUrls;
+import com.pelsalio.moyuapp.base.api.ApiUrls;
 import com.pelsalio.moyuapp.base.BaseActivity;
 import com.pelsalio.moyuapp.bean.login.LoginBean;
 import com.pelsalio.moyuapp.callback.JsonCallback;
 import com.pelsalio.moyuapp.callback.LzyResponse;
-import com.pelsalio.moyuapp.ui.login.LoginSetUserInfoActivity;
+import com.pelsalio.moyuapp.ui.login.LoginCompleteInfoActivity;
 import com.pelsalio.moyuapp.ui.main.MainActivity;
 import com.pelsalio.moyuapp.utils.Shareds;
 import com.pelsalio.moyuapp.utils.ToastUtil;
@@ -99,7 +99,7 @@ public class QQLoginCenterActivity extends BaseActivity {
                         if (response.body().data.getFix_profile() == 0) {
                             MainActivity.toActivity();
                         } else {
-                            Intent i = new Intent(mContext, LoginSetUserInfoActivity.class);
+                            Intent i = new Intent(mContext, LoginCompleteInfoActivity.class);
                             startActivity(i);
                         }
                         UmEvent.onEventObject(UmEvent.LOGIN_SUCCESS, UmEvent.LOGIN_ACTIVITY_NAME, UmEvent.LOGIN_SUCCESS_NAME);

@@ -16,14 +16,14 @@ import com.lxj.xpopup.enums.PopupAnimation;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.pelsalio.moyuapp.MyApplication;
-import com.pelsalio.moyuapp.base.ApiUrls;
+import com.pelsalio.moyuapp.base.api.ApiUrls;
 import com.pelsalio.moyuapp.bean.base.httpbean.AgreementBean;
 import com.pelsalio.moyuapp.bean.login.LoginBean;
 import com.pelsalio.moyuapp.callback.JsonCallback;
 import com.pelsalio.moyuapp.callback.LzyResponse;
 import com.pelsalio.moyuapp.dialog.ProtocolDialog;
 import com.pelsalio.moyuapp.ui.login.LoginActivity;
-import com.pelsalio.moyuapp.ui.login.LoginSetUserInfoActivity;
+import com.pelsalio.moyuapp.ui.login.LoginCompleteInfoActivity;
 import com.pelsalio.moyuapp.ui.main.MainActivity;
 import com.pelsalio.moyuapp.utils.ClickUtils;
 import com.pelsalio.moyuapp.utils.Shareds;
@@ -75,7 +75,7 @@ public class SplashActivity extends FragmentActivity {
                             //关闭授权页面
                             OneKeyLoginManager.getInstance().finishAuthActivity();
                         } else {
-                            Intent i = new Intent(MyApplication.getInstance(), LoginSetUserInfoActivity.class);
+                            Intent i = new Intent(MyApplication.getInstance(), LoginCompleteInfoActivity.class);
                             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             MyApplication.getInstance().startActivity(i);
                             //关闭授权页面

@@ -213,7 +213,7 @@ public class LoginActivity extends BaseActivity {
                         if (body.body().data.getFix_profile() == 0) {
                             MainActivity.toActivity();
                         } else {
-                            Intent intent = new Intent(mContext, LoginSetUserInfoActivity.class);
+                            Intent intent = new Intent(mContext, LoginCompleteInfoActivity.class);
                             startActivity(intent);
                         }
 

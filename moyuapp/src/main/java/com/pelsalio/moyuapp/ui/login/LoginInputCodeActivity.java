@@ -14,7 +14,7 @@ import butterknife.BindView;
 
 import com.pelsalio.moyuapp.R;
 import com.pelsalio.moyuapp.base.BaseActivity;
-import com.pelsalio.moyuapp.base.ApiUrls.ApiUrls;
+import com.pelsalio.moyuapp.base.api.ApiUrls;
 import com.pelsalio.moyuapp.bean.base.CommonBean;
 import com.pelsalio.moyuapp.bean.login.LoginBean;
 import com.pelsalio.moyuapp.callback.JsonCallback;
@@ -160,7 +160,7 @@ public class LoginInputCodeActivity extends BaseActivity {
                                 UmEvent.onEventObject("login_register","进入注册页","进入注册页");
 
 
-                                Intent intent = new Intent(mContext, LoginSetUserInfoActivity.class);
+                                Intent intent = new Intent(mContext, LoginCompleteInfoActivity.class);
                                 startActivity(intent);
 
                             }

@@ -8,7 +8,7 @@ import butterknife.BindView;
 
 import com.pelsalio.moyuapp.R;
 import com.pelsalio.moyuapp.base.BaseActivity;
-import com.pelsalio.moyuapp.base.ApiUrls.ApiUrls;
+import com.pelsalio.moyuapp.base.api.ApiUrls;
 import com.pelsalio.moyuapp.bean.login.LoginBean;
 import com.pelsalio.moyuapp.callback.JsonCallback;
 import com.pelsalio.moyuapp.callback.LzyResponse;
@@ -171,7 +171,7 @@ public class LoginOneKeyActivity extends BaseActivity {
                             MainActivity.toActivity();
 
                         } else {
-                            Intent intent = new Intent(mContext, LoginSetUserInfoActivity.class);
+                            Intent intent = new Intent(mContext, LoginCompleteInfoActivity.class);
                             startActivity(intent);
 
                         }

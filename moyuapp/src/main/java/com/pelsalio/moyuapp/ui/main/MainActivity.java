@@ -37,7 +37,7 @@ import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
 import com.pelsalio.moyuapp.MyApplication;
 import com.pelsalio.moyuapp.R;
-import com.pelsalio.moyuapp.base.constants.ApiUrls;
+import com.pelsalio.moyuapp.base.api.ApiUrls;
 import com.pelsalio.moyuapp.base.constants.AppConfig;
 import com.pelsalio.moyuapp.bean.TabEntity;
 import com.pelsalio.moyuapp.bean.accost.AccostExtraBean;

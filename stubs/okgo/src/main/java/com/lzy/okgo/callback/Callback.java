@@ -9,6 +9,8 @@ public interface Callback<T> {
     T convertResponse(okhttp3.Response response) throws Throwable;
     void onStart(Request<T, ? extends Request> request);
     void onSuccess(Response<T> response);
+    /** The stored result of an earlier identical request (CacheMode.FIRST_CACHE_THEN_REQUEST), handed back before the call. */
+    default void onCacheSuccess(Response<T> response) {}
     void onError(Response<T> response);
     void onFinish();
 }

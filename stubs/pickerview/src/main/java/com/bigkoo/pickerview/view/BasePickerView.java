@@ -24,6 +24,12 @@ public abstract class BasePickerView {
 
     public void setColors(int submitColor, int bgColor) { this.submitColor = submitColor; this.bgColor = bgColor; }
 
+    private int cancelColor, textSizeSp;
+    private Boolean cyclic;
+
+    /** Cancel text colour, wheel text size in sp and whether wheels wrap around; 0 / null keep the defaults. */
+    public void setLooks(int cancelColor, int textSizeSp, Boolean cyclic) { this.cancelColor = cancelColor; this.textSizeSp = textSizeSp; this.cyclic = cyclic; }
+
     /** Fills {@link #wheels} with pickers. */
     protected abstract void createWheels();
 
@@ -36,6 +42,8 @@ public abstract class BasePickerView {
         p.setMaxValue(Math.max(min, max));
         p.setValue(Math.max(min, Math.min(max, value)));
         p.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
+        if (textSizeSp > 0) p.setTextSize(textSizeSp * context.getResources().getDisplayMetrics().scaledDensity);
+        if (cyclic != null) p.setWrapSelectorWheel(cyclic);
         wheels.addView(p, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         return p;
     }
@@ -48,6 +56,7 @@ public abstract class BasePickerView {
         LinearLayout bar = new LinearLayout(context);
         TextView cancel = button("取消"), submit = button("确定");
         if (submitColor != 0) submit.setTextColor(submitColor);
+        if (cancelColor != 0) cancel.setTextColor(cancelColor);
         View gap = new View(context);
         bar.addView(cancel);
         bar.addView(gap, new LinearLayout.LayoutParams(0, 1, 1));

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.NumberPicker;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.contrarywind.interfaces.IPickerViewData;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -40,7 +41,7 @@ public class OptionsPickerView<T> extends BasePickerView {
     private void fill() {
         String[] labels = new String[Math.max(1, items.size())];
         labels[0] = "";
-        for (int i = 0; i < items.size(); i++) labels[i] = String.valueOf(items.get(i));
+        for (int i = 0; i < items.size(); i++) labels[i] = label(items.get(i));
         wheel.setDisplayedValues(null);
         wheel.setMinValue(0);
         wheel.setMaxValue(labels.length - 1);
@@ -53,12 +54,14 @@ public class OptionsPickerView<T> extends BasePickerView {
         List<T> sub = wheel.getValue() < subItems.size() ? subItems.get(wheel.getValue()) : new ArrayList<>();
         String[] labels = new String[Math.max(1, sub.size())];
         labels[0] = "";
-        for (int i = 0; i < sub.size(); i++) labels[i] = String.valueOf(sub.get(i));
+        for (int i = 0; i < sub.size(); i++) labels[i] = label(sub.get(i));
         subWheel.setDisplayedValues(null);
         subWheel.setMinValue(0);
         subWheel.setMaxValue(labels.length - 1);
         subWheel.setDisplayedValues(labels);
     }
+
+    private static String label(Object o) { return o instanceof IPickerViewData ? ((IPickerViewData) o).getPickerViewText() : String.valueOf(o); }
 
     @Override protected void createWheels() {
         wheel = addWheel(0, 0, 0);

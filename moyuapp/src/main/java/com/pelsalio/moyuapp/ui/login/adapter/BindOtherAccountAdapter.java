@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.pelsalio.moyuapp.R;
-import com.pelsalio.moyuapp.base.ApiUrls.ApiUrls;
+import com.pelsalio.moyuapp.base.api.ApiUrls;
 import com.pelsalio.moyuapp.base.adapter.BaseRecyclerMoreAdapter;
 import com.pelsalio.moyuapp.bean.login.BindOtherAccountBean;
 import com.pelsalio.moyuapp.bean.login.MediaBean;

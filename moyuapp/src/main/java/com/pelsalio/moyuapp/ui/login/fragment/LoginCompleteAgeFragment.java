@@ -11,7 +11,7 @@ import butterknife.OnClick;
 
 import com.pelsalio.moyuapp.R;
 import com.pelsalio.moyuapp.base.BaseFragment;
-import com.pelsalio.moyuapp.base.ApiUrls.ApiUrls;
+import com.pelsalio.moyuapp.base.api.ApiUrls;
 import com.pelsalio.moyuapp.bean.login.LoginBean;
 import com.pelsalio.moyuapp.callback.JsonCallback;
 import com.pelsalio.moyuapp.callback.LzyResponse;

@@ -11,7 +11,6 @@ import butterknife.OnClick;
 import com.pelsalio.moyuapp.R;
 import com.pelsalio.moyuapp.base.BaseFragment;
 import com.pelsalio.moyuapp.event.CompleteStepEvent;
-import com.pelsalio.moyuapp.ui.login.LoginSetUserInfoActivity;
 import com.pelsalio.moyuapp.ui.login.InvitationManager;
 
 import org.greenrobot.eventbus.EventBus;
@@ -56,17 +55,14 @@ public class LoginCompleteSexFragment extends BaseFragment {
                 break;
             case R.id.tv_next:// 根据性别，跳转到哪个页面
 
-                // Women leave this flow for LoginSetUserInfoActivity and this activity closes. Any
-                // other value stays in the flow by posting CompleteStepEvent.
+                // Both genders go on to the age step, which submits the gender stored above.
                 if (InvitationManager.getInstance().getSex() == 0) {// 是女生
 
                     // There is no activity once the fragment is detached, so there is nothing to
                     // start.
                     if (getActivity() == null) return;
 
-                        Intent intent=new Intent(getActivity(),LoginSetUserInfoActivity.class);
-                        getActivity().startActivity(intent);
-                        getActivity().finish();
+                        EventBus.getDefault().post(new CompleteStepEvent());
 
                 } else { // 是男生
                     EventBus.getDefault().post(new CompleteStepEvent());

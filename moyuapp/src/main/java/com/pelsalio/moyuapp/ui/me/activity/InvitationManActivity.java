@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.pelsalio.moyuapp.R;
 import com.pelsalio.moyuapp.base.BaseActivity;
-import com.pelsalio.moyuapp.base.ApiUrls.ApiUrls;
+import com.pelsalio.moyuapp.base.api.ApiUrls;
 import com.pelsalio.moyuapp.bean.invitationMan.InvitationBindBean;
 import com.pelsalio.moyuapp.bean.invitationMan.InvitationBindInfoBean;
 import com.pelsalio.moyuapp.callback.JsonCallback;

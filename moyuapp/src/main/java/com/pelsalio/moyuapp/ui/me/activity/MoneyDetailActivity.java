@@ -12,7 +12,7 @@ import butterknife.BindView;
 
 import com.pelsalio.moyuapp.R;
 import com.pelsalio.moyuapp.base.BaseActivity;
-import com.pelsalio.moyuapp.base.ApiUrls.ApiUrls;
+import com.pelsalio.moyuapp.base.api.ApiUrls;
 import com.pelsalio.moyuapp.bean.me.MoneyDetailBean;
 import com.pelsalio.moyuapp.callback.JsonCallback;
 import com.pelsalio.moyuapp.callback.LzyResponse;

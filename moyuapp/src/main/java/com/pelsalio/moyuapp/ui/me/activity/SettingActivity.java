@@ -23,7 +23,7 @@ import com.pelsalio.moyuapp.bean.cashout.COSwitchBean;
 import com.pelsalio.moyuapp.bean.invitationMan.InvitationBindInfoBean;
 import com.pelsalio.moyuapp.callback.JsonCallback;
 import com.pelsalio.moyuapp.callback.LzyResponse;
-import com.pelsalio.moyuapp.manager.CallManager;
+import com.pelsalio.moyuapp.call.CallManager;
 import com.pelsalio.moyuapp.dialog.SecurityLimitClosePop;
 import com.pelsalio.moyuapp.dialog.ConfirmDialog;
 import com.pelsalio.moyuapp.dialog.HintDialog;

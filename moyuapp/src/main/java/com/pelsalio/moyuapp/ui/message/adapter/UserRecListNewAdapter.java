@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelsalio.moyuapp.R;
-import com.pelsalio.moyuapp.base.ApiUrls.ApiUrls;
+import com.pelsalio.moyuapp.base.api.ApiUrls;
 import com.pelsalio.moyuapp.bean.main.MessageEvent;
 import com.pelsalio.moyuapp.bean.message.RecListV4Bean;
 import com.pelsalio.moyuapp.callback.JsonCallback;

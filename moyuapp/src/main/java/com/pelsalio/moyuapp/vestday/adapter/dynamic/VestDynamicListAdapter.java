@@ -33,7 +33,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.pelsalio.moyuapp.R;
-import com.pelsalio.moyuapp.base.ApiUrls.ApiUrls;
+import com.pelsalio.moyuapp.base.api.ApiUrls;
 import com.pelsalio.moyuapp.base.adapter.BaseRecyclerMoreAdapter;
 import com.pelsalio.moyuapp.bean.base.CommonBean;
 import com.pelsalio.moyuapp.bean.dynamic.DynamicListBean;
@@ -574,7 +574,7 @@ public class VestDynamicListAdapter extends BaseRecyclerMoreAdapter<DynamicListB
                     @Override
                     public void onError(Response<LzyResponse<StartChatBean>> response) {
                         super.onError(response);
-                        Logger.d();
+                        Logger.d("startOneChat error");
                     }
                 });
     }

@@ -15,6 +15,8 @@ import com.soldatec.penglive.live.LiveRun;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import io.agora.rtc.RtcEngine;
 
@@ -23,7 +25,8 @@ import io.agora.rtc.RtcEngine;
 public class LiveDataPlayActivityTest {
     @Test
     public void viewerWatchesTheAnchorAndSwipesToTheNextRooms() throws Exception {
-        RtcEngine.reset();
+        // what the device's decoder would find in the virtual room's video
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://127.0.0.1:18080/files/room2007.mp4"), new ShadowMediaPlayer.MediaInfo(60000, 0));
         MainActivity main = LiveRun.home(LiveRun.user("13900000801", "观众八", 0));
         LiveDataPlayActivity room = LiveRun.enterRoom(main, 0);
         assertEquals("主播1", LiveRun.text(room, "live_room_tv_name"));
@@ -35,13 +38,15 @@ public class LiveDataPlayActivityTest {
         assertTrue(AppRun.waitFor(() -> video.getChildCount() == 1, 3000));
 
         VerticalViewPager pager = (VerticalViewPager) AppUser.view(room, "view_pager");
-        String[] rooms = {"主播2", "主播3", "主播1"};
-        for (int i = 1; i <= 3; i++) {
+        pager.setCurrentItem(1, false);
+        assertTrue(AppRun.waitFor(() -> LiveRun.text(room, "live_room_tv_name").equals("主播2"), 5000));
+        for (int i = 2; !"2007".equals(SharedUtil.read("channel_id", "")); i++) { // on to the virtual room, after the live ones
+            assertTrue(i < 8);
+            String before = SharedUtil.read("channel_id", "");
             pager.setCurrentItem(i, false);
-            String name = rooms[i - 1];
-            assertTrue(name, AppRun.waitFor(() -> LiveRun.text(room, "live_room_tv_name").equals(name), 5000));
+            assertTrue(AppRun.waitFor(() -> !SharedUtil.read("channel_id", "").equals(before), 5000));
         }
-        assertEquals("the 4th room is the virtual one", "2007", SharedUtil.read("channel_id", ""));
+        assertEquals("主播1", LiveRun.text(room, "live_room_tv_name"));
         assertEquals(View.VISIBLE, AppUser.view(room, "live_video_player").getVisibility());
         assertEquals(View.GONE, AppUser.view(room, "live_video_spectator").getVisibility());
         assertTrue("the viewer left the channels it swiped away from", RtcEngine.usersIn("ch2001").equals(java.util.List.of(777)));

@@ -44,8 +44,33 @@ public abstract class Request<T, R extends Request> {
 
     public R params(String key, File file) { if (file != null) fileParams.put(key, file); return (R) this; }
 
+    /** isReplace is accepted and ignored: a key holds one value, the last one set. */
+    public R params(String key, String value, boolean... isReplace) { if (key != null && value != null) params.put(key, value); return (R) this; }
+    public R params(String key, int value, boolean... isReplace) { return params(key, String.valueOf(value)); }
+    public R params(String key, long value, boolean... isReplace) { return params(key, String.valueOf(value)); }
+    public R params(String key, float value, boolean... isReplace) { return params(key, String.valueOf(value)); }
+    public R params(String key, double value, boolean... isReplace) { return params(key, String.valueOf(value)); }
+    public R params(String key, boolean value, boolean... isReplace) { return params(key, String.valueOf(value)); }
+    public R params(String key, char value, boolean... isReplace) { return params(key, String.valueOf(value)); }
+
+    protected com.lzy.okgo.cache.CacheMode cacheMode = com.lzy.okgo.cache.CacheMode.NO_CACHE;
+    protected String cacheKey;
+    protected long cacheTime = -1;
+
+    public R cacheMode(com.lzy.okgo.cache.CacheMode mode) { cacheMode = mode; return (R) this; }
+    public R cacheKey(String key) { cacheKey = key; return (R) this; }
+    /** How long (ms) a stored result may be handed back; -1: always. */
+    public R cacheTime(long ms) { cacheTime = ms; return (R) this; }
+
+    private String cacheKeyOrUrl() { return cacheKey != null ? cacheKey : url + params; }
+
     /** The OkHttp request for this call (url, params, headers, tag). */
     public okhttp3.Request toOkRequest() {
+        com.lzy.okgo.model.HttpParams common = OkGo.getInstance().getCommonParams();
+        synchronized (common) {
+            for (Map.Entry<String, String> e : common.urlParamsMap.entrySet()) params.putIfAbsent(e.getKey(), e.getValue());
+            for (Map.Entry<String, File> e : common.fileParamsMap.entrySet()) fileParams.putIfAbsent(e.getKey(), e.getValue());
+        }
         okhttp3.Request.Builder b = new okhttp3.Request.Builder().tag(tag);
         for (Map.Entry<String, String> e : headers.headersMap.entrySet()) b.header(e.getKey(), e.getValue());
         build(b);
@@ -58,6 +83,15 @@ public abstract class Request<T, R extends Request> {
     public void execute(final Callback<T> callback) {
         if (Looper.myLooper() != Looper.getMainLooper()) { HttpUtils.runOnUiThread(() -> execute(callback)); return; }
         callback.onStart(this);
+        final boolean cached = cacheMode == com.lzy.okgo.cache.CacheMode.FIRST_CACHE_THEN_REQUEST;
+        final String key = cacheKeyOrUrl();
+        if (cached) {
+            Object[] hit = OkGo.getInstance().cache.get(key);
+            if (hit != null && (cacheTime < 0 || System.currentTimeMillis() - (Long) hit[1] <= cacheTime)) {
+                final Response<T> r = Response.success((T) hit[0], null);
+                HttpUtils.runOnUiThread(() -> callback.onCacheSuccess(r));
+            }
+        }
         final Call call;
         try {
             call = OkGo.getInstance().getOkHttpClient().newCall(toOkRequest());
@@ -75,6 +109,7 @@ public abstract class Request<T, R extends Request> {
                     if (!raw.isSuccessful() && (body == null || body.contentLength() == 0))
                         throw new HttpException("HTTP " + raw.code() + " " + raw.message());
                     result = Response.success(callback.convertResponse(raw), raw);
+                    if (cached && result.body() != null) OkGo.getInstance().cache.put(key, new Object[]{result.body(), System.currentTimeMillis()});
                 } catch (Throwable t) {
                     result = Response.error(t, raw);
                 } finally {

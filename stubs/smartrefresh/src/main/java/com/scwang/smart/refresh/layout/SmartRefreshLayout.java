@@ -29,6 +29,13 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         slop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
+    private com.scwang.smart.refresh.layout.api.RefreshHeader header;
+    private com.scwang.smart.refresh.layout.api.RefreshFooter footer;
+
+    /** Kept only: this stand-in draws no header or footer. */
+    public RefreshLayout setRefreshHeader(com.scwang.smart.refresh.layout.api.RefreshHeader h) { header = h; return this; }
+    public RefreshLayout setRefreshFooter(com.scwang.smart.refresh.layout.api.RefreshFooter f) { footer = f; return this; }
+
     @Override
     public RefreshLayout setOnRefreshListener(OnRefreshListener listener) {
         refreshListener = listener;
@@ -69,6 +76,29 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     public RefreshLayout finishLoadMoreWithNoMoreData() {
         loading = false;
         noMoreData = true;
+        return this;
+    }
+
+    /** Starts a refresh as if pulled (after delayMs): calls the refresh listener unless one is running. */
+    public boolean autoRefresh() {
+        return autoRefresh(0);
+    }
+
+    public boolean autoRefresh(int delayMs) {
+        if (refreshing || !enableRefresh || refreshListener == null) return false;
+        refreshing = true;
+        noMoreData = false;
+        postDelayed(() -> refreshListener.onRefresh(this), delayMs);
+        return true;
+    }
+
+    public RefreshLayout finishRefresh(int delayMs) {
+        postDelayed(() -> refreshing = false, delayMs);
+        return this;
+    }
+
+    public RefreshLayout finishLoadMore(int delayMs) {
+        postDelayed(() -> loading = false, delayMs);
         return this;
     }
 

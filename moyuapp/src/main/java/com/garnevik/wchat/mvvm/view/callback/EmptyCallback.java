@@ -1,0 +1,12 @@
+package com.garnevik.wchat.mvvm.view.callback;
+
+import com.kingja.loadsir.callback.Callback;
+import com.pelsalio.moyuapp.common.R;
+
+/** LoadSir state: the empty page. */
+public class EmptyCallback extends Callback {
+    @Override
+    protected int onCreateView() {
+        return R.layout.common_layout_empty;
+    }
+}

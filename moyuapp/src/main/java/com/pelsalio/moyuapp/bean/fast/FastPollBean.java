@@ -1,0 +1,8 @@
+package com.pelsalio.moyuapp.bean.fast;
+
+import java.util.List;
+
+public class FastPollBean {
+    private List<String> list;
+    public List<String> getList() { return list; }
+}

@@ -1,0 +1,5 @@
+package com.pelsalio.moyuapp.bean.guide;
+
+public class ClearMsgBean {
+
+}

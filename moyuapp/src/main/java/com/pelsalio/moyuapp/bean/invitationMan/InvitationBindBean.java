@@ -1,0 +1,5 @@
+package com.pelsalio.moyuapp.bean.invitationMan;
+
+public class InvitationBindBean {
+
+}

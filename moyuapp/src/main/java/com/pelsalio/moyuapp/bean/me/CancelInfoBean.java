@@ -1,0 +1,14 @@
+package com.pelsalio.moyuapp.bean.me;
+
+import java.util.List;
+
+public class CancelInfoBean {
+    private List<String> detail_text;
+    private String btn_text;
+    private int user_status;
+    private String dealine;
+    public List<String> getDetail_text() { return detail_text; }
+    public String getBtn_text() { return btn_text; }
+    public int getUser_status() { return user_status; }
+    public String getDealine() { return dealine; }
+}

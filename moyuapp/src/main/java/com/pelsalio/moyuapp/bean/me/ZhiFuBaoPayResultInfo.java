@@ -1,0 +1,11 @@
+package com.pelsalio.moyuapp.bean.me;
+
+public class ZhiFuBaoPayResultInfo {
+    private ResponseBean alipay_trade_app_pay_response;
+    public ResponseBean getAlipay_trade_app_pay_response() { return alipay_trade_app_pay_response; }
+
+    public static class ResponseBean {
+        private String out_trade_no;
+        public String getOut_trade_no() { return out_trade_no; }
+    }
+}

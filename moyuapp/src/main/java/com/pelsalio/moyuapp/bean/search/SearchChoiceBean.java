@@ -1,0 +1,10 @@
+package com.pelsalio.moyuapp.bean.search;
+
+public class SearchChoiceBean {
+    private String type;
+    private String value;
+    public String getType() { return type; }
+    public void setType(String type) { this.type = type; }
+    public String getValue() { return value; }
+    public void setValue(String value) { this.value = value; }
+}

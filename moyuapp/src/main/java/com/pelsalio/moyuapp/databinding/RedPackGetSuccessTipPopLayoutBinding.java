@@ -1,0 +1,62 @@
+package com.pelsalio.moyuapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.pelsalio.moyuapp.R;
+
+/** Data-binding base for red_pack_get_success_tip_pop_layout; the Impl fills the fields from the mapped views. */
+public abstract class RedPackGetSuccessTipPopLayoutBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivclose;
+
+  @NonNull
+  public final TextView tvcontent;
+
+  @NonNull
+  public final TextView tvtitle;
+
+  protected RedPackGetSuccessTipPopLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivclose, TextView tvcontent, TextView tvtitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivclose = ivclose;
+    this.tvcontent = tvcontent;
+    this.tvtitle = tvtitle;
+  }
+
+  @NonNull
+  public static RedPackGetSuccessTipPopLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static RedPackGetSuccessTipPopLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
+    return ViewDataBinding.<RedPackGetSuccessTipPopLayoutBinding>inflateInternal(inflater, R.layout.red_pack_get_success_tip_pop_layout, root, attachToRoot, _bindingComponent);
+  }
+
+  @NonNull
+  public static RedPackGetSuccessTipPopLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static RedPackGetSuccessTipPopLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object _bindingComponent) {
+    return ViewDataBinding.<RedPackGetSuccessTipPopLayoutBinding>inflateInternal(inflater, R.layout.red_pack_get_success_tip_pop_layout, null, false, _bindingComponent);
+  }
+
+  public static RedPackGetSuccessTipPopLayoutBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static RedPackGetSuccessTipPopLayoutBinding bind(@NonNull View view, @Nullable Object _bindingComponent) {
+    return (RedPackGetSuccessTipPopLayoutBinding)bind(_bindingComponent, view, R.layout.red_pack_get_success_tip_pop_layout);
+  }
+}

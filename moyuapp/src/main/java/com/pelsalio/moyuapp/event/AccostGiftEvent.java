@@ -1,0 +1,19 @@
+package com.pelsalio.moyuapp.event;
+
+public class AccostGiftEvent {
+    private int type;
+    private String giftUrl;
+    private int[] location;
+    public int getType() { return type; }
+    public String getGiftUrl() { return giftUrl; }
+    public int[] getLocation() { return location; }
+    public AccostGiftEvent(String giftUrl, int type, int[] location) {
+        this.giftUrl = giftUrl;
+        this.type = type;
+        this.location = location;
+    }
+    public AccostGiftEvent(String giftUrl, int type) {
+        this.giftUrl = giftUrl;
+        this.type = type;
+    }
+}

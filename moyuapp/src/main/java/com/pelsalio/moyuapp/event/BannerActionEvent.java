@@ -1,0 +1,9 @@
+package com.pelsalio.moyuapp.event;
+
+public class BannerActionEvent {
+    private String action;
+    public String getAction() { return action; }
+    public BannerActionEvent(String action) {
+        this.action = action;
+    }
+}

@@ -1,0 +1,11 @@
+package com.pelsalio.moyuapp.event;
+
+import java.util.List;
+
+public class CompressHeadEvent {
+    private List<String> images;
+    public List<String> getImages() { return images; }
+    public CompressHeadEvent(List<String> images) {
+        this.images = images;
+    }
+}

@@ -1,0 +1,6 @@
+package com.pelsalio.moyuapp.event;
+
+public class DelWallEvent {
+    private int type;
+    public int getType() { return type; }
+}

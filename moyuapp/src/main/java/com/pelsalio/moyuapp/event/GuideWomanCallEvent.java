@@ -1,0 +1,11 @@
+package com.pelsalio.moyuapp.event;
+
+import com.pelsalio.moyuapp.bean.guide.DialogGuideWomanCallBean;
+
+public class GuideWomanCallEvent {
+    private DialogGuideWomanCallBean bean;
+    public DialogGuideWomanCallBean getBean() { return bean; }
+    public GuideWomanCallEvent(DialogGuideWomanCallBean bean) {
+        this.bean = bean;
+    }
+}

@@ -1,0 +1,5 @@
+package com.pelsalio.moyuapp.event;
+
+public class IdentityShareEvent {
+
+}

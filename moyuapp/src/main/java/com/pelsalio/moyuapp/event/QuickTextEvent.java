@@ -1,0 +1,9 @@
+package com.pelsalio.moyuapp.event;
+
+public class QuickTextEvent {
+    private String text;
+    public String getText() { return text; }
+    public QuickTextEvent(String text) {
+        this.text = text;
+    }
+}

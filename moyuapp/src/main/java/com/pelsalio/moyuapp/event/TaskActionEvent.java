@@ -1,0 +1,9 @@
+package com.pelsalio.moyuapp.event;
+
+public class TaskActionEvent {
+    private String action;
+    public String getAction() { return action; }
+    public TaskActionEvent(String action) {
+        this.action = action;
+    }
+}

@@ -1,0 +1,12 @@
+package com.pelsalio.moyuapp.mvvm.model;
+
+import android.app.Application;
+
+import com.garnevik.wchat.mvvm.model.BaseModel;
+
+/** The model its view model is built with (requests are made by the view model itself). */
+public class VestDyFragmentView extends BaseModel {
+    public VestDyFragmentView(Application application) {
+        super(application);
+    }
+}

@@ -1,0 +1,38 @@
+package com.pelsalio.moyuapp.ui.login;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.pelsalio.moyuapp.R;
+import com.pelsalio.moyuapp.view.NoScrollViewPager;
+
+public class LoginCompleteInfoActivity_ViewBinding implements Unbinder {
+  private LoginCompleteInfoActivity target;
+
+  @UiThread
+  public LoginCompleteInfoActivity_ViewBinding(LoginCompleteInfoActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public LoginCompleteInfoActivity_ViewBinding(LoginCompleteInfoActivity target, View source) {
+    this.target = target;
+
+    target.vpContent = Utils.findRequiredViewAsType(source, R.id.vp_content, "field 'vpContent'", NoScrollViewPager.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    LoginCompleteInfoActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.vpContent = null;
+  }
+}

@@ -1,0 +1,10 @@
+package com.pelsalio.moyuapp.utils;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+public class DateUtils {
+    /** Today as yyyy-MM-dd. */
+    public static String formatTime() { return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date()); }
+}

@@ -1,0 +1,19 @@
+// Stand-in for MagicIndicator: a text title whose colour blends between normal and selected as the pager scrolls.
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.titles;
+
+import android.animation.ArgbEvaluator;
+import android.content.Context;
+
+public class ColorTransitionPagerTitleView extends SimplePagerTitleView {
+    private static final ArgbEvaluator EVAL = new ArgbEvaluator();
+
+    public ColorTransitionPagerTitleView(Context context) { super(context); }
+
+    @Override public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
+        setTextColor((Integer) EVAL.evaluate(leavePercent, mSelectedColor, mNormalColor));
+    }
+
+    @Override public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
+        setTextColor((Integer) EVAL.evaluate(enterPercent, mNormalColor, mSelectedColor));
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for RongCloud's PushMessageReceiver: the app's receiver for push notices; no push service runs here, so nothing arrives.
+package io.rong.push.notification;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import io.rong.push.PushType;
+
+public abstract class PushMessageReceiver extends BroadcastReceiver {
+    @Override
+    public void onReceive(Context context, Intent intent) {
+    }
+
+    public boolean onNotificationMessageArrived(Context context, PushType pushType, PushNotificationMessage message) { return false; }
+
+    public boolean onNotificationMessageClicked(Context context, PushType pushType, PushNotificationMessage message) { return false; }
+
+    public void onThirdPartyPushState(PushType pushType, String action, long resultCode) {
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for RongCloud's PushConfig: which vendor push channels the app turns on (kept, never used: no push service here).
+package io.rong.push.pushconfig;
+
+public class PushConfig {
+    private String miAppId, miAppKey;
+    private boolean hwPush;
+
+    public String getMiAppId() { return miAppId; }
+    public String getMiAppKey() { return miAppKey; }
+    public boolean isEnableHWPush() { return hwPush; }
+
+    public static class Builder {
+        private final PushConfig config = new PushConfig();
+
+        public Builder enableMiPush(String appId, String appKey) {
+            config.miAppId = appId;
+            config.miAppKey = appKey;
+            return this;
+        }
+
+        public Builder enableHWPush(boolean enable) {
+            config.hwPush = enable;
+            return this;
+        }
+
+        public PushConfig build() { return config; }
+    }
+}
