@@ -98,7 +98,6 @@ public abstract class JsonAllCallback<T> extends AbsCallback<T> {
     @Override
     public void onSuccess(com.lzy.okgo.model.Response<T> response) {
         // A true from onContinue drops the parsed result.
-System.out.println("PLFLAKE onSuccess cont="+apiResult.onContinue()+" "+apiResult);
         if(!apiResult.onContinue()){
             onSucceed(response.body());
         }
@@ -111,7 +110,6 @@ System.out.println("PLFLAKE onSuccess cont="+apiResult.onContinue()+" "+apiResul
     public void onError(com.lzy.okgo.model.Response<T> response) {
         super.onError(response);
         Throwable throwable=response.getException();
-System.out.println("PLFLAKE onError "+throwable);
         // Network failures go to onFail with a fixed message; errorCode may still be empty here.
         if (throwable instanceof UnknownHostException || throwable instanceof ConnectException) {
             apiResult.onFail(errorCode,Url,"网络连接失败,请连接网络!");

@@ -172,7 +172,7 @@ public class MyMqttService {
 
         @Override
         public void onFailure(IMqttToken arg0, Throwable arg1) {
-            arg1.printStackTrace();
+            if (arg1 != null) arg1.printStackTrace();   // the service may report a failure without a cause
             Log.e("TAG", "连接失败 ");
             // Retries at once. The only delay in the reconnect loop is the 3 s wait while no
             // network is available.

@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.pelsalio.moyuapp.AppRun;
 import com.pelsalio.moyuapp.ui.login.LoginActivity;
 import com.pelsalio.moyuapp.ui.login.LoginCompleteInfoActivity;
@@ -23,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import local.stubs.moyu.MoyuServer;
 
-/** MS1, MS2, MS4, MS5: a first run's privacy dialog, code login, profile completion, then the main screen. */
+/** MS1, MS2, MS4, MS5: a first run's privacy dialog, code login, profile completion, the main screen; then a logged-in start. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
     static void tap(View root, String id) {
@@ -59,5 +61,13 @@ public class SplashActivityTest {
         tap(info, "tv_complete");
         Activity main = AppRun.waitForNext(complete, 5000);
         assertTrue(String.valueOf(main), main instanceof MainActivity);
+        ViewPager tabs = (ViewPager) AppRun.view(main.getWindow().getDecorView(), "vp_main");
+        assertTrue("home, moments, chat and me", AppRun.waitFor(() -> tabs.getAdapter() != null && tabs.getAdapter().getCount() == 4, 5000));
+        assertTrue("the home feed shows the stand-in's hosts",
+                AppRun.waitFor(() -> AppRun.texts(main.getWindow().getDecorView()).contains("小雨"), 8000));
+
+        Activity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Activity next = AppRun.waitForNext(again, 5000);
+        assertTrue("a logged-in start goes straight to the main screen: " + next, next instanceof MainActivity);
     }
 }

@@ -22,13 +22,14 @@ public class LiveAnchorRoomIMActivityTest {
     public void anchorRoomCountsTheFanAndTheGiftAndClosesToTheSummary() throws Exception {
         Activity room = LiveRun.goLive("13800000005", "主播5");
         assertTrue(room instanceof LiveAnchorRoomIMActivity);
-        String hot = LiveRun.text(room, "live_anchor_room_tv_hot_number"), people = LiveRun.text(room, "live_spe_tv_people_sum");
+        String people = LiveRun.text(room, "live_spe_tv_people_sum");
+        int hot = AppUser.call("GET", "channels/2005", null, null).getAsJsonObject("data").get("profit_coin_sum").getAsInt(); // earlier tests' gifts count too
 
         LiveRun.Peer fan = new LiveRun.Peer(LiveRun.user("13900001501", "粉丝十五", 60), "2005");
         assertTrue(AppRun.waitFor(() -> LiveRun.text(room, "live_tv_room_join_name").equals("粉丝十五"), 5000));
         assertTrue(AppRun.waitFor(() -> AppRun.subscribed.contains("/pclive/rank/2005"), 5000));
         AppUser.call("POST", "gives", "friend_id=1005&gift_id=2&quantity=1&channel_id=2005", fan.user.api_token);
-        assertTrue(AppRun.waitFor(() -> LiveRun.text(room, "live_anchor_room_tv_hot_number").equals(String.valueOf(Integer.parseInt(hot) + 10)), 5000));
+        assertTrue(AppRun.waitFor(() -> LiveRun.text(room, "live_anchor_room_tv_hot_number").equals(String.valueOf(hot + 10)), 5000));
         assertEquals(String.valueOf(Integer.parseInt(people) + 1), LiveRun.text(room, "live_spe_tv_people_sum"));
         assertTrue(AppRun.waitFor(() -> LiveRun.text(room, "live_anchor_room_tv_rank_number").startsWith("排行第"), 5000));
 
@@ -40,7 +41,7 @@ public class LiveAnchorRoomIMActivityTest {
         Activity summary = AppRun.waitForNext(room, 5000);
         assertTrue(summary instanceof AnchorCloseLiveActivity);
         assertTrue(AppRun.waitFor(() -> LiveRun.text(summary, "live_close_tv_room").equals("2005"), 3000));
-        assertEquals(String.valueOf(Integer.parseInt(hot) + 10), LiveRun.text(summary, "live_close_tv_gold"));
+        assertEquals(String.valueOf(hot + 10), LiveRun.text(summary, "live_close_tv_gold"));
         assertEquals(0, AppUser.call("GET", "channels/2005", null, null).getAsJsonObject("data").get("is_active").getAsInt());
         fan.close();
     }

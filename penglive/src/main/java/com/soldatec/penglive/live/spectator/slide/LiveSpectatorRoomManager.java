@@ -112,7 +112,6 @@ public class LiveSpectatorRoomManager extends LiveSpectatorManager {
         if (v.getId() == R.id.live_spe_room_tv_im) {
             showInputMsgDialog();
         } else if (v.getId() == R.id.gift_dlg_tv_send) {
-System.out.println("PLFLAKE send gift="+send_gift_id+" q="+send_quantity+" price="+price+" cont="+apiResult.onContinue()+" "+apiResult);
             // send_gift_id stays null until refreshGiftList runs. isSpace treats null as blank, so
             // sending is blocked until a gift is picked.
             if (StringUtils.isSpace(send_gift_id)) {
@@ -120,7 +119,6 @@ System.out.println("PLFLAKE send gift="+send_gift_id+" q="+send_quantity+" price
                 return;
             }
             GiftInter.sendUserGift((code, data) -> {
-System.out.println("PLFLAKE ok");
                 // The balance is lowered locally only after the server accepts the gift. The cost
                 // is quantity × unit price, for example 10 × 20 = 200 coins. The new value is
                 // stored as a string under "coin_balance" so the next room starts from it.

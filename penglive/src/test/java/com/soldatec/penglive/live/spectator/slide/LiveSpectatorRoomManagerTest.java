@@ -39,11 +39,12 @@ public class LiveSpectatorRoomManagerTest {
             Files.copy(in, new File(ApiData.sdPath, "2.svga").toPath(), StandardCopyOption.REPLACE_EXISTING);
         }
         assertEquals("60", LiveRun.text(room, "gift_tv_sum_gold"));
-        int hot = Integer.parseInt(LiveRun.text(room, "live_room_tv_hot_number")); // earlier tests' gifts to this room count too
+        int hot = AppUser.call("GET", "channels/2001", null, null).getAsJsonObject("data").get("profit_coin_sum").getAsInt(); // earlier tests' gifts count too
         AppUser.click(room, "live_room_iv_gift");
         assertEquals(View.VISIBLE, AppUser.view(room, "live_room_ry").getVisibility());
-        RecyclerView[] gifts = new RecyclerView[1]; // the gift pages come with the server's gift types
-        assertTrue(AppRun.waitFor(() -> (gifts[0] = (RecyclerView) AppUser.view(room, "gift_list_rv")) != null && gifts[0].findViewHolderForAdapterPosition(1) != null, 5000));
+        RecyclerView[] gifts = new RecyclerView[1]; // the gift pages come with the server's gift types, the first tab's (礼物) not always first
+        assertTrue(AppRun.waitFor(() -> (gifts[0] = (RecyclerView) AppUser.view(room, "gift_list_rv")) != null && gifts[0].findViewHolderForAdapterPosition(1) != null
+                && AppRun.texts(gifts[0].findViewHolderForAdapterPosition(1).itemView).contains("爱心"), 5000));
         gifts[0].findViewHolderForAdapterPosition(1).itemView.performClick(); // 爱心, 10 coins
 
         pack(room, 1); // 十全十美: 10 × 10 coins

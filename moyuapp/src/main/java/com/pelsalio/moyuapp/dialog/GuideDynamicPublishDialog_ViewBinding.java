@@ -1,0 +1,62 @@
+package com.pelsalio.moyuapp.dialog;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.pelsalio.moyuapp.R;
+
+public class GuideDynamicPublishDialog_ViewBinding implements Unbinder {
+  private GuideDynamicPublishDialog target;
+
+  private View viewIvDel;
+
+  private View viewTvPublish;
+
+  @UiThread
+  public GuideDynamicPublishDialog_ViewBinding(GuideDynamicPublishDialog target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public GuideDynamicPublishDialog_ViewBinding(final GuideDynamicPublishDialog target,
+      View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.iv_del, "method 'onClick'");
+    viewIvDel = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_publish, "method 'onClick'");
+    viewTvPublish = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    GuideDynamicPublishDialog target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    viewIvDel.setOnClickListener(null);
+    viewIvDel = null;
+    viewTvPublish.setOnClickListener(null);
+    viewTvPublish = null;
+  }
+}

@@ -1,0 +1,33 @@
+package com.pelsalio.moyuapp.popwindow;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.pelsalio.moyuapp.R;
+
+public class YuanAutoMsgPopWindow_ViewBinding implements Unbinder {
+  private YuanAutoMsgPopWindow target;
+
+  @UiThread
+  public YuanAutoMsgPopWindow_ViewBinding(YuanAutoMsgPopWindow target, View source) {
+    this.target = target;
+
+    target.rvContent = Utils.findRequiredViewAsType(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    YuanAutoMsgPopWindow target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rvContent = null;
+  }
+}
