@@ -22,15 +22,15 @@ public class LiveAnchorRoomIMActivityTest {
     public void anchorRoomCountsTheFanAndTheGiftAndClosesToTheSummary() throws Exception {
         Activity room = LiveRun.goLive("13800000005", "主播5");
         assertTrue(room instanceof LiveAnchorRoomIMActivity);
-        String people = LiveRun.text(room, "live_spe_tv_people_sum");
-        int hot = AppUser.call("GET", "channels/2005", null, null).getAsJsonObject("data").get("profit_coin_sum").getAsInt(); // earlier tests' gifts count too
+        com.google.gson.JsonObject channel = AppUser.call("GET", "channels/2005", null, null).getAsJsonObject("data"); // earlier tests count too
+        int hot = channel.get("profit_coin_sum").getAsInt(), people = channel.get("user_count_now").getAsInt();
 
         LiveRun.Peer fan = new LiveRun.Peer(LiveRun.user("13900001501", "粉丝十五", 60), "2005");
         assertTrue(AppRun.waitFor(() -> LiveRun.text(room, "live_tv_room_join_name").equals("粉丝十五"), 5000));
         assertTrue(AppRun.waitFor(() -> AppRun.subscribed.contains("/pclive/rank/2005"), 5000));
         AppUser.call("POST", "gives", "friend_id=1005&gift_id=2&quantity=1&channel_id=2005", fan.user.api_token);
         assertTrue(AppRun.waitFor(() -> LiveRun.text(room, "live_anchor_room_tv_hot_number").equals(String.valueOf(hot + 10)), 5000));
-        assertEquals(String.valueOf(Integer.parseInt(people) + 1), LiveRun.text(room, "live_spe_tv_people_sum"));
+        assertEquals(String.valueOf(people + 1), LiveRun.text(room, "live_spe_tv_people_sum"));
         assertTrue(AppRun.waitFor(() -> LiveRun.text(room, "live_anchor_room_tv_rank_number").startsWith("排行第"), 5000));
 
         AppUser.click(room, "live_anchor_room_iv_mic");
