@@ -50,7 +50,7 @@ public class AgreeTipsDlg extends BaseDlg<DlgTipsAgreeBinding> {
         vBind.agreeTvYes.setOnClickListener(this::agreeClick);
         
         Helper.getHelp().initWeb(vBind.agreeWeb);
-        vBind.agreeWeb.loadUrl("https://api.stream-host.example/api/agreement/wap/install");
+        vBind.agreeWeb.loadUrl(PLiveApp.web("https://api.stream-host.example/api/agreement/wap/install"));
         // Every link tapped inside the agreement page loads in this same WebView instead of
         // leaving the dialog.
         vBind.agreeWeb.setWebViewClient(new WebViewClient() {
