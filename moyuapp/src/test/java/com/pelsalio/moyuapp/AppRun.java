@@ -1,6 +1,5 @@
 package com.pelsalio.moyuapp;
 
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 
@@ -13,8 +12,7 @@ public class AppRun extends Screens {
 
     public static MoyuServer server() throws IOException {
         if (server == null) {
-            String url = RuntimeEnvironment.getApplication().getString(R.string.server_url);
-            server = MoyuServer.start(Integer.parseInt(url.replaceAll(".*:(\\d+).*", "$1")));
+            server = MoyuServer.start(settingPort(R.string.server_url));
         }
         return server;
     }

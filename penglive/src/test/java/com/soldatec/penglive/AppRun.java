@@ -37,8 +37,7 @@ public class AppRun extends Screens {
 
     public static PengliveServer server() throws IOException {
         if (server == null) {
-            String url = RuntimeEnvironment.getApplication().getString(R.string.server_url);
-            server = PengliveServer.start(Integer.parseInt(url.replaceAll(".*:(\\d+).*", "$1")));
+            server = PengliveServer.start(settingPort(R.string.server_url));
         }
         if (broker == null) broker = broker();
         // The system's part of MqttAndroidClient's bindService: this test's app gets a running MqttService.

@@ -29,6 +29,11 @@ import java.util.function.BooleanSupplier;
 
 /** Test-side driver shared by the apps: the main looper, the screens the app opens, their texts and pictures. */
 public class Screens {
+    /** The port of the app's one server setting (a string resource holding the server's URL). */
+    public static int settingPort(int urlResource) {
+        return Integer.parseInt(RuntimeEnvironment.getApplication().getString(urlResource).replaceAll(".*:(\\d+).*", "$1"));
+    }
+
     /** Lets the main looper run (and the app's network threads answer) until done, or the time is up. */
     public static boolean waitFor(BooleanSupplier done, long ms) {
         long end = System.currentTimeMillis() + ms;
