@@ -1,6 +1,16 @@
 package com.pelsalio.moyuapp;
 
 
+import android.app.Activity;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.pelsalio.moyuapp.ui.login.LoginActivity;
+import com.pelsalio.moyuapp.ui.login.LoginInputCodeActivity;
+
+import org.robolectric.Robolectric;
+
 import java.io.IOException;
 
 import local.stubs.moyu.MoyuServer;
@@ -15,5 +25,22 @@ public class AppRun extends Screens {
             server = MoyuServer.start(settingPort(R.string.server_url));
         }
         return server;
+    }
+
+    /**
+     * Signs the stand-in's user of this phone in as a person does on the app's login screen (phone, agreement tick, get the
+     * code, type it), and returns the screen the app opens next: MainActivity for a user whose profile is complete.
+     */
+    public static Activity signIn(String phone) throws IOException {
+        MoyuServer s = server();
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        View root = login.getWindow().getDecorView();
+        ((EditText) view(root, "edt_phone")).setText(phone);
+        ((CheckBox) view(root, "cb_check")).setChecked(true);
+        view(root, "tv_getcode").performClick();
+        Activity code = waitForNext(login, 5000);
+        if (!(code instanceof LoginInputCodeActivity) || s.code(phone) == null) throw new IllegalStateException("no code sent to " + phone + ": " + code);
+        ((EditText) view(code.getWindow().getDecorView(), "edt_input_num")).setText(s.code(phone));
+        return waitForNext(code, 5000);
     }
 }

@@ -24,6 +24,8 @@ public class MoyuServer {
     static final Set<String> AUTHED = Set.of("user/complete_info", "user/info", "user/list", "user/host_list", "user/check_qsn", "index/entrance",
             "index/all_dialog", "index/pop_detail", "index/recommend_list", "index/man_accost_list", "index/banner_list", "index/me_function_list",
             "coin/my_info", "call/leak", "call/histories", "chat/friend_list", "moment/list", "moment/notify_num");
+    /** The API's other parts, each in a file of its own (all for a signed-in user). */
+    static final List<Area> AREAS = List.of();
     static final Map<String, String> PAGES = Map.of("agreement", "用户协议", "policy", "隐私政策", "rule", "平台规则");
     /** What /config/app reports: app_nav 0 = four main tabs (with moments), short_video / dis_video_status 1 = those tabs shown. */
     public volatile int appNav = 0, shortVideo = 0, disVideoStatus = 0, showInviteCode = 1;
@@ -32,21 +34,27 @@ public class MoyuServer {
     public volatile boolean popLists = false;
     /** Home dialogs /index/all_dialog returns as show_list ({type, show, trigger_num}); none by default. */
     public final List<JsonObject> dialogs = new CopyOnWriteArrayList<>();
-    private final HttpServer http;
-    private final ExecutorService pool = Executors.newCachedThreadPool();
-    private final SecureRandom rnd = new SecureRandom();
-    private final Map<Integer, JsonObject> users = new LinkedHashMap<>();
-    private final Map<String, Integer> tokens = new HashMap<>();
+    final HttpServer http;
+    final ExecutorService pool = Executors.newCachedThreadPool();
+    final SecureRandom rnd = new SecureRandom();
+    final Map<Integer, JsonObject> users = new LinkedHashMap<>();
+    final Map<String, Integer> tokens = new HashMap<>();
     /** Tokens replaced by a later login of the same user: using one means the account was signed in elsewhere. */
-    private final Set<String> replaced = new HashSet<>();
-    private final Map<String, String> codes = new HashMap<>();
+    final Set<String> replaced = new HashSet<>();
+    final Map<String, String> codes = new HashMap<>();
     /** follows: {from, to}; calls: {caller, callee, call_type, call_time, status (1 answered, 0 missed), reported}. */
-    private final List<int[]> follows = new ArrayList<>();
-    private final List<JsonObject> moments = new ArrayList<>(), banners = new ArrayList<>(), entrances = new ArrayList<>(), calls = new ArrayList<>();
-    private final Map<String, byte[]> files = new ConcurrentHashMap<>();
-    private int seq = 10000;
-    private Map<String, String> p;
-    private String host, token;
+    final List<int[]> follows = new ArrayList<>();
+    final List<JsonObject> moments = new ArrayList<>(), banners = new ArrayList<>(), entrances = new ArrayList<>(), calls = new ArrayList<>();
+    final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    int seq = 10000;
+    Map<String, String> p;
+    String host, token;
+
+    /** A part of the API: the actions it answers, and its answer for the signed-in user me (request parameters through g(...)). */
+    interface Area {
+        Set<String> actions();
+        JsonElement api(MoyuServer s, String action, JsonObject me);
+    }
 
     static class Fail extends RuntimeException {
         final int code;
@@ -73,7 +81,7 @@ public class MoyuServer {
     /** The login code last sent to phone (null when none is pending). */
     public synchronized String code(String phone) { return codes.get(phone); }
 
-    private void seed() {
+    void seed() {
         file("avatar0.png", png(0xBDBDBD));
         file("avatar_m.png", png(0x42A5F5));
         file("avatar_f.png", png(0xF06292));
@@ -105,7 +113,7 @@ public class MoyuServer {
         for (String[] e : en) entrances.add(obj("type", e[0], "name", e[1], "sub_title", e[2]));
     }
 
-    private JsonObject user(String phone, String nick, int gender, String birthday, String city) {
+    JsonObject user(String phone, String nick, int gender, String birthday, String city) {
         int id = ++seq;
         JsonObject u = obj("user_id", id, "nick_name", nick, "gender", gender, "avatar", "/files/avatar0.png", "birthday", birthday, "age", age(birthday),
                 "city", city, "self_intro", "", "role", 0, "user_profile_id", "" + id, "im_account", "moyu_" + id, "real_avatar", 0, "level", 1,
@@ -118,7 +126,7 @@ public class MoyuServer {
     }
 
     // ---- HTTP ----
-    private void handle(HttpExchange ex) throws IOException {
+    void handle(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();
             String h = "http://" + Objects.toString(ex.getRequestHeaders().getFirst("Host"), "127.0.0.1:" + port());
@@ -155,13 +163,13 @@ public class MoyuServer {
         }
     }
 
-    private static void send(HttpExchange ex, int status, String type, byte[] b) throws IOException {
+    static void send(HttpExchange ex, int status, String type, byte[] b) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, b.length == 0 ? -1 : b.length);
         ex.getResponseBody().write(b);
     }
 
-    private static void form(String s, Map<String, String> p) {
+    static void form(String s, Map<String, String> p) {
         if (s == null || s.isEmpty()) return;
         for (String kv : s.split("&")) {
             int i = kv.indexOf('=');
@@ -170,7 +178,7 @@ public class MoyuServer {
     }
 
     /** Server-relative links (/files/..., /page/...) become absolute on this server. */
-    private JsonElement abs(JsonElement e) {
+    JsonElement abs(JsonElement e) {
         if (e.isJsonObject()) for (Map.Entry<String, JsonElement> x : e.getAsJsonObject().entrySet()) x.setValue(abs(x.getValue()));
         else if (e.isJsonArray()) { JsonArray a = e.getAsJsonArray(); for (int i = 0; i < a.size(); i++) a.set(i, abs(a.get(i))); }
         else if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString()) {
@@ -181,9 +189,11 @@ public class MoyuServer {
     }
 
     // ---- API ----
-    private JsonElement api(String action) {
-        if (!OPEN.contains(action) && !AUTHED.contains(action)) throw fail("接口不存在");
+    JsonElement api(String action) {
+        Area area = AREAS.stream().filter(a -> a.actions().contains(action)).findFirst().orElse(null);
+        if (!OPEN.contains(action) && !AUTHED.contains(action) && area == null) throw fail("接口不存在");
         JsonObject me = OPEN.contains(action) ? null : me();
+        if (area != null) return area.api(this, action, me);
         switch (action) {
             case "config/agreement":
                 return obj("policy_info", obj("policy_url", obj("name", PAGES.get("policy"), "link_url", "/page/policy"),
@@ -296,13 +306,13 @@ public class MoyuServer {
         }
     }
 
-    private JsonObject me() {
+    JsonObject me() {
         Integer id = tokens.get(token);
         if (id == null) throw replaced.contains(token) ? new Fail(KICKED, "您的账号已在其他设备登录") : new Fail(RELOGIN, "登录已失效，请重新登录");
         return users.get(id);
     }
 
-    private JsonObject login(JsonObject u) {
+    JsonObject login(JsonObject u) {
         tokens.entrySet().removeIf(e -> e.getValue() == id(u) && replaced.add(e.getKey()));
         byte[] b = new byte[16];
         rnd.nextBytes(b);
@@ -313,13 +323,13 @@ public class MoyuServer {
         return bean(u, t.toString());
     }
 
-    private JsonObject bean(JsonObject u, String t) {
+    JsonObject bean(JsonObject u, String t) {
         int fix = i(u, "_fixed") == 1 ? 0 : 1;
         return obj("token", t, "user_info", info(u), "im_info", obj("im_account", str(u, "im_account"), "im_token", "rc:" + str(u, "im_account")),
                 "fix_profile", fix, "show_invitecode", fix == 1 && showInviteCode == 1 ? 1 : 0);
     }
 
-    private JsonObject info(JsonObject u) {
+    JsonObject info(JsonObject u) {
         int id = id(u);
         long fo = follows.stream().filter(f -> f[0] == id).count(), fa = follows.stream().filter(f -> f[1] == id).count();
         long fr = follows.stream().filter(f -> f[0] == id && follows(f[1], id)).count();
@@ -328,14 +338,14 @@ public class MoyuServer {
     }
 
     /** A user as a list row, as seen by me. */
-    private JsonObject item(JsonObject u, JsonObject me) {
+    JsonObject item(JsonObject u, JsonObject me) {
         return obj("user_id", id(u), "avatar", str(u, "avatar"), "nick_name", str(u, "nick_name"), "gender", i(u, "gender"), "age", str(u, "age"),
                 "is_followed", follows(id(me), id(u)) ? 1 : 0, "online_status", i(u, "_online"), "tags", u.get("_tags").deepCopy(),
                 "self_intro", str(u, "self_intro"), "chat_type", 0, "im_account", str(u, "im_account"));
     }
 
     /** The home feed of gender g (1 = men for a woman's list, 0 = hosts): rec = online first, new = newest first, nearby = my city first. */
-    private List<JsonObject> people(JsonObject me, int gender) {
+    List<JsonObject> people(JsonObject me, int gender) {
         Predicate<JsonObject> f = u -> u != me && i(u, "gender") == gender && i(u, "_fixed") == 1 && (gender == 1 || i(u, "role") == 1);
         List<JsonObject> l = users.values().stream().filter(f).collect(Collectors.toList());
         String type = g("type"), city = str(me, "city");
@@ -345,17 +355,17 @@ public class MoyuServer {
         return l.stream().map(u -> item(u, me)).collect(Collectors.toList());
     }
 
-    private boolean follows(int a, int b) { return follows.stream().anyMatch(f -> f[0] == a && f[1] == b); }
+    boolean follows(int a, int b) { return follows.stream().anyMatch(f -> f[0] == a && f[1] == b); }
 
-    private JsonObject byPhone(String ph) { return users.values().stream().filter(u -> ph.equals(str(u, "_phone"))).findFirst().orElse(null); }
+    JsonObject byPhone(String ph) { return users.values().stream().filter(u -> ph.equals(str(u, "_phone"))).findFirst().orElse(null); }
 
-    private String phone() {
+    String phone() {
         String ph = g("phone").trim();
         check(ph.matches("1\\d{10}"), "请输入正确的手机号");
         return ph;
     }
 
-    private JsonArray page(List<JsonObject> l) {
+    JsonArray page(List<JsonObject> l) {
         int pg = Math.max(1, num(g("page"), 1));
         JsonArray a = new JsonArray();
         for (int k = (pg - 1) * 20; k < Math.min(l.size(), pg * 20); k++) a.add(l.get(k));
@@ -363,31 +373,31 @@ public class MoyuServer {
     }
 
     // ---- helpers ----
-    private String g(String k) { return Objects.toString(p.get(k), ""); }
+    String g(String k) { return Objects.toString(p.get(k), ""); }
 
-    private static void check(boolean ok, String msg) { if (!ok) throw fail(msg); }
+    static void check(boolean ok, String msg) { if (!ok) throw fail(msg); }
 
-    private static Fail fail(String msg) { return new Fail(FAIL, msg); }
+    static Fail fail(String msg) { return new Fail(FAIL, msg); }
 
-    private String file(String name, byte[] b) {
+    String file(String name, byte[] b) {
         files.put(name, b);
         return "/files/" + name;
     }
 
     /** Whole years since a "y-M-d" birthday, as the app shows it. */
-    private static String age(String birthday) {
+    static String age(String birthday) {
         if (birthday.isEmpty()) return "";
         LocalDate b = LocalDate.parse(birthday.trim(), DateTimeFormatter.ofPattern("y-M-d"));
         return "" + Period.between(b, LocalDate.now()).getYears();
     }
 
-    private static JsonObject strip(JsonObject o) {
+    static JsonObject strip(JsonObject o) {
         JsonObject c = new JsonObject();
         o.entrySet().stream().filter(e -> !e.getKey().startsWith("_")).forEach(e -> c.add(e.getKey(), e.getValue().deepCopy()));
         return c;
     }
 
-    private static JsonArray arr(List<JsonObject> l) {
+    static JsonArray arr(List<JsonObject> l) {
         JsonArray a = new JsonArray();
         l.forEach(o -> a.add(o.deepCopy()));
         return a;
@@ -406,17 +416,17 @@ public class MoyuServer {
         return o;
     }
 
-    private static int id(JsonObject u) { return i(u, "user_id"); }
+    static int id(JsonObject u) { return i(u, "user_id"); }
 
-    private static int i(JsonObject o, String k) { return o == null || o.get(k) == null ? 0 : o.get(k).getAsInt(); }
+    static int i(JsonObject o, String k) { return o == null || o.get(k) == null ? 0 : o.get(k).getAsInt(); }
 
-    private static String str(JsonObject o, String k) { return o == null || o.get(k) == null || o.get(k).isJsonNull() ? "" : o.get(k).getAsString(); }
+    static String str(JsonObject o, String k) { return o == null || o.get(k) == null || o.get(k).isJsonNull() ? "" : o.get(k).getAsString(); }
 
-    private static int num(String s, int def) {
+    static int num(String s, int def) {
         try { return Integer.parseInt(s.trim()); } catch (RuntimeException e) { return def; }
     }
 
-    private static byte[] png(int rgb) {
+    static byte[] png(int rgb) {
         BufferedImage im = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
         for (int x = 0; x < 64; x++) for (int y = 0; y < 64; y++) im.setRGB(x, y, rgb & 0xFFFFFF);
         ByteArrayOutputStream o = new ByteArrayOutputStream();
