@@ -162,7 +162,7 @@ public class MainActivity extends ToolBarColorActivity<TokenPresenter> implement
     @Override
     protected void onResume() {
         super.onResume();
-        if (!is_tips) {
+        if (is_tips) {
             presenter.checkNew(rootView);
         }
         presenter.unread(rootView);
@@ -449,7 +449,7 @@ public class MainActivity extends ToolBarColorActivity<TokenPresenter> implement
         current_city = Const.CITY;
         Const.CITY = aMapLocation.getCity();
         if (!TextUtils.isEmpty(Const.CITY)) {
-            if (!current_city.equals(Const.CITY)) {
+            if (!Const.CITY.equals(current_city)) {
                 EventBus.getDefault().post("loc");
             }
         }
@@ -466,14 +466,14 @@ public class MainActivity extends ToolBarColorActivity<TokenPresenter> implement
         map.put("lng", aMapLocation.getLongitude());
         map.put("lat", aMapLocation.getLatitude());
         String parameter = GeneralUtil.encryptParams(map);
-        HashMap<String, String> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("parameter", parameter);
         HttpUtils.refershGps(new SubscriberRes<List<String>>(rootView) {
             @Override
             public void onSuccess(List<String> data) {
                 Log.e("", "onSuccess: " + data);
             }
-        }, map);
+        }, params);
     }
     /**
      * 检测版本更新
@@ -616,7 +616,7 @@ public class MainActivity extends ToolBarColorActivity<TokenPresenter> implement
                 is_teenager = true;
                 checkTeenager();
             } else {
-                unregisterReceiver(receiver);
+                try { unregisterReceiver(receiver); } catch (IllegalArgumentException notRegistered) { }
             }
         }
     }

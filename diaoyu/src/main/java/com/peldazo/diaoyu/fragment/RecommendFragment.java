@@ -53,9 +53,9 @@ public class RecommendFragment extends BaseFragment implements View.OnClickListe
 
         ivStore.setOnClickListener(this);
         ivSearch.setOnClickListener(this);
-        // Opens on index 1, not 0. This must run after setViewPager so the tab layout already has
-        // its pages.
-        mTabs.setCurrentTab(1);
+        // Opens on index 0, the only page getItem builds. This must run after setViewPager so the
+        // tab layout already has its pages.
+        mTabs.setCurrentTab(0);
 
     }
 

@@ -436,7 +436,7 @@ public class SeVideoFragment extends ToolBarFragment<VideoListPresenter> impleme
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.iv_cast:
+            case R.id.iv_live:
                 startActivity(LiveHallActivity.class);
                 break;
             case R.id.iv_store:
@@ -851,7 +851,7 @@ public class SeVideoFragment extends ToolBarFragment<VideoListPresenter> impleme
                                      if (file.exists()) {
                                          openTips();
                                      } else {
-                                         Aria.download(this)
+                                         Aria.download(SeVideoFragment.this)
                                                  .load(data.video_path)     //读取下载地址
                                                  .setFilePath(path) //设置文件保存的完整路径
                                                  .start();   //启动下载

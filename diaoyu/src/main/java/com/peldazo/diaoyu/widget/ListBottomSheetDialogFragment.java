@@ -91,7 +91,10 @@ public class ListBottomSheetDialogFragment extends BottomSheetDialogFragment {
 
     private void send() {
         String content = mInput.getText().toString().trim();
-        if (TextUtils.isEmpty(content)) return;
+        if (TextUtils.isEmpty(content)) {
+            Toast.makeText(BaseApp.getContext(), R.string.widget_comment_empty, Toast.LENGTH_SHORT).show();
+            return;
+        }
         HashMap<String, Object> map = new HashMap<>();
         map.put("memberId", BaseApp.getModel().getIds());
         map.put("videoId", mVideoId);

@@ -371,6 +371,7 @@ public class DiaoyuServer {
             case "Live/roomInfo": {
                 JsonObject r = rooms.get(n("roomId"));
                 check(r != null, "直播间不存在");
+                check(!has(num(id(r)), "black", n("memberId")), "你已被主播拉黑，无法进入直播间");
                 if (i(r, "status") == 1) r.addProperty("member_num", i(r, "member_num") + 1);
                 return room(r);
             }
@@ -511,6 +512,24 @@ public class DiaoyuServer {
             default: throw fail("接口不存在: " + action);
         }
     }
+
+    // ---- for tests: what the app sent, and members and relations as the app's other users would make them ----
+    /** A copy of a stored member, room or video (kind "member", "room", "video"), or null. */
+    public synchronized JsonObject get(String kind, int id) {
+        JsonObject o = (kind.equals("member") ? members : kind.equals("room") ? rooms : videos).get(id);
+        return o == null ? null : o.deepCopy();
+    }
+
+    /** The kept rows of kind k (comment, report, feedback, ...), oldest first. */
+    public synchronized List<JsonObject> kept(String k) { return filter(rows, r -> is(r, k)).stream().map(JsonObject::deepCopy).collect(Collectors.toList()); }
+
+    public synchronized boolean related(int a, String k, int b) { return has(a, k, b); }
+
+    /** a follows / likes / blacklists ... b, once. */
+    public synchronized void relate(int a, String k, int b) { if (!has(a, k, b)) rel(a, k, b); }
+
+    /** A new member (no phone, live state 0) and its id. */
+    public synchronized int addMember(String nick) { return num(id(member(++seq, "", "", nick, "/files/avatar0.png"))); }
 
     private String g(String k) { return p.getOrDefault(k, ""); }
     private int n(String k) { return num(g(k)); }
