@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.peldazo.diaoyu.R;
 import com.peldazo.diaoyu.base.BasePresenter;
 import com.peldazo.diaoyu.base.ToolBarColorActivity;
+import com.peldazo.diaoyu.bean.FocUserEvent;
 import com.peldazo.diaoyu.bean.MyBean;
 import com.peldazo.diaoyu.chat.ChatActivity;
 import com.peldazo.diaoyu.network.HttpUtils;
@@ -19,9 +20,11 @@ import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
 import java.util.HashMap;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Another member's profile ("memberId"): avatar, name, signature and counts, with follow/unfollow
- * (User/newsChange 11/12) and a private chat.
+ * (User/newsChange 11/12, announced as FocUserEvent "userTo") and a private chat.
  */
 public class UserInfoActivity extends ToolBarColorActivity<BasePresenter> {
     private String mMemberId;
@@ -59,6 +62,7 @@ public class UserInfoActivity extends ToolBarColorActivity<BasePresenter> {
             ScreenApi.post(this, "User/newsChange", map, data -> {
                 mFollowed = !mFollowed;
                 follow.setText(mFollowed ? "已关注" : "关注");
+                EventBus.getDefault().post(new FocUserEvent("userTo", mFollowed ? 1 : 2));   // the feed that opened this page
             });
         });
         findViewById(R.id.bt_user_chat).setOnClickListener(v -> {

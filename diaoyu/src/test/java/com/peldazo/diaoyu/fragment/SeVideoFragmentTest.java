@@ -97,7 +97,7 @@ public class SeVideoFragmentTest {
     }
 
     @Test
-    public void feedPlaysCountsLikesCommentsAndLeadsToAuthorProductAndLive() throws Exception {
+    public void feedPlaysCountsLikesCommentsFollowsAndLeadsToAuthorProductAndLive() throws Exception {
         DiaoyuServer server = AppRun.server();
         int played = server.get("video", 3005).get("play").getAsInt();
         openFeed();
@@ -121,6 +121,15 @@ public class SeVideoFragmentTest {
         Activity author = AppRun.waitForNext(main, 3000);
         assertTrue(author instanceof UserInfoActivity);
         assertEquals("1001", author.getIntent().getStringExtra("memberId"));
+        TextView follow = (TextView) AppRun.view(author, "bt_user_follow");
+        follow.performClick();   // 11: already followed
+        assertTrue(AppRun.waitFor(() -> "已关注".equals(follow.getText().toString()), 5000));
+        follow.performClick();   // 12
+        assertTrue(AppRun.waitFor(() -> !server.related(me, "follow", 1001), 5000));
+        View mark = AppRun.view(feed.findViewHolderForAdapterPosition(0).itemView, "iv_status");
+        assertTrue(AppRun.waitFor(() -> mark.getVisibility() == View.VISIBLE, 3000));
+        mark.performClick();   // 11 from the feed
+        assertTrue(AppRun.waitFor(() -> server.related(me, "follow", 1001) && mark.getVisibility() == View.GONE, 5000));
         AppRun.tapRow(feed, at("3001"), "ll_buy");
         Activity product = AppRun.waitForNext(main, 3000);
         assertTrue(product instanceof GoodDetailActivity);
