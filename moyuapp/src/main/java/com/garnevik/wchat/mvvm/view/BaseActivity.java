@@ -18,9 +18,12 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * A data-binding activity: onBindLayout's layout (bound to mBinding) under an optional SimpleTitleBar, wrapped
- * by LoadSir (mBaseLoadService) for the loading/empty/error pages. onCreate runs initView, initListener, initData.
+ * by LoadSir (mBaseLoadService) for the loading/empty/error pages. onCreate runs initView, initListener, initData; a
+ * subclass with @Subscribe methods is on the EventBus while it lives.
  */
 public abstract class BaseActivity<VB extends ViewDataBinding> extends AppCompatActivity {
     public static final String TAG = "BaseActivity";
@@ -55,6 +58,13 @@ public abstract class BaseActivity<VB extends ViewDataBinding> extends AppCompat
         initListener();
         afterInitView();
         initData();
+        if (Subscribers.has(this) && !EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
     }
 
     /** Hooks for the MVVM subclasses (view model before initView, observers after). */

@@ -24,9 +24,15 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
 
+import org.greenrobot.eventbus.EventBus;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
 /**
  * A data-binding fragment: onBindLayout's layout bound to mBinding and wrapped by LoadSir. After the view is
- * made it runs initView, initListener and initData; with enableLazy, initData waits for the first onResume.
+ * made it runs initView, initListener and initData; with enableLazy, initData waits for the first onResume. Its ButterKnife
+ * bindings are bound first, and a subclass with @Subscribe methods is on the EventBus while it lives.
  */
 public abstract class BaseFragment<VB extends ViewDataBinding> extends Fragment {
     protected VB mBinding;
@@ -37,6 +43,7 @@ public abstract class BaseFragment<VB extends ViewDataBinding> extends Fragment 
     protected LoadService mBaseLoadService;
     protected SimpleTitleBar mSimpleTitleBar;
     private boolean dataLoaded;
+    private Unbinder unbinder;
 
     @Override
     public void onAttach(@NonNull Context context) {
@@ -66,6 +73,7 @@ public abstract class BaseFragment<VB extends ViewDataBinding> extends Fragment 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        unbinder = ButterKnife.bind(this, view);
         mImmersionBar = ImmersionBar.with(this);
         beforeInitView();
         initView();
@@ -75,6 +83,19 @@ public abstract class BaseFragment<VB extends ViewDataBinding> extends Fragment 
             dataLoaded = true;
             initData();
         }
+        if (Subscribers.has(this) && !EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) unbinder.unbind();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
     }
 
     @Override
