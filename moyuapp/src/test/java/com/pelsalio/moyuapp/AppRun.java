@@ -3,6 +3,8 @@ package com.pelsalio.moyuapp;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -13,7 +15,18 @@ import org.robolectric.Robolectric;
 
 import java.io.IOException;
 
+import org.json.JSONObject;
+
+import io.agora.rtc.RtcEngine;
+import io.agora.rtm.LocalInvitation;
+import io.agora.rtm.RemoteInvitation;
+import io.agora.rtm.RtmCallEventListener;
+import io.agora.rtm.RtmClient;
+import io.rong.message.CommandMessage;
+import local.stubs.moyu.CallArea;
 import local.stubs.moyu.MoyuServer;
+import local.stubs.rong.RongStandIn;
+import local.stubs.rtm.RtmStandIn;
 import local.testing.Screens;
 
 /** Test-side driver: the shared screen driver plus the server stand-in on the port of the app's server_url setting. */
@@ -23,6 +36,8 @@ public class AppRun extends Screens {
     public static MoyuServer server() throws IOException {
         if (server == null) {
             server = MoyuServer.start(settingPort(R.string.server_url));
+            // The server's pushes reach the app as the IM's command messages.
+            CallArea.push = (im, json) -> RongStandIn.sendAs("system", im, CommandMessage.obtain("cmd", json), null);
         }
         return server;
     }
@@ -42,5 +57,70 @@ public class AppRun extends Screens {
         if (!(code instanceof LoginInputCodeActivity) || s.code(phone) == null) throw new IllegalStateException("no code sent to " + phone + ": " + code);
         ((EditText) view(code.getWindow().getDecorView(), "edt_input_num")).setText(s.code(phone));
         return waitForNext(code, 5000);
+    }
+
+    /** The first shown TextView under root whose text is text (null when none). */
+    public static View withText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = withText(((ViewGroup) root).getChildAt(i), text);
+                if (v != null) return v;
+            }
+        return null;
+    }
+
+    /** The other party of a call (a user signed in to the RTM stand-in under its IM account): rings, answers, joins and leaves. */
+    public static class Peer implements RtmCallEventListener {
+        public final RtmClient client;
+        /** The invitation this party received last, and the one it sent last. */
+        public volatile RemoteInvitation invited;
+        public volatile LocalInvitation sent;
+        public volatile String state = "";
+        private String channel;
+        private final int uid;
+
+        public Peer(String imAccount, int uid) {
+            this.uid = uid;
+            client = RtmStandIn.peer(imAccount, this, null);
+        }
+
+        /** Accepts the ringing invitation and joins its channel. */
+        public void accept() {
+            client.getRtmCallManager().acceptRemoteInvitation(invited, null);
+            join(invited.getChannelId());
+        }
+
+        public void refuse() { client.getRtmCallManager().refuseRemoteInvitation(invited, null); }
+
+        /** Calls imAccount (type 1 video, 0 voice) as the user userId, as the app's own invitations carry it. */
+        public void call(String imAccount, int type, int userId, String nick) throws Exception {
+            sent = client.getRtmCallManager().createLocalInvitation(imAccount);
+            sent.setChannelId("call_peer_" + userId + "_" + System.nanoTime());
+            sent.setContent(new JSONObject().put("call_type", type).put("call_from", 0).put("user_id", userId).put("nick_name", nick).toString());
+            client.getRtmCallManager().sendLocalInvitation(sent, null);
+        }
+
+        public void join(String channel) {
+            this.channel = channel;
+            RtcEngine.remoteJoin(channel, uid);
+        }
+
+        /** Hangs up: leaves the channel. */
+        public void leave() { RtcEngine.remoteLeave(channel, uid); }
+
+        public void logout() { client.logout(null); }
+
+        @Override public void onLocalInvitationReceivedByPeer(LocalInvitation i) { state = "ringing"; }
+        @Override public void onLocalInvitationAccepted(LocalInvitation i, String response) { state = "accepted"; join(i.getChannelId()); }
+        @Override public void onLocalInvitationRefused(LocalInvitation i, String response) { state = "refused"; }
+        @Override public void onLocalInvitationCanceled(LocalInvitation i) { state = "canceled"; }
+        @Override public void onLocalInvitationFailure(LocalInvitation i, int errorCode) { state = "failed"; }
+        @Override public void onRemoteInvitationReceived(RemoteInvitation i) { invited = i; state = "invited"; }
+        @Override public void onRemoteInvitationAccepted(RemoteInvitation i) { state = "accepted"; }
+        @Override public void onRemoteInvitationRefused(RemoteInvitation i) { state = "refused"; }
+        @Override public void onRemoteInvitationCanceled(RemoteInvitation i) { state = "canceled"; }
+        @Override public void onRemoteInvitationFailure(RemoteInvitation i, int errorCode) { state = "failed"; }
     }
 }

@@ -102,7 +102,7 @@ public class ApiUrls {
     public static final String videoCallUrl = HOST + "/call/video";
     public static final String sendVideoCall = HOST + "/call/video";
     public static final String CALL_VIDEO = HOST + "/call/video";
-    public static final String INDEX_CALL = HOST + "/call/start_video";
+    public static final String INDEX_CALL = HOST + "/call/voice";
     public static final String INDEX_VIDEO_CALL = HOST + "/call/start_video";
     public static final String START_VIDEO_CALL = HOST + "/call/start_video";
     public static final String SOUND_CALL = HOST + "/call/voice";
