@@ -1,7 +1,10 @@
 package com.pelsalio.moyuapp;
 
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,6 +17,7 @@ import com.pelsalio.moyuapp.ui.login.LoginInputCodeActivity;
 import org.robolectric.Robolectric;
 
 import java.io.IOException;
+import java.time.Duration;
 
 import org.json.JSONObject;
 
@@ -48,6 +52,7 @@ public class AppRun extends Screens {
      */
     public static Activity signIn(String phone) throws IOException {
         MoyuServer s = server();
+        freshProcess();
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         View root = login.getWindow().getDecorView();
         ((EditText) view(root, "edt_phone")).setText(phone);
@@ -57,6 +62,29 @@ public class AppRun extends Screens {
         if (!(code instanceof LoginInputCodeActivity) || s.code(phone) == null) throw new IllegalStateException("no code sent to " + phone + ": " + code);
         ((EditText) view(code.getWindow().getDecorView(), "edt_input_num")).setText(s.code(phone));
         return waitForNext(code, 5000);
+    }
+
+    /**
+     * What a new process of the app starts with but a test's JVM keeps from the test before: the tap throttle's last tap
+     * (read against a clock that each test starts again from zero).
+     */
+    static void freshProcess() {
+        try {
+            java.lang.reflect.Field last = com.pelsalio.moyuapp.utils.ClickUtils.class.getDeclaredField("lastClick");
+            last.setAccessible(true);
+            last.setLong(null, -1000);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Taps the view idName under root as a person does, after the app's tap throttle (500 ms between taps) has passed. */
+    public static void tap(View root, String idName) {
+        View v = view(root, idName);
+        if (v == null) throw new IllegalStateException("no view " + idName);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The first shown TextView under root whose text is text (null when none). */

@@ -63,7 +63,7 @@ public class SendGiftSureDialog extends BaseDialog {
         tvGiftName.setText(giftName);
         if (!TextUtils.isEmpty(targetName)) {
             tvContent.setVisibility(View.VISIBLE);
-            tvContent.setText(Html.fromHtml("赠送给<font color= \"#F333333\"> '" + targetName + "'</font>"));
+            tvContent.setText(Html.fromHtml("赠送给<font color= \"#333333\"> '" + targetName + "'</font>"));
         } else {
             tvContent.setText("赠送给对方");
         }

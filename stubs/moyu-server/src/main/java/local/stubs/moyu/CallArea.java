@@ -109,9 +109,9 @@ public class CallArea implements MoyuServer.Area {
             case "call/phone_start":
                 return start(s, me, next(s, me, "1".equals(s.g("call_type")) ? 1 : 0), "1".equals(s.g("call_type")) ? 1 : 0);
             case "call/fast_poll": {
+                // the poll strip: the avatars of those who are matching now
                 JsonArray a = new JsonArray();
-                s.users.values().stream().filter(u -> u != me && i(u, "_fixed") == 1)
-                        .forEach(u -> a.add(str(u, "nick_name") + (i(u, "gender") == 0 ? " 刚刚接通了一位新朋友" : " 刚刚匹配成功")));
+                s.users.values().stream().filter(u -> u != me && i(u, "_online") == 1 && i(u, "_fixed") == 1).forEach(u -> a.add(str(u, "avatar")));
                 return obj("list", a);
             }
             case "call/evaluate_info": {

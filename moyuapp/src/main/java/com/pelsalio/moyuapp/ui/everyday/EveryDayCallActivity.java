@@ -221,7 +221,7 @@ public class EveryDayCallActivity extends BaseActivity implements Observer, RtmC
     @Override
     public void onLocalInvitationRefused(LocalInvitation localInvitation, String s) {
         Logger.d(" onLocalInvitationRefused -->>  ");
-            // Refusal places a new call of the type CallManager holds: 0 for sound, 100 for video.
+            // Refusal places a new call of the type CallManager holds: sound or video.
             // Nothing is placed once the screen is closing.
             int callType = CallManager.getInstance().getCallType();
             Logger.d(" callType =  " + callType);
@@ -231,7 +231,7 @@ public class EveryDayCallActivity extends BaseActivity implements Observer, RtmC
             }
             if (callType == 0) {
                 soundCall();
-            } else if (callType == 100) {
+            } else if (callType == CallConstants.CALL_TYPE_VIDEO) {
                 videoCall();
             }
     }

@@ -19,12 +19,14 @@ import com.pelsalio.moyuapp.call.CallConstants;
 import com.pelsalio.moyuapp.call.CallManager;
 import com.pelsalio.moyuapp.callback.JsonCallback;
 import com.pelsalio.moyuapp.callback.LzyResponse;
+import com.pelsalio.moyuapp.ui.fastMatch.FastMatchActivity;
 import com.pelsalio.moyuapp.ui.fastMatch.FastMatchManager;
 import com.pelsalio.moyuapp.ui.fastMatch.adapter.PollAdapter;
 
 /**
  * "Heart match": shows who is matching now and asks the server for a partner of the call type (0 voice, else video),
- * then dials them; the button asks again.
+ * then dials them and hands on to the fast match screen (ringing, the next partner on refusal, the call on answer); the
+ * button asks again.
  */
 public class FllowHeartCallActivity extends BaseActivity {
     private int callType;
@@ -90,6 +92,8 @@ public class FllowHeartCallActivity extends BaseActivity {
                             CallManager.getInstance().setSupportFace(data.getSupport_face() == 1);
                             CallManager.getInstance().sendVideoCall(data.getUser_info(), CallConstants.CALL_FROM_FAST_MATCH, data.jHConfig);
                         }
+                        FastMatchActivity.toActivity(callType, false);
+                        finish();
                     }
 
                     @Override

@@ -902,7 +902,7 @@ public class VideoCallActivity extends BaseActivity implements RtmCallEventListe
             case R.id.tv_to_pay: //去充值
                 if (!ClickUtils.isFastClick())
                     return;
-                CallPayState.toUserId = CallManager.getInstance().getToUserId();
+                CallPayState.hostUserId = CallManager.getInstance().getToUserId();
                 CallPayState.callType = CallManager.getInstance().getCallType();
                 showPayDialog();
                 break;
@@ -949,7 +949,7 @@ public class VideoCallActivity extends BaseActivity implements RtmCallEventListe
                             //余额不足
                             ToastUtil.showToast(exception.getMsg());
                             //充值 本地继续呼叫
-                            CallPayState.toUserId = CallManager.getInstance().getToUserId();
+                            CallPayState.hostUserId = CallManager.getInstance().getToUserId();
                             CallPayState.callType = CallManager.getInstance().getCallType();
 
                             showPayDialog();
@@ -1250,12 +1250,12 @@ public class VideoCallActivity extends BaseActivity implements RtmCallEventListe
         GSYVideoManager.releaseAllVideos();
         if (mGiftDialog != null && mGiftDialog.isShowing())
             mGiftDialog.dismiss();
-        // Records whether the pay dialog was open when the screen went away.
+        // Records whether the pay dialog was open when the screen went away: then a top-up calls back.
         if (mPayDialog != null && mPayDialog.isShowing()) {
-            CallPayState.dismissedByPay = true;
+            CallPayState.needCallBack = true;
             mPayDialog.dismiss();
         } else {
-            CallPayState.dismissedByPay = false;
+            CallPayState.needCallBack = false;
         }
         EventBus.getDefault().unregister(this);
         MessageEvent.getInstance().deleteObserver(this);
@@ -1553,7 +1553,7 @@ public class VideoCallActivity extends BaseActivity implements RtmCallEventListe
                         }
                         // The server-side expansion is marked for every non-own gift message that
                         // reaches this point, including duplicates already shown.
-                        updateExpansion(message.getMessageId() + "");
+                        updateExpansion(message.getUId());
                     }
                 }
 
@@ -1575,11 +1575,11 @@ public class VideoCallActivity extends BaseActivity implements RtmCallEventListe
     /**
      * Writes showEnd=true into the message expansion; the result is only logged.
      */
-    private void updateExpansion(String messageId) {
+    private void updateExpansion(String messageUId) {
 
         HashMap<String, String> map = new HashMap<>();
         map.put("showEnd", "true");
-        RongIMClient.getInstance().updateMessageExpansion(map, messageId, new RongIMClient.OperationCallback() {
+        RongIMClient.getInstance().updateMessageExpansion(map, messageUId, new RongIMClient.OperationCallback() {
 
 
             @Override

@@ -427,8 +427,8 @@ public class SoundCallActivity extends BaseActivity implements RtmCallEventListe
      * 检查余额，成功后接听电话
      */
     private void checkCallMoney() {
-        // The balance check sends 0 for a voice call and 1 for any other call type.
-        int callType = CallManager.getInstance().getCallType() == CallConstants.CALL_TYPE_VOICE ? 0 : 1;
+        // The balance check sends 1 for a voice call and 0 for a video call, as the video screen does.
+        int callType = CallManager.getInstance().getCallType() == CallConstants.CALL_TYPE_VOICE ? 1 : 0;
         OkGo.<LzyResponse<CallAnswerBean>>post(ApiUrls.CHECK_CALL_MONEY)
                 .params("caller_user_id", CallManager.getInstance().getToUserId())
                 .params("call_type", callType)
@@ -959,10 +959,10 @@ public class SoundCallActivity extends BaseActivity implements RtmCallEventListe
         // Whether the pay dialog was open when the screen went away is recorded in CallPayState
         // before it is dismissed.
         if (mPayDialog != null && mPayDialog.isShowing()) {
-            CallPayState.payDialogShowing = true;
+            CallPayState.needCallBack = true;
             mPayDialog.dismiss();
         } else {
-            CallPayState.payDialogShowing = false;
+            CallPayState.needCallBack = false;
 
         }
 
@@ -1185,6 +1185,8 @@ public class SoundCallActivity extends BaseActivity implements RtmCallEventListe
      */
     private void showPayDialog() {
         UmEvent.onEventObject("scall_gopay", "语音-去充值", "去充值");
+        CallPayState.hostUserId = CallManager.getInstance().getToUserId();
+        CallPayState.callType = CallManager.getInstance().getCallType();
         // The pay dialog is created once and reused; it is shown only if not already showing.
         if (mPayDialog == null) {
             mPayDialog = new PayDialog(SoundCallActivity.this, 3);
@@ -1555,7 +1557,7 @@ public class SoundCallActivity extends BaseActivity implements RtmCallEventListe
                     }
 
                     //进行通知
-                    updateExpansion(message.getMessageId() + "");
+                    updateExpansion(message.getUId());
                 }
 
             } catch (Exception e) {

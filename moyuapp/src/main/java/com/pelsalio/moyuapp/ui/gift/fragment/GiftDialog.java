@@ -60,8 +60,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Gift picker dialog with a "gift" page and a "pack" page. Each showDialog registers it on
- * EventBus and dismiss unregisters it, so the two calls must stay paired. Views are bound by
+ * Gift picker dialog with a "gift" page and a "pack" page. showDialog registers it on EventBus (once,
+ * also when shown again while showing) and dismiss unregisters it. Views are bound by
  * GiftDialog_ViewBinding, and the pager and bottom bar wait for initView.
  */
 public class GiftDialog extends BaseDialog {
@@ -541,7 +541,7 @@ public class GiftDialog extends BaseDialog {
         loadGiftPack();
         loadCoinBalance();
         updateBottomVisibility();
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
     }
 
     private void updateBottomVisibility() {
