@@ -8,15 +8,19 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
+import com.pelsalio.moyuapp.bean.message.MessageFactory;
+
 import io.rong.imlib.MessageTag;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;
 import io.rong.message.TextMessage;
 
 /** Chat list helpers: time headers and one-line message summaries. */
 public class IMUtil {
-    /** A time header is shown above a message sent more than 5 minutes after the one before it. */
-    static final long TIME_GAP_MS = 5 * 60 * 1000L;
+    /** A time header is shown above a message sent more than 3 minutes after the one before it (as Message.setHasTime). */
+    static final long TIME_GAP_MS = 3 * 60 * 1000L;
 
     /** "1" (show the time header) or "0". */
     public static String isHasTime(Message current, Message previous) {
@@ -46,6 +50,12 @@ public class IMUtil {
         if (content instanceof OfficialMessageBean) return cut(((OfficialMessageBean) content).getText(), brief);
         MessageTag tag = content.getClass().getAnnotation(MessageTag.class);
         String type = tag == null ? "" : tag.value();
+        // The chat's own message types name themselves (getSummary of their wrapper).
+        Message m = Message.obtain("", Conversation.ConversationType.PRIVATE, content);
+        m.setObjectName(type);
+        m.setSenderUserId(isSelf ? RongIMClient.getInstance().getCurrentUserId() : "");
+        com.pelsalio.moyuapp.bean.message.Message wrapper = MessageFactory.getMessage(m);
+        if (wrapper != null) return cut(wrapper.getSummary(), brief);
         switch (type) {
             case "RC:HQVCMsg": case "RC:VcMsg": return "[语音]";
             case "JT:USER_IMAGE": case "RC:ImgMsg": return "[图片]";

@@ -25,7 +25,7 @@ public class MoyuServer {
             "index/all_dialog", "index/pop_detail", "index/recommend_list", "index/man_accost_list", "index/banner_list", "index/me_function_list",
             "coin/my_info", "call/leak", "call/histories", "chat/friend_list", "moment/list", "moment/notify_num");
     /** The API's other parts, each in a file of its own (all for a signed-in user). */
-    static final List<Area> AREAS = List.of();
+    static final List<Area> AREAS = List.of(new ChatArea());
     static final Map<String, String> PAGES = Map.of("agreement", "用户协议", "policy", "隐私政策", "rule", "平台规则");
     /** What /config/app reports: app_nav 0 = four main tabs (with moments), short_video / dis_video_status 1 = those tabs shown. */
     public volatile int appNav = 0, shortVideo = 0, disVideoStatus = 0, showInviteCode = 1;
@@ -130,7 +130,10 @@ public class MoyuServer {
         try {
             String path = ex.getRequestURI().getPath();
             String h = "http://" + Objects.toString(ex.getRequestHeaders().getFirst("Host"), "127.0.0.1:" + port());
-            if (path.startsWith("/files/")) {
+            if (path.startsWith("/files/") && "PUT".equals(ex.getRequestMethod())) {
+                files.put(path.substring(7), ex.getRequestBody().readAllBytes());
+                send(ex, 200, "text/plain", "ok".getBytes(U));
+            } else if (path.startsWith("/files/")) {
                 byte[] b = files.get(path.substring(7));
                 send(ex, b == null ? 404 : 200, b == null ? "text/plain" : "image/png", b == null ? "not found".getBytes(U) : b);
             } else if (path.startsWith("/page/")) {
@@ -275,7 +278,7 @@ public class MoyuServer {
                     if (!out && i(c, "callee") != id(me)) continue;
                     JsonObject o = item(users.get(i(c, out ? "callee" : "caller")), me);
                     merge(o, "call_time", str(c, "call_time"), "call_type", "" + i(c, "call_type"), "status", i(c, "status"),
-                            "call_status", i(c, "status") == 1 ? "已接通" : out ? "未接通" : "未接听", "call_from", out ? "out" : "in", "can_call", 1, "button_status", 1);
+                            "call_status", i(c, "status") == 1 ? "已接通" : out ? "未接通" : "未接听", "call_from", out ? "out" : "in", "channel_id", str(c, "channel_id"), "can_call", 1, "button_status", 1);
                     l.add(o);
                 }
                 return obj("list", page(l));

@@ -51,7 +51,7 @@ public abstract class BaseRecyclerMoreAdapter<T> extends RecyclerView.Adapter<Re
 
     public void addEndItem(T item) {
         mDatas.add(item);
-        notifyItemInserted(mDatas.size() - 1);
+        notifyItemInserted(getItemCount() - 1); // the last row, also where a subclass puts rows before the items
     }
 
     public void removeItem(int position) {

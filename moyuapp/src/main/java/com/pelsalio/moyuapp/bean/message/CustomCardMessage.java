@@ -356,7 +356,7 @@ public class CustomCardMessage extends Message {
             @Override
             public void onSuccess(Response<LzyResponse<CommonBean>> response) {
                 Logger.d(" onSuccess --->> ");
-                if (response == null && response.body().data == null) {
+                if (response == null || response.body().data == null) {
                     return;
                 }
                 if (flags == 1) {

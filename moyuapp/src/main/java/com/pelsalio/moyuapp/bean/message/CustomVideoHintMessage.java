@@ -118,7 +118,7 @@ public class CustomVideoHintMessage extends Message {
 
     @Override
     public String getSummary() {
-        return "[图片]";
+        return "[视频通话]";
     }
 
 }

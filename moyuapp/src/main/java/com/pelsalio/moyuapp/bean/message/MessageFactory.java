@@ -1,5 +1,7 @@
 package com.pelsalio.moyuapp.bean.message;
 
+import io.rong.message.RecallNotificationMessage;
+
 import android.text.TextUtils;
 
 import io.rong.message.HQVoiceMessage;
@@ -48,6 +50,8 @@ public class MessageFactory {
             return new SysNoMoneyMessage(mes);
         } else if (mes.getContent() instanceof ClickHtmlBean) {//点击域名提示
             return new ClickHtmlMessage(mes);
+        } else if (mes.getContent() instanceof RecallNotificationMessage) {// 撤回: drawn by checkRevoke
+            return new TextMessage(mes);
         }
         return null;
     }

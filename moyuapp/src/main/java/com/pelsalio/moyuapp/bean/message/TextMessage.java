@@ -240,6 +240,8 @@ public class TextMessage extends Message {
      */
     @Override
     public String getSummary() {
+        if (message.getContent() instanceof io.rong.message.RecallNotificationMessage)
+            return isSelf() ? "你撤回了一条消息" : "对方撤回了一条消息";
         return ((io.rong.message.TextMessage) message.getContent()).getContent();
     }
 }

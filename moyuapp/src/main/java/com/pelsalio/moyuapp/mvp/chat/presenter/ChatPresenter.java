@@ -24,6 +24,10 @@ import com.pelsalio.moyuapp.utils.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Observable;
+import java.util.Observer;
+
+import com.pelsalio.moyuapp.bean.main.MessageEvent;
 
 import io.rong.imlib.IRongCallback;
 import io.rong.imlib.RongIMClient;
@@ -36,7 +40,7 @@ import io.rong.imlib.model.MessageContent;
  * pictures and videos first), recall, drafts, unread clearing, incoming messages, and the chat's
  * server state (ChatBean: blocks, limits, locks) plus its quick topics and blacklist.
  */
-public class ChatPresenter {
+public class ChatPresenter implements Observer {
     public static final String CHAT_INFO = ApiUrls.HOST + "/chat/info";
     public static final String CHAT_TOPIC = ApiUrls.HOST + "/chat/topic";
     public static final String BLACK_ADD = ApiUrls.HOST + "/user/black_add";
@@ -68,6 +72,7 @@ public class ChatPresenter {
 
     public void start() {
         RongIMClient.addOnReceiveMessageListener(receiver);
+        MessageEvent.getInstance().addObserver(this);
         RongIMClient.getInstance().getTextMessageDraft(PRIVATE, target, new RongIMClient.ResultCallback<String>() {
             @Override public void onSuccess(String draft) { if (!TextUtils.isEmpty(draft)) view.showDraft(draft); }
 
@@ -77,7 +82,18 @@ public class ChatPresenter {
 
     public void stop() {
         RongIMClient.removeOnReceiveMessageListener(receiver);
+        MessageEvent.getInstance().deleteObserver(this);
         OkGo.getInstance().cancelTag(this);
+    }
+
+    /** MessageEvent's news: a message of this chat that its sender recalled is shown as recalled. */
+    @Override
+    public void update(Observable o, Object arg) {
+        if (arg instanceof io.rong.imlib.model.Message) {
+            io.rong.imlib.model.Message m = (io.rong.imlib.model.Message) arg;
+            if (m.getContent() instanceof io.rong.message.RecallNotificationMessage && TextUtils.equals(m.getTargetId(), target))
+                view.showBackMessage(m);
+        }
     }
 
     public ChatBean getChatBean() {
@@ -146,6 +162,7 @@ public class ChatPresenter {
                             view.reFreshQmd(bean);
                             return;
                         }
+                        if (bean.getUser_info() != null) view.getUserInfoSuccess(bean.getUser_info());
                         view.getUserInfoSuccess(bean);
                         if (bean.getPop_host_call() != null) view.showGuideCallEvent(bean.getPop_host_call());
                         loadTopics();
@@ -169,6 +186,12 @@ public class ChatPresenter {
      */
     public void sendMessage(io.rong.imlib.model.Message message, boolean show) {
         if (message == null) return;
+        if (message.getMessageId() > 0 && message.getSentStatus() == io.rong.imlib.model.Message.SentStatus.FAILED) {
+            // A resend: the failed copy leaves the store and the list, a new message takes its place.
+            RongIMClient.getInstance().deleteMessages(new int[]{message.getMessageId()}, null);
+            view.delErrorImage(message);
+            message = io.rong.imlib.model.Message.obtain(target, PRIVATE, message.getContent());
+        }
         lastSent = message.getContent();
         IRongCallback.ISendMediaMessageCallback callback = new IRongCallback.ISendMediaMessageCallback() {
             @Override public void onAttached(io.rong.imlib.model.Message m) { if (show) view.showSendMessage(m); }

@@ -1452,7 +1452,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements C
                         // Marks the expansion showEnd for any peer message that reaches this
                         // point, even when the animation was skipped because it had already
                         // played.
-                        updateExpansion(message.getMessageId() + "");
+                        updateExpansion(message.getUId());
                     }
                 }
             } catch (Exception e) {
@@ -1884,12 +1884,14 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements C
 
     @Override
     public void showBackMessage(io.rong.imlib.model.Message message) {
-        // A revoked message is swapped in at its index and then removed, so the item at that
-        // position goes away.
+        // A revoked message is swapped in at its index as its recall notice (drawn by checkRevoke).
         for (int i = 0; i < mAdapter.getDataSize(); i++) {
             if (mAdapter.getDatas().get(i).getMessage().getMessageId() == message.getMessageId()) {
-                mAdapter.replaceItem(message, i);
-                mAdapter.removeItem(i);
+                Message revoked = MessageFactory.getMessage(message);
+                if (revoked != null) {
+                    revoked.getMessage().setExtra(mAdapter.getDatas().get(i).getMessage().getExtra());
+                    mAdapter.replaceItem(revoked, i);
+                }
                 break;
             }
         }
@@ -2463,6 +2465,12 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements C
         if (data == null) return;
         if (mContext == null || isDestroyed() || isFinishing()) return;
         quickTextBean = data;
+        // The topic chips show until one of them is sent in this chat.
+        if (data.getAuto_list() != null && !data.getAuto_list().isEmpty()
+                && !SpUtils.getBoolean("SHOW_QUICk_IM_MESSAGE" + getIm_account(), false)) {
+            mBinding.rvTopic.setVisibility(View.VISIBLE);
+            initTopic(new ArrayList<>(data.getAuto_list()));
+        }
     }
 
     private void showSelectMediaPop() {

@@ -403,7 +403,7 @@ public class ChatAdapter extends BaseRecyclerMoreAdapter<Message> {
      */
     public void replaceItem(io.rong.imlib.model.Message message, int i) {
         mDatas.get(i).setMessage(message);
-        notifyItemChanged(i);
+        notifyItemChanged(i + 1);
     }
 
     /**
@@ -411,7 +411,7 @@ public class ChatAdapter extends BaseRecyclerMoreAdapter<Message> {
      */
     public void replaceItem(Message message, int i) {
         mDatas.set(i, message);
-        notifyItemChanged(i);
+        notifyItemChanged(i + 1);
     }
 
     /**
@@ -541,7 +541,7 @@ public class ChatAdapter extends BaseRecyclerMoreAdapter<Message> {
             Message message = getDatas().get(position);
             // Menu item ids are 6 copy, 1 delete, 2 resend and 4 recall. Whoever handles the
             // selection dispatches on these ids, so they must not change.
-            if (message instanceof TextMessage) {
+            if (message instanceof TextMessage && message.getMessage().getContent() instanceof io.rong.message.TextMessage) {
                 menu.add(0, 6, 0, mContext.getString(R.string.chat_copy));
             }
             menu.add(0, 1, 0, mContext.getString(R.string.chat_del));
@@ -579,7 +579,7 @@ public class ChatAdapter extends BaseRecyclerMoreAdapter<Message> {
                     @Override
                     public void onSuccess(Response<LzyResponse<CommonBean>> response) {
                         Logger.d(" onSuccess --->> ");
-                        if (response != null || response.body().data != null) {
+                        if (response != null && response.body().data != null) {
                             // Only a follow hides the button. An unfollow leaves it visible with
                             // its label reset.
                             if (op == 1) {
