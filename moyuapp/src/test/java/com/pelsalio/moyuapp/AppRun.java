@@ -43,4 +43,28 @@ public class AppRun extends Screens {
         ((EditText) view(code.getWindow().getDecorView(), "edt_input_num")).setText(s.code(phone));
         return waitForNext(code, 5000);
     }
+
+    /** Taps the shown view whose text is text (or its nearest clickable parent), as a person taps a label; false when none shows. */
+    public static boolean tapText(View root, String text) {
+        View v = find(root, text);
+        while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        return v != null && v.performClick();
+    }
+
+    private static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return v;
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                View f = find(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        return null;
+    }
+
+    /** The IM user signed in through the app (RongStandIn), once connected. */
+    public static boolean imSignedIn(String imAccount) {
+        return imAccount.equals(local.stubs.rong.RongStandIn.currentUserId())
+                && local.stubs.rong.RongStandIn.status() == io.rong.imlib.IRongCoreListener.ConnectionStatusListener.ConnectionStatus.CONNECTED;
+    }
 }

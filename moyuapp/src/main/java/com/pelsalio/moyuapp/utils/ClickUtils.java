@@ -9,7 +9,7 @@ public class ClickUtils {
 
     public static synchronized boolean isFastClick() {
         long now = SystemClock.elapsedRealtime();
-        if (now - lastClick < MIN_GAP_MS) return false;
+        if (now >= lastClick && now - lastClick < MIN_GAP_MS) return false; // a clock that went back (a new run) allows it
         lastClick = now;
         return true;
     }

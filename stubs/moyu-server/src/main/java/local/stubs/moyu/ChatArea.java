@@ -10,7 +10,7 @@ import java.util.*;
 public class ChatArea implements MoyuServer.Area {
     static final Set<String> ACTIONS = Set.of("chat/info", "chat/topic", "chat/im_users", "chat/quick", "chat/heart_detail", "user/follow",
             "user/black_add", "user/black_remove", "user/report", "user/say_hello_setting", "user/say_hello_add", "user/say_hello_delete",
-            "call/history_detail", "call/video", "call/voice", "index/gift_button_state");
+            "call/history_detail", "call/video", "call/voice", "call/coupon_has", "index/gift_button_state");
     /** Intimacy needed (°C) for each chat function; below it the function is locked. */
     static final Map<String, Double> LOCKS = new LinkedHashMap<>(Map.of("image", 0.0, "video", 0.0, "voice_call", 1.0, "video_call", 0.0));
     static final String[] TOPICS = {"你平时喜欢做什么呀？", "今天过得怎么样？", "周末一般怎么安排？"};
@@ -166,6 +166,7 @@ public class ChatArea implements MoyuServer.Area {
                 MoyuServer.merge(ui, "online_status", MoyuServer.i(u, "_online"), "level", MoyuServer.i(u, "level"), "coin_setting", 10);
                 return MoyuServer.obj("permit", 1, "user_info", ui, "support_face", 0, "tip", "", "coin_lack", 0, "jHConfig", new JsonObject());
             }
+            case "call/coupon_has": return MoyuServer.obj("free_call_coupon", 0);
             case "index/gift_button_state": return MoyuServer.obj("gift_kg", 0);
             default: throw new IllegalStateException(action);
         }

@@ -110,6 +110,22 @@ public final class RongStandIn {
     /** owner blocks blocked: blocked's messages to owner fail with REJECTED_BY_BLACKLIST. */
     public static synchronized void blacklist(String owner, String blocked) { box(owner).blacklist.add(blocked); }
 
+    /** owner unblocks blocked. */
+    public static synchronized void unblock(String owner, String blocked) { box(owner).blacklist.remove(blocked); }
+
+    /** The sender of received (a message the signed-in user got) recalls it: every copy becomes the notice, and the recall listener hears of it. */
+    public static synchronized void recallAs(Message received) {
+        List<Message> copies = copies(received.getUId());
+        if (copies.isEmpty()) throw new IllegalArgumentException("no such message");
+        RecallNotificationMessage ntf = new RecallNotificationMessage(received.getSenderUserId(), now(), received.getObjectName());
+        for (Message copy : copies) {
+            copy.setContent(ntf);
+            copy.setObjectName("RC:RcNtf");
+        }
+        RongIMClient.OnRecallMessageListener l = recallListener;
+        if (l != null) for (Message copy : copies) if (user != null && copy.getMessageDirection() == Message.MessageDirection.RECEIVE) post(() -> l.onMessageRecalled(copy, ntf));
+    }
+
     /** Reports a connection state to the listeners, as the service does (e.g. KICKED_OFFLINE_BY_OTHER_CLIENT signs the user out). */
     public static synchronized void setStatus(ConnectionStatus s) {
         if (s == ConnectionStatus.KICKED_OFFLINE_BY_OTHER_CLIENT || s == ConnectionStatus.CONN_USER_BLOCKED

@@ -35,8 +35,8 @@ public class ClickHtmlBean extends MessageContent {
         try {
             jsonStr = new String(data);
             JSONObject jsonObject = new JSONObject(jsonStr);
-            // Gson maps the top-level keys into ExtInfo, so sys_tip is read from the root object.
-            setExtInfo(parseJsonBean(new String(data)));
+            // Gson maps the keys under "ext_info" (as encode writes them) into ExtInfo.
+            setExtInfo(parseJsonBean(jsonObject.getJSONObject("ext_info").toString()));
             // "user" is optional; without it no user info is set.
             if (jsonObject.has("user")){
                 JSONObject object = null;

@@ -77,7 +77,7 @@ public class CustomCardBean extends MessageContent {
             // If the bytes are not valid JSON, this throws before setExtInfo, so ext_info stays
             // null and the card message draws nothing.
             JSONObject jsonObject = new JSONObject(new String(data));
-            setExtInfo(parseJsonBean(new String(data)));
+            setExtInfo(parseJsonBean(jsonObject.getJSONObject("ext_info").toString()));
             // The "user" key is optional; without it no user info is set.
             if (jsonObject.has("user")) {
                 setUserInfo(parseJsonToUserInfo(jsonObject.getJSONObject("user")));
@@ -285,6 +285,7 @@ public class CustomCardBean extends MessageContent {
                 jsonObject.put("self_intro", this.getSelf_intro());
                 jsonObject.put("level_info", this.getLevel_info());
                 jsonObject.put("age", this.getAge());
+                jsonObject.put("city", this.getCity());
                 jsonObject.put("level", this.getLevel());
                 jsonObject.put("tags", this.getTags());
                 jsonObject.put("posters", this.getPosters());

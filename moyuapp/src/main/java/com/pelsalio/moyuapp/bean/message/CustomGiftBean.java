@@ -123,7 +123,7 @@ public class CustomGiftBean extends MessageContent {
             // Throws JSONException on malformed data. In that case setExt_info is never reached
             // and ext_info stays null.
             JSONObject jsonObject = new JSONObject(jsonStr);
-            setExt_info(parseJsonToExtInfoBean(jsonObject));
+            setExt_info(parseJsonToExtInfoBean(jsonObject.getJSONObject("ext_info")));
             if (jsonObject.has("user"))
                 setUserInfo(parseJsonToUserInfo(jsonObject.getJSONObject("user")));
         } catch (JSONException e) {
@@ -277,7 +277,7 @@ public class CustomGiftBean extends MessageContent {
                 obj.put("gift_coin", getGift_coin());
                 obj.put("gift_status", getNeed_fetch());
                 obj.put("gift_tip", getGift_tip());
-                obj.put("getGift_name", getGift_name());
+                obj.put("gift_name", getGift_name());
                 obj.put("gift_num", getGift_num());
                 obj.put("gift_status_text", getGift_status_text());
                 obj.put("gift_type", getGift_type());

@@ -111,7 +111,7 @@ public class CustomGiftReceiveBean extends MessageContent {
             jsonStr = new String(data);
             // Throws on malformed data before setExt_info runs, so ext_info remains null.
             JSONObject jsonObject = new JSONObject(jsonStr);
-            setExt_info(parseJsonToExtInfoBean(jsonObject));
+            setExt_info(parseJsonToExtInfoBean(jsonObject.getJSONObject("ext_info")));
             if (jsonObject.has("user"))
                 setUserInfo(parseJsonToUserInfo(jsonObject.getJSONObject("user")));
         } catch (JSONException e) {
@@ -247,7 +247,7 @@ public class CustomGiftReceiveBean extends MessageContent {
                 obj.put("gift_coin", getGift_coin());
                 obj.put("gift_status", getNeed_fetch());
                 obj.put("gift_tip", getGift_tip());
-                obj.put("getGift_name", getGift_name());
+                obj.put("gift_name", getGift_name());
                 obj.put("gift_num", getGift_num());
                 obj.put("gift_status_text", getGift_status_text());
 

@@ -36,6 +36,8 @@ public class HighVoiceMessage extends Message {
      * view from the latest bind.
      */
     private LineWaveVoiceView lvv;
+    /** The time header flag ("1" in extra), kept here because playing reuses extra for "playing"/"stop". */
+    private boolean timeHeader;
     private static final String TAG = "VoiceMessage";
 
     public HighVoiceMessage(io.rong.imlib.model.Message message) {
@@ -61,6 +63,7 @@ public class HighVoiceMessage extends Message {
         if (checkRevoke(holder)) {
             return;
         }
+        if ("1".equals(message.getExtra())) timeHeader = true;
         // Inflated without a parent. It is attached to the bubble below, only after clearView has
         // emptied it.
         View view = LayoutInflater.from(context).inflate(R.layout.item_voice, null);
@@ -88,6 +91,7 @@ public class HighVoiceMessage extends Message {
         // recycled bubble.
         clearView(holder);
         getBubbleView(holder, 0).addView(view);
+        if (timeHeader) holder.systemMessage.setVisibility(View.VISIBLE);
         getBubbleView(holder, 0).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

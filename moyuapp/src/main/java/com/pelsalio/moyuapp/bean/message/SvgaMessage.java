@@ -144,9 +144,10 @@ public class SvgaMessage extends MessageContent {
         try {
             JSONObject jsonObj = new JSONObject(new String(data));
             String logText = "CustomGiftBean:   打招呼礼物 ======= " + jsonObj.toString();
-            // The gift fields are read from the root object. Once the JSON parses, ext_info is
-            // always set, even if none of those keys are present.
-            setExt_info(parseJsonToExtInfoBean(jsonObj));
+            // The gift fields are read from "ext_info" as encode writes them (the root when the
+            // message carries none). Once the JSON parses, ext_info is always set.
+            JSONObject ext = jsonObj.optJSONObject("ext_info");
+            setExt_info(parseJsonToExtInfoBean(ext != null ? ext : jsonObj));
             // User info is replaced only when a "user" object is present.
             if (jsonObj.has("user")) {
                 setUserInfo(parseJsonToUserInfo(jsonObj.getJSONObject("user")));

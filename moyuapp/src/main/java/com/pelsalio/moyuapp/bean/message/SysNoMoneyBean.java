@@ -109,7 +109,7 @@ public class SysNoMoneyBean extends MessageContent {
             JSONObject jsonObj = new JSONObject(new String(data));
             // The whole payload is mapped onto ExtInfo, so sys_tip and button are read from root
             // keys.
-            setExtInfo(parseJsonBean(new String(data)));
+            setExtInfo(parseJsonBean(jsonObj.getJSONObject("ext_info").toString()));
             if (jsonObj.has("user")) {
                 setUserInfo(parseJsonToUserInfo(jsonObj.getJSONObject("user")));
             }

@@ -28,7 +28,7 @@ public class SystemHeartBean extends MessageContent {
     }
 
     /**
-     * Reads the four keys from the object it is given; the byte[] constructor passes the top-level
+     * Reads the four keys from the object it is given; the byte[] constructor passes its "ext_info"
      * object. optString turns a missing key into "", so parsed fields are not null.
      */
     private ExtInfo parseJsonToExtInfoBean(JSONObject auditObject) {
@@ -91,7 +91,7 @@ public class SystemHeartBean extends MessageContent {
         try {
             JSONObject jsonObject = new JSONObject(new String(data));
             Logger.d("SystemHeartBean = ", jsonObject.toString());
-            setExtInfo(parseJsonToExtInfoBean(jsonObject));
+            setExtInfo(parseJsonToExtInfoBean(jsonObject.getJSONObject("ext_info")));
             if (jsonObject.has("user")) {
                 setUserInfo(parseJsonToUserInfo(jsonObject.getJSONObject("user")));
             }

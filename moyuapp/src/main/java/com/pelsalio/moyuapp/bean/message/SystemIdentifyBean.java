@@ -28,7 +28,7 @@ public class SystemIdentifyBean extends MessageContent {
     }
 
     /**
-     * Reads sys_tip from the object it is given, which is the top-level object. A missing key
+     * Reads sys_tip from the object it is given, the message's "ext_info". A missing key
      * gives "", not null.
      */
     private ExtInfo parseJsonToExtInfoBean(JSONObject auditObject) {
@@ -86,7 +86,7 @@ public class SystemIdentifyBean extends MessageContent {
         // displayed.
         try {
             JSONObject jsonObject = new JSONObject(new String(data));
-            setExtInfo(parseJsonToExtInfoBean(jsonObject));
+            setExtInfo(parseJsonToExtInfoBean(jsonObject.getJSONObject("ext_info")));
             if (jsonObject.has("user")) {
                 setUserInfo(parseJsonToUserInfo(jsonObject.getJSONObject("user")));
             }

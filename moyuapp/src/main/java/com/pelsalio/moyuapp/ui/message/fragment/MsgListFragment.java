@@ -13,7 +13,19 @@ import androidx.core.app.NotificationManagerCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import android.text.TextUtils;
+
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
 import com.pelsalio.moyuapp.R;
+import com.pelsalio.moyuapp.base.api.ApiUrls;
+import com.pelsalio.moyuapp.bean.home.RecListBean;
+import com.pelsalio.moyuapp.bean.login.LoginBean;
+import com.pelsalio.moyuapp.callback.JsonCallback;
+import com.pelsalio.moyuapp.callback.LzyResponse;
+import com.pelsalio.moyuapp.dialog.SendHelloDialog;
+import com.pelsalio.moyuapp.utils.Shareds;
+import com.pelsalio.moyuapp.utils.ToastUtil;
 import com.pelsalio.moyuapp.base.BaseFragment;
 import com.pelsalio.moyuapp.bean.db.ConversationBean;
 import com.pelsalio.moyuapp.bean.message.NomalConversation;
@@ -48,6 +60,8 @@ import io.rong.imlib.model.Message;
  * MsgListFragment_ViewBinding.
  */
 public class MsgListFragment extends BaseFragment {
+    /** The cached profiles of the given IM accounts (im_accounts: comma-joined) → {list: [ConversationBean]}. */
+    static final String IM_USERS = ApiUrls.HOST + "/chat/im_users";
     RecyclerView rv_message;
     RelativeLayout mLlOpenNotify;
     SmartRefreshLayout refreshLayout;
@@ -78,7 +92,9 @@ public class MsgListFragment extends BaseFragment {
     @Override
     public void init() {
         llDiscount.setVisibility(View.GONE);
-        llOneAccost.setVisibility(View.GONE);
+        // 一键搭讪 is the hosts' (women's) quick greeting to recommended men.
+        LoginBean.UserInfoBean me = Shareds.getInstance().getMyInfo();
+        llOneAccost.setVisibility(me != null && me.getGender() == 0 ? View.VISIBLE : View.GONE);
         rv_message.setLayoutManager(new LinearLayoutManager(mActivity));
         rv_message.setAdapter(adapter);
         refreshLayout.setOnRefreshListener(layout -> loadConversations());
@@ -100,7 +116,58 @@ public class MsgListFragment extends BaseFragment {
             NotificationUtils.openPermissionSetting(mActivity);
         } else if (id == R.id.tv_discount_to_pay) {
             startActivity(new Intent(mActivity, TopUpMoneyActivity.class));
+        } else if (id == R.id.tv_accost) {
+            quickGreeting();
         }
+    }
+
+    /** Greets the recommended users at once (CHAT_QUICK) with the text the user confirms. */
+    private void quickGreeting() {
+        OkGo.<LzyResponse<RecListBean>>post(ApiUrls.RECOMMEND_LIST).tag(this).execute(new JsonCallback<LzyResponse<RecListBean>>() {
+            @Override
+            public void onSuccess(Response<LzyResponse<RecListBean>> response) {
+                RecListBean bean = response.body() == null ? null : response.body().data;
+                if (bean == null || bean.getList() == null || bean.getList().isEmpty()) {
+                    ToastUtil.showToast("暂时没有可以搭讪的人");
+                    return;
+                }
+                List<String> ids = new ArrayList<>();
+                for (RecListBean.ListBean u : bean.getList()) ids.add(String.valueOf(u.getUser_id()));
+                SendHelloDialog dialog = new SendHelloDialog(mActivity);
+                dialog.setOnItemClickLis(content -> OkGo.<LzyResponse<Object>>post(ApiUrls.CHAT_QUICK).tag(MsgListFragment.this)
+                        .params("chat_userids", TextUtils.join(",", ids)).params("content", content)
+                        .execute(new JsonCallback<LzyResponse<Object>>() {
+                            @Override
+                            public void onSuccess(Response<LzyResponse<Object>> r) {
+                                ToastUtil.showToast("已向" + ids.size() + "人打招呼");
+                            }
+                        }));
+                dialog.show();
+            }
+        });
+    }
+
+    /** Asks the server for the profiles of peers not cached yet, caches them and redraws their rows. */
+    private void loadMissingProfiles(List<String> ims) {
+        if (ims.isEmpty()) return;
+        OkGo.<LzyResponse<ImUsers>>post(IM_USERS).params("im_accounts", TextUtils.join(",", ims)).tag(this)
+                .execute(new JsonCallback<LzyResponse<ImUsers>>() {
+                    @Override
+                    public void onSuccess(Response<LzyResponse<ImUsers>> response) {
+                        ImUsers users = response.body() == null ? null : response.body().data;
+                        if (users == null || users.list == null || rv_message == null) return;
+                        for (ConversationBean u : users.list) DbManager.getInstance().getConversationDataDao().update(u);
+                        for (NomalConversation nc : conversations) {
+                            ConversationBean info = DbManager.getInstance().getConversationDataDao().queryOne(nc.getConversation().getTargetId());
+                            if (info != null) nc.setConversationBean(info);
+                        }
+                        adapter.notifyDataSetChanged();
+                    }
+                });
+    }
+
+    public static class ImUsers {
+        public List<ConversationBean> list;
     }
 
     private void loadConversations() {
@@ -108,6 +175,7 @@ public class MsgListFragment extends BaseFragment {
             @Override
             public void onSuccess(List<Conversation> list) {
                 conversations.clear();
+                List<String> unknown = new ArrayList<>();
                 if (list != null) {
                     List<Conversation> sorted = new ArrayList<>(list);
                     sorted.sort((a, b) -> a.isTop() != b.isTop() ? (a.isTop() ? -1 : 1) : Long.compare(b.getSentTime(), a.getSentTime()));
@@ -116,11 +184,13 @@ public class MsgListFragment extends BaseFragment {
                         nc.setConversation(c);
                         ConversationBean info = DbManager.getInstance().getConversationDataDao().queryOne(c.getTargetId());
                         if (info != null) nc.setConversationBean(info);
+                        else unknown.add(c.getTargetId());
                         conversations.add(nc);
                     }
                 }
                 adapter.notifyDataSetChanged();
                 if (refreshLayout != null) refreshLayout.finishRefresh();
+                loadMissingProfiles(unknown);
             }
 
             @Override
