@@ -97,7 +97,12 @@ public final class RongStandIn {
 
     /** fromUserId sends content to toUserId (private chat), e.g. from a server; a user not connected gets it as offline on connect. */
     public static synchronized Message sendAs(String fromUserId, String toUserId, MessageContent content, Map<String, String> expansion) {
-        Message m = Message.obtain(toUserId, ConversationType.PRIVATE, content);
+        return sendAs(ConversationType.PRIVATE, fromUserId, toUserId, content, expansion);
+    }
+
+    /** As sendAs in a conversation of the given type (e.g. SYSTEM: a service's notices, kept under the sender's id). */
+    public static synchronized Message sendAs(ConversationType type, String fromUserId, String toUserId, MessageContent content, Map<String, String> expansion) {
+        Message m = Message.obtain(toUserId, type, content);
         stamp(m, fromUserId);
         if (expansion != null) m.setExpansion(new HashMap<>(expansion));
         m.setSentStatus(Message.SentStatus.SENT);

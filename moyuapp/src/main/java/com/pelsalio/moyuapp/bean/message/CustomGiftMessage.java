@@ -1,5 +1,7 @@
 package com.pelsalio.moyuapp.bean.message;
 
+import android.text.TextUtils;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -68,6 +70,8 @@ public class CustomGiftMessage extends Message {
         ImageLoadeUtils.loadImage(gift_icon, ivImg);
         // For example, name "Rose" and num "3" show as "Rosex3".
         tv_gift_name.setText(ext_info.getGift_name() + "x" + ext_info.getGift_num());
+        // The state the server's commands set (已领取 / 已过期) follows the gift.
+        if (!TextUtils.isEmpty(ext_info.getGift_status_text())) tv_gift_name.append("  " + ext_info.getGift_status_text());
 
         // String comparison: only exactly "0" hides the price. "" (key missing in JSON) shows just
         // "金币".

@@ -1,5 +1,7 @@
 package com.pelsalio.moyuapp.bean.message;
 
+import android.text.TextUtils;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,6 +68,8 @@ public class CustomGiftReceiveMessage extends Message {
         ImageLoadeUtils.loadImage(gift_icon, ivImg);
         // For example, name "Rose" and num "3" show as "Rosex3".
         tv_gift_name.setText(ext_info.getGift_name() + "x" + ext_info.getGift_num());
+        // The state the server's commands set (已领取 / 已过期) follows the gift.
+        if (!TextUtils.isEmpty(ext_info.getGift_status_text())) tv_gift_name.append("  " + ext_info.getGift_status_text());
 
         // Only the exact string "0" hides the price. "" shows just "金币".
         if ("0".equals(ext_info.getGift_coin())) {

@@ -102,16 +102,17 @@ public class NotifyDetailActivity extends BaseActivity implements MsgNotifyView,
     protected void initData() {
         super.initData();
         initRecycleView();
+        mPresenter.getItemList(null, type);
     }
 
 
     @Override
     protected void init() {
+        super.init();
         Intent intent = getIntent();
         type = intent.getIntExtra("type",0);
         if (mPresenter==null){
             mPresenter = new MsgNotifyPresenter(mContext,this);
-            mPresenter.getItemList(null,type);
         }
     }
 
@@ -208,6 +209,8 @@ public class NotifyDetailActivity extends BaseActivity implements MsgNotifyView,
                 mPresenter.setMsgReadStatus(mPresenter.wechatChannel);
             }else if (type==2){
                 mPresenter.setMsgReadStatus(mPresenter.secretaryChannel);
+            }else if (type==3){
+                mPresenter.setMsgReadStatus(mPresenter.verityChannel);
             }
         }
         finish();
