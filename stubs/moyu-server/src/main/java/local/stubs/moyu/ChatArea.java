@@ -25,11 +25,11 @@ public class ChatArea implements MoyuServer.Area {
     public Set<String> actions() { return ACTIONS; }
 
     /** Records a finished (status 1) or missed (0) call from caller to callee (user ids), as the call service does. */
-    public static JsonObject call(MoyuServer s, int caller, int callee, int type, int status) {
+    public static JsonObject call(MoyuServer s, int caller, int callee, int type, int status, String... commentTags) {
         synchronized (s) {
             JsonObject c = MoyuServer.obj("caller", caller, "callee", callee, "call_type", type, "status", status, "reported", 0,
                     "channel_id", "ch" + (++s.seq), "call_time", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")),
-                    "duration", status == 1 ? 65 : 0);
+                    "duration", status == 1 ? 65 : 0, "comment_tags", arr(commentTags));
             s.calls.add(c);
             return c;
         }

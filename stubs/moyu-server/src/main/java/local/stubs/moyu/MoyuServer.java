@@ -278,7 +278,8 @@ public class MoyuServer {
                     if (!out && i(c, "callee") != id(me)) continue;
                     JsonObject o = item(users.get(i(c, out ? "callee" : "caller")), me);
                     merge(o, "call_time", str(c, "call_time"), "call_type", "" + i(c, "call_type"), "status", i(c, "status"),
-                            "call_status", i(c, "status") == 1 ? "已接通" : out ? "未接通" : "未接听", "call_from", out ? "out" : "in", "channel_id", str(c, "channel_id"), "can_call", 1, "button_status", 1);
+                            "call_status", i(c, "status") == 1 ? "已接通" : out ? "未接通" : "未接听", "call_from", out ? "呼出" : "呼入", "channel_id", str(c, "channel_id"), "can_call", 1, "button_status", 1,
+                            "comment_tags", c.has("comment_tags") ? c.get("comment_tags").deepCopy() : new JsonArray());
                     l.add(o);
                 }
                 return obj("list", page(l));

@@ -107,8 +107,7 @@ public class SysNoMoneyBean extends MessageContent {
             // The JSONObject parse runs first, so a malformed payload throws before Gson runs and
             // ext_info stays null. catch (Exception) also covers Gson's exceptions.
             JSONObject jsonObj = new JSONObject(new String(data));
-            // The whole payload is mapped onto ExtInfo, so sys_tip and button are read from root
-            // keys.
+            // The "ext_info" object (as encode writes it) is mapped onto ExtInfo.
             setExtInfo(parseJsonBean(jsonObj.getJSONObject("ext_info").toString()));
             if (jsonObj.has("user")) {
                 setUserInfo(parseJsonToUserInfo(jsonObj.getJSONObject("user")));
@@ -251,7 +250,7 @@ public class SysNoMoneyBean extends MessageContent {
             JSONObject jsonObject = new JSONObject();
             try {
                 jsonObject.put("sys_tip", getSys_tip());
-                jsonObject.put("button", getButton());
+                jsonObject.put("button", getButton() == null ? null : new org.json.JSONArray(new Gson().toJson(getButton())));
             } catch (Exception e) {
                 Logger.d("Exception = " + e.getMessage());
             }

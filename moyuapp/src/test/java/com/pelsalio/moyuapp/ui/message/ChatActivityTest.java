@@ -40,7 +40,11 @@ public class ChatActivityTest {
 
     /** Signs in, lets the peer write first, and opens that chat from the chat tab's list. */
     static ChatActivity openChat(String phone, String me, String peer, String peerName, String first) throws Exception {
-        Activity main = MessageTabTest.openChatTab(phone, me);
+        return openChat(MessageTabTest.openChatTab(phone, me), peer, peerName, first);
+    }
+
+    /** From the chat tab of main: the peer writes, and a tap on its row opens the chat. */
+    static ChatActivity openChat(Activity main, String peer, String peerName, String first) throws Exception {
         View list = AppRun.view(main.getWindow().getDecorView(), "rv_message");
         RongStandIn.receive(peer, TextMessage.obtain(first));
         assertTrue(AppRun.texts(list).toString(), AppRun.waitFor(() -> AppRun.texts(list).contains(peerName), 8000));

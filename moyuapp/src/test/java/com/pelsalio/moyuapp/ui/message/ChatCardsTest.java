@@ -44,6 +44,12 @@ public class ChatCardsTest {
         return s[0] == RongIMClient.BlacklistStatus.IN_BLACK_LIST;
     }
 
+    /** The peer's server sends content into the chat; it shows with these texts (the list follows the newest). */
+    static void show(View root, io.rong.imlib.model.MessageContent content, String... texts) {
+        RongStandIn.receive("moyu_10004", content);
+        assertTrue(AppRun.texts(root).toString(), AppRun.waitFor(() -> AppRun.texts(root).containsAll(java.util.List.of(texts)), 5000));
+    }
+
     @Test
     public void headerCardFollowLocksReportAndBlock() throws Exception {
         ChatActivity chat = ChatActivityTest.openChat("13800000005", "moyu_10005", "moyu_10002", "晴天", "你好呀");
@@ -101,20 +107,19 @@ public class ChatCardsTest {
     public void theServersCardsShowInTheChat() throws Exception {
         ChatActivity chat = ChatActivityTest.openChat("13800000006", "moyu_10006", "moyu_10004", "可乐", "在吗");
         View root = chat.getWindow().getDecorView();
-        RongStandIn.receive("moyu_10004", new SystemHeartBean(json("{\"ext_info\":{\"icon\":\"\",\"close_level\":\"相识\",\"close_tip\":\"亲密度升级啦，可以语音聊天了\",\"close_type\":\"0\"}}")));
-        RongStandIn.receive("moyu_10004", new SystemIdentifyBean(json("{\"ext_info\":{\"sys_tip\":\"对方已通过真人认证\"}}")));
-        RongStandIn.receive("moyu_10004", new ClickHtmlBean(json("{\"ext_info\":{\"sys_tip\":\"请文明聊天，<a href='http://127.0.0.1/page/rule'>查看平台规则</a>\"}}")));
-        RongStandIn.receive("moyu_10004", new CustomGiftBean(json("{\"ext_info\":{\"gift_name\":\"玫瑰\",\"gift_num\":\"1\",\"gift_coin\":\"10\",\"gift_icon\":\"\"}}")));
-        RongStandIn.receive("moyu_10004", new SysNoMoneyBean(json("{\"ext_info\":{\"sys_tip\":\"金币不足，无法继续聊天\",\"button\":[{\"nickname\":\"领红包\"},{\"nickname\":\"去充值\"}]}}")));
-        assertTrue(AppRun.texts(root).toString(), AppRun.waitFor(() -> AppRun.texts(root).containsAll(java.util.List.of(
-                "相识", "亲密度升级啦，可以语音聊天了", "邀请语音", "邀请视频", "对方已通过真人认证", "玫瑰x1", "10金币", "金币不足，无法继续聊天", "领红包", "去充值")), 5000));
-        assertTrue(AppRun.texts(root).stream().anyMatch(t -> t.contains("查看平台规则") && !t.contains("<a")));
+        show(root, new SystemHeartBean(json("{\"ext_info\":{\"icon\":\"\",\"close_level\":\"相识\",\"close_tip\":\"亲密度升级啦，可以语音聊天了\",\"close_type\":\"0\"}}")),
+                "相识", "亲密度升级啦，可以语音聊天了", "邀请语音", "邀请视频");
+        show(root, new SystemIdentifyBean(json("{\"ext_info\":{\"sys_tip\":\"对方已通过真人认证\"}}")), "对方已通过真人认证");
+        show(root, new ClickHtmlBean(json("{\"ext_info\":{\"sys_tip\":\"请文明聊天，<a href='http://127.0.0.1/page/rule'>查看平台规则</a>\"}}")), "请文明聊天，查看平台规则");
+        show(root, new CustomGiftBean(json("{\"ext_info\":{\"gift_name\":\"玫瑰\",\"gift_num\":\"1\",\"gift_coin\":\"10\",\"gift_icon\":\"\"}}")), "玫瑰x1", "10金币");
 
         // The server's command marks the greeting gift received.
         RongStandIn.receive("system", CommandMessage.obtain("cmd", "{\"msg_type\":\"msg_auto_receive_gift\",\"msg_obj\":{}}"));
         assertTrue(AppRun.waitFor(() -> AppRun.texts(root).contains("玫瑰x1  已领取"), 5000));
 
         // The low-coin card's top-up button opens the top-up screen.
+        show(root, new SysNoMoneyBean(json("{\"ext_info\":{\"sys_tip\":\"金币不足，无法继续聊天\",\"button\":[{\"nickname\":\"领红包\"},{\"nickname\":\"去充值\"}]}}")),
+                "金币不足，无法继续聊天", "领红包", "去充值");
         AppRun.tapText(root, "去充值");
         Activity next = AppRun.waitForNext(chat, 5000);
         assertTrue(String.valueOf(next), next != null && next.getClass().getSimpleName().equals("TopUpMoneyActivity"));

@@ -38,16 +38,8 @@ public class CallHistoriesAdapter extends BaseQuickAdapter<CallHistoriesBean.Lis
         // call_time is shown exactly as received, turned into a string.
         binding.tvTime.setText(item.getCall_time()+"");
         binding.tvState.setText(item.getCall_status());
-        if (item.getCan_call() == 1) {
-            binding.ivCallSound.setVisibility(View.VISIBLE);
-            binding.ivCallVideo.setVisibility(View.VISIBLE);
-        } else {
-            binding.ivCallSound.setVisibility(View.GONE);
-            binding.ivCallVideo.setVisibility(View.GONE);
-        }
-        // This runs after the can_call check and sets the same two views again, so button_status
-        // alone decides what stays visible.
-        if (item.getButton_status() == 1) {
+        // The call buttons show when the user may call (can_call) and the server offers them (button_status).
+        if (item.getCan_call() == 1 && item.getButton_status() == 1) {
             binding.ivCallSound.setVisibility(View.VISIBLE);
             binding.ivCallVideo.setVisibility(View.VISIBLE);
         } else {
