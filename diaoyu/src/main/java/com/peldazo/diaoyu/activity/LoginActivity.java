@@ -17,9 +17,18 @@ import com.peldazo.diaoyu.view.LoginView;
 
 import org.json.JSONObject;
 
+import java.util.HashMap;
+
+import cn.sharesdk.framework.Platform;
+import cn.sharesdk.framework.PlatformActionListener;
+import cn.sharesdk.framework.PlatformDb;
+import cn.sharesdk.framework.ShareSDK;
+import cn.sharesdk.wechat.friends.Wechat;
+
 /**
- * Phone and password sign-in. The member is stored, its IM signature fetched and the IM account
- * ("weilian" + memberId, as at start) registered or signed in; then the main screen opens afresh.
+ * Phone and password sign-in, or WeChat sign-in (the WeChat account read through ShareSDK). The
+ * member is stored, its IM signature fetched and the IM account ("weilian" + memberId, as at
+ * start) registered or signed in; then the main screen opens afresh.
  */
 public class LoginActivity extends ToolBarColorActivity<LoginPresenter> implements LoginView<LoginBean> {
     private static final String IM_PASSWORD = "1111111";
@@ -50,6 +59,27 @@ public class LoginActivity extends ToolBarColorActivity<LoginPresenter> implemen
         EditText pwd = findViewById(R.id.et_login_pwd);
         findViewById(R.id.bt_login).setOnClickListener(v ->
                 presenter.login(rootView, tel.getText().toString().trim(), pwd.getText().toString().trim()));
+        findViewById(R.id.bt_login_wechat).setOnClickListener(v -> {
+            Platform wechat = ShareSDK.getPlatform(Wechat.NAME);
+            wechat.setPlatformActionListener(new PlatformActionListener() {
+                @Override
+                public void onComplete(Platform platform, int action, HashMap<String, Object> res) {
+                    PlatformDb db = platform.getDb();
+                    runOnUiThread(() -> presenter.wechatLogin(rootView, db.getUserId(), db.getUserIcon(), db.getUserName()));
+                }
+
+                @Override
+                public void onError(Platform platform, int action, Throwable t) {
+                    runOnUiThread(() -> toast(wechat.isClientValid() ? "微信登录失败" : "请先安装微信客户端"));
+                }
+
+                @Override
+                public void onCancel(Platform platform, int action) {
+                    runOnUiThread(() -> toast("已取消微信登录"));
+                }
+            });
+            wechat.showUser(null);
+        });
     }
 
     @Override
@@ -101,6 +131,8 @@ public class LoginActivity extends ToolBarColorActivity<LoginPresenter> implemen
         Intent intent = new Intent(this, MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
+        // a WeChat member without a phone binds one first
+        if (TextUtils.isEmpty(BaseApp.getModel().getUserPhone())) startActivity(ChangePhoneActivity.class);
         finish();
     }
 

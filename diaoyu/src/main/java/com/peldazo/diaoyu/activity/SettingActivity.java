@@ -149,7 +149,6 @@ public class SettingActivity extends ToolBarColorActivity<MyPresenter> implement
                 BaseApp.getModel().clear();
                 ConversationManagerKit.getInstance().destroyConversation();
                 JPushInterface.setAlias(SettingActivity.this, "", null);
-                JPushInterface.setAlias(SettingActivity.this, "", null);
                 Intent intent = new Intent();
                 intent.setClass(this, LoginActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -417,6 +417,7 @@ public class ShopInfoActivity extends ToolBarColorActivity<StoreInfoPresenter> i
          * PickerView会通过getPickerViewText方法获取字符串显示出来。
          */
         options1Items = jsonBean;
+        options2Items = new ArrayList<>();
 
         for (int i = 0; i < jsonBean.size(); i++) {//遍历省份
             ArrayList<String> CityList = new ArrayList<>();//该省的城市列表（第二级）

@@ -93,6 +93,10 @@ public class WithLastActivity extends ToolBarColorActivity<MyPresenter> implemen
             toast("提现金额不能为空");
             return;
         }
+        if (!money.matches("\\d+(\\.\\d+)?")) {
+            toast("提现金额格式不正确");
+            return;
+        }
         if (Double.parseDouble(money) == 0) {
             toast("提现金额为0");
             return;

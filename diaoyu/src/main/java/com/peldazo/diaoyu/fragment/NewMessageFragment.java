@@ -69,8 +69,7 @@ public class NewMessageFragment extends BaseFragment {
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // Hiding pauses every child. Showing resumes only the child at the current tab index,
-        // which treats the manager's list order as the page order.
+        // Hiding pauses every child. Showing resumes only the page at the current tab index.
         List<Fragment> fragments = getChildFragmentManager().getFragments();
         if (hidden) {
             for (Fragment fragment : fragments) {
@@ -79,7 +78,7 @@ public class NewMessageFragment extends BaseFragment {
         } else {
             Const.MESSAGE = mTabs.getCurrentTab();
             if (Const.MESSAGE != -1)
-                fragments.get(Const.MESSAGE).onResume();
+                ((Fragment) mAdapter.instantiateItem(mVgAttention, Const.MESSAGE)).onResume();
         }
     }
 

@@ -77,8 +77,8 @@ public class RechargeBottomFragment extends BottomSheetDialogFragment implements
     private static final int SDK_PAY_FLAG = 1;
     private static final int SDK_AUTH_FLAG = 2;
     /**
-     * Blocks repeat taps on the pay button. It is cleared on tap and set back to true only when
-     * the order request returns code 200.
+     * Blocks repeat taps on the pay button. It is cleared on tap and set back to true when the
+     * order request answers, or when no price is selected.
      */
     private boolean is_press = true;
 
@@ -267,11 +267,11 @@ public class RechargeBottomFragment extends BottomSheetDialogFragment implements
                                     @Override
                                     public void onSuccess(Response<String> response) {
                                         BaseBean baseBean = JsonUtils.GsonToBean(response.body(), BaseBean.class);
+                                        is_press = true;
                                         // The response decides the payment route. A non-empty
                                         // alipay string goes to Alipay, and anything else is read
                                         // as WeChat fields.
                                         if (baseBean.code == 200) {
-                                            is_press = true;
                                             PayBaseBean payBaseBean = JsonUtils.GsonToBean(response.body(), PayBaseBean.class);
                                             final PayBean payInfo = payBaseBean.data;
                                             if (!TextUtils.isEmpty(payInfo.alipay)) {//支付宝
@@ -315,7 +315,7 @@ public class RechargeBottomFragment extends BottomSheetDialogFragment implements
                         return;
                     }
                 }
-
+                is_press = true;
                 break;
         }
     }

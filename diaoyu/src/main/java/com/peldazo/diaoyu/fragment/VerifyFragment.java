@@ -213,6 +213,12 @@ public class VerifyFragment extends ToolBarFragment<RegisterPresenter> implement
 
     }
 
+    @Override
+    public void onDestroyView() {
+        SMSSDK.unregisterEventHandler(handler);
+        super.onDestroyView();
+    }
+
     protected void updateUIPostAsyncTask() {
 
         // Uses the password from the most recent confirm click together with the stored phone.

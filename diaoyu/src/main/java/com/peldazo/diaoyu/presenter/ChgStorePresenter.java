@@ -37,6 +37,7 @@ public class ChgStorePresenter extends BasePresenter<EntityView<StoreImgBean>> {
     private String store_img;
     private String send_area;
     private String tel;
+    private String storeId;
 
 
     public ChgStorePresenter(Context context) {
@@ -75,10 +76,13 @@ public class ChgStorePresenter extends BasePresenter<EntityView<StoreImgBean>> {
         this.tel = tel;
     }
 
+    public void setStoreId(String storeId) {
+        this.storeId = storeId;
+    }
+
     public void change(View loadingView) {
         Map<String, Object> param = new HashMap<>();
-        // storeId always comes from the logged-in model and cannot be set from outside.
-        param.put("storeId", BaseApp.getModel().getIds());
+        param.put("storeId", storeId);
         // Null or empty values are left out, so this call can skip a field but never send it as
         // empty.
         if (!TextUtils.isEmpty(store_name)){

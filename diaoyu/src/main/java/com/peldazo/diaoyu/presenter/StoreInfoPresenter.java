@@ -39,7 +39,9 @@ public class StoreInfoPresenter extends BasePresenter<StoreInfoView<StoreInfoBea
         HttpUtils.storeInfo(new SubscriberRes<StoreInfoBean>(loadingView) {
             @Override
             public void onSuccess(StoreInfoBean data) {
-                if (data != null) view.model(data);
+                if (data == null) return;
+                chgStorePresenter.setStoreId(data.storeId);
+                view.model(data);
             }
         }, request);
     }

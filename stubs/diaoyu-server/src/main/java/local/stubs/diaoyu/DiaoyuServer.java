@@ -63,12 +63,31 @@ public class DiaoyuServer {
         System.out.println("diaoyu server on http://127.0.0.1:" + s.port());
     }
 
+    /** For tests: a new member (password 123456) with the given fields set; answers its id. */
+    public synchronized String newMember(Object... kv) {
+        int id = ++seq;
+        return id(merge(member(id, "139" + String.format("%08d", id), "123456", "钓友" + id, "/files/avatar0.png"), kv));
+    }
+
+    /** For tests: a copy of what is stored of a member, an order, or a member's store. */
+    public synchronized JsonObject member(String id) { return members.get(num(id)).deepCopy(); }
+    public synchronized JsonObject order(String id) { return orders.get(id).deepCopy(); }
+    public synchronized JsonObject storeOf(String memberId) { return store(members.get(num(memberId))).deepCopy(); }
+
+    /** For tests: the member's kept rows of kind k (notice, wallet, withdraw, feedback...), oldest first. */
+    public synchronized List<JsonObject> rows(String k, String memberId) {
+        return filter(rows, r -> is(r, k) && memberId.equals(id(r))).stream().map(JsonObject::deepCopy).collect(Collectors.toList());
+    }
+
+    /** For tests, as the operators do: a notice to one member. */
+    public synchronized void notice(String memberId, String title, String content) { notice(members.get(num(memberId)), title, content); }
+
     private void seed() {
-        String[] st = {"路亚", "台钓", "海钓"}, ex = {"顺丰速运", "中通快递", "圆通速递"}, pk = {"100", "500", "1000"}, pp = {"9.9", "39.9", "69.9"};
+        String[] st = {"路亚", "台钓", "海钓"}, ex = {"顺丰速运", "中通快递", "圆通速递"}, pk = {"首页推荐", "同城推荐", "粉丝推荐"};
         for (int i = 0; i < 3; i++) {
             styles.add(obj("styleId", i + 1, "style_name", st[i]));
             express.add(obj("expressId", "" + (i + 1), "company_name", ex[i]));
-            packages.add(obj("recordId", "" + (i + 1), "name", "推广" + pk[i] + "粉丝", "price", pp[i]));
+            packages.add(obj("recordId", "" + (i + 1), "name", pk[i]));
         }
         for (int i = 1; i <= 2; i++) banners.add(obj("pic", file("banner" + i + ".png", png(0x1E88E5 * i))));
         file("avatar0.png", png(0x9E9E9E));
@@ -326,10 +345,10 @@ public class DiaoyuServer {
                 String k = action.substring(5, action.length() - 4), id = id(me());
                 return page(reversed(filter(rows, r -> is(r, k) && id.equals(id(r)))));
             }
-            case "User/tuiList": return arr(packages);
-            case "User/upgrade": {
+            case "User/tuiList": return arr(packages.stream().map(x -> merge(x.deepCopy(), "price", tuiPrice)).collect(Collectors.toList()));
+            case "User/upgrade": {   // every promotion costs tui_price, which the payment screen shows
                 JsonObject m = me(), pk = packages.stream().filter(x -> str(x, "recordId").equals(g("recordId"))).findFirst().orElse(null);
-                return pay(m, "tui", money(pk == null ? tuiPrice : str(pk, "price")), pk == null ? "推广" : str(pk, "name"));
+                return pay(m, "tui", money(tuiPrice), pk == null ? "推广" : str(pk, "name"));
             }
             case "User/rechargePrice": {
                 JsonArray a = new JsonArray();
@@ -337,6 +356,20 @@ public class DiaoyuServer {
                 return obj("list", a);
             }
             case "User/rechargePay": return pay(me(), "recharge", amount(), "微币充值");
+            case "Pay/notify": {   // the payment service reports a paid order: a recharge adds coins, a promotion makes a promoted member
+                JsonObject o = orders.get(g("out_trade_no"));
+                check(o != null && "TRADE_SUCCESS".equals(g("trade_status")) && money(str(o, "orders_total")).compareTo(money(g("total_amount"))) == 0, "支付结果与订单不符");
+                if ("unpaid".equals(str(o, "status"))) {
+                    JsonObject m = members.get(num(id(o)));
+                    o.addProperty("status", "paid");
+                    if ("tui".equals(str(o, "kind"))) m.addProperty("member_type", 2);
+                    else {
+                        m.addProperty("wallet", plain(money(str(m, "wallet")).add(money(str(o, "orders_total")))));
+                        row("wallet", id(m), "title", "充值", "money", "+" + plain(money(str(o, "orders_total"))));
+                    }
+                }
+                return ok;
+            }
             case "Message/unread": {
                 JsonObject m = me();
                 return obj("count4", notices(m).stream().filter(x -> i(x, "id") > i(m, "readNotice")).count());
@@ -469,9 +502,9 @@ public class DiaoyuServer {
                 notice(m, "开店申请", "您的店铺已开通。");
                 return ok;
             }
-            case "Store/change": {   // the app sends the member id as storeId
-                p.put("memberId", g("storeId"));
-                JsonObject s = store(me());
+            case "Store/change": {
+                JsonObject s = stores.get(n("storeId"));
+                check(s != null, "店铺不存在");
                 for (String f : new String[]{"store_name", "express", "area", "send_area", "tel", "address", "trueName"})
                     if (p.containsKey(f)) s.addProperty(f, g(f));
                 upload(s, "store_img", "store");
@@ -613,7 +646,7 @@ public class DiaoyuServer {
                 "product_name", subject, "num", 1, "create_time", now(), "status", "unpaid"));
         if (method == 1) {
             String q = "app_id=2021000000000000&method=alipay.trade.app.pay&charset=utf-8&out_trade_no=" + no + "&total_amount=" + plain(amount)
-                    + "&subject=" + URLEncoder.encode(subject, U) + "&timestamp=" + ts;
+                    + "&subject=" + URLEncoder.encode(subject, U) + "&timestamp=" + ts + "&notify_url=" + host + "/api.php/Pay/notify";
             return obj("alipay", q + "&sign=" + sha(q));
         }
         String prepay = "wx" + sha(no).substring(0, 28), nonce = sha(no + ts).substring(0, 32);

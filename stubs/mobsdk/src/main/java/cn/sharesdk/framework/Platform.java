@@ -1,5 +1,5 @@
 // Stand-in for ShareSDK's cn.sharesdk.framework.Platform: a share target app; sharing hands the text to that app if
-// installed (reporting onCancel, as no result comes back) or reports onError "not installed".
+// installed (reporting onCancel, as no result comes back) or reports onError "not installed"; signing in likewise.
 package cn.sharesdk.framework;
 
 import android.content.Context;
@@ -10,8 +10,9 @@ import com.mob.MobSDK;
 import java.util.HashMap;
 
 public abstract class Platform {
-    public static final int SHARE_TEXT = 1, SHARE_IMAGE = 2, SHARE_WEBPAGE = 4, ACTION_SHARE = 9;
+    public static final int SHARE_TEXT = 1, SHARE_IMAGE = 2, SHARE_WEBPAGE = 4, ACTION_USER_INFOR = 8, ACTION_SHARE = 9;
     private PlatformActionListener listener;
+    private final PlatformDb db = new PlatformDb();
 
     public abstract String getName();
 
@@ -31,6 +32,29 @@ public abstract class Platform {
         } catch (Exception e) {
             return false;
         }
+    }
+
+    /** The signed-in account of this platform (empty until a sign-in completes). */
+    public PlatformDb getDb() { return db; }
+
+    /**
+     * Signs in through the platform's app to read the user: without the app it reports onError "not installed"; with it,
+     * the app is opened and, as no answer comes back here, onCancel.
+     */
+    public void showUser(String account) {
+        final boolean valid = isClientValid();
+        if (valid) {
+            try {
+                MobSDK.getContext().startActivity(MobSDK.getContext().getPackageManager().getLaunchIntentForPackage(clientPackage())
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            } catch (Exception ignored) {
+            }
+        }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener == null) return;
+            if (valid) listener.onCancel(this, ACTION_USER_INFOR);
+            else listener.onError(this, ACTION_USER_INFOR, new Throwable(getName() + " client not installed"));
+        });
     }
 
     public void share(ShareParams sp) {

@@ -1,0 +1,144 @@
+package com.peldazo.diaoyu.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.peldazo.diaoyu.AppRun;
+import com.peldazo.diaoyu.MainActivity;
+import com.peldazo.diaoyu.base.BaseApp;
+import com.peldazo.diaoyu.web.WebViewActivity;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import cn.jpush.android.api.JPushInterface;
+import cn.smssdk.SMSSDK;
+import local.stubs.im.ImStandIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** D20 settings, D21 password change and reset, D22 sign-in and phone binding, D30 the push alias. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingActivityTest {
+    @Test
+    public void settingsClearTheCacheOpenTheirPagesAndLogOut() throws Exception {
+        String me = AppRun.signIn();
+        Activity settings = settings();
+        String tel = AppRun.server().member(me).get("tel").getAsString();
+        assertTrue(AppRun.shows(settings, tel.substring(0, 3) + "****" + tel.substring(7)));
+        File cached = new File(settings.getCacheDir(), "old.bin");
+        Files.write(cached.toPath(), new byte[64 * 1024]);
+        AppRun.tap(settings, "mit_clear");
+        AppRun.view(AppRun.dialog().getWindow().getDecorView(), "tv_affirm").performClick();
+        assertTrue(AppRun.toast("清除成功"));
+        assertFalse(cached.exists());
+        assertTrue(AppRun.shows(settings, "0KB"));
+        String[][] pages = {{"miv_about_us", "关于我们", "intro"}, {"miv_user_protocol", "用户协议", "protocol"}, {"miv_yinsi_protocol", "隐私政策", "yinsi"}};
+        for (String[] page : pages) {
+            Activity web = AppRun.open(settings, page[0]);
+            assertTrue(web instanceof WebViewActivity && AppRun.shows(web, page[1]));
+            assertEquals(BaseApp.server().resolve("/api.php/Detail/" + page[2]).toString(),
+                    shadowOf((WebView) AppRun.view(web.getWindow().getDecorView(), "wv_page")).getLastLoadedUrl());
+        }
+        Activity feedback = AppRun.open(settings, "miv_advice");
+        AppRun.fill(feedback, "希望多办钓鱼比赛");
+        AppRun.tap(feedback, "bt_form");
+        assertTrue(AppRun.toast("感谢您的反馈"));
+        assertEquals("希望多办钓鱼比赛", AppRun.server().rows("feedback", me).get(0).get("content").getAsString());
+        Activity blacklist = AppRun.open(settings, "miv_blacklist");
+        assertTrue(blacklist instanceof BlacklistActivity && AppRun.shows(blacklist, "暂无数据"));
+        assertTrue(AppRun.open(settings, "mit_tel") instanceof ChangePhoneActivity);
+        assertTrue(AppRun.open(settings, "mit_pwd") instanceof ChangePwdActivity);
+
+        assertEquals(me, JPushInterface.getStoredAlias(settings));
+        Activity login = AppRun.open(settings, "tv_quit");
+        assertTrue(login instanceof LoginActivity);
+        assertEquals("", BaseApp.getModel().getIds());
+        assertNull(JPushInterface.getStoredAlias(login));
+    }
+
+    @Test
+    public void passwordChangesWithTheOldOneOrResetsWithAnSmsCode() throws Exception {
+        String me = AppRun.signIn();
+        Activity settings = settings();
+        Activity change = AppRun.open(settings, "mit_pwd");
+        type(change, "et_pwd", "123456");
+        type(change, "et_new_pwd", "abc12345");
+        AppRun.tap(change, "tv_confirm");
+        assertTrue(AppRun.toast("修改成功"));
+        assertEquals("abc12345", AppRun.server().member(me).get("password").getAsString());
+
+        Activity reset = AppRun.open(settings, "mit_pwd");
+        AppRun.tap(reset, "tv_edit");   // 忘记密码
+        AppRun.waitFor(() -> AppRun.view(reset.getWindow().getDecorView(), "tv_get_code") != null, AppRun.WAIT);
+        AppRun.tap(reset, "tv_get_code");
+        TextView getCode = (TextView) AppRun.view(reset.getWindow().getDecorView(), "tv_get_code");
+        assertTrue(AppRun.waitFor(() -> getCode.getText().toString().endsWith("秒后重新获取") && !getCode.isEnabled(), AppRun.WAIT));
+        String tel = AppRun.server().member(me).get("tel").getAsString();
+        type(reset, "et_ver_code", SMSSDK.sentCode("86", tel));
+        type(reset, "et_new_pwd", "xyz98765");
+        AppRun.tap(reset, "bt_ok");
+        assertTrue(AppRun.toast("修改成功"));
+        assertEquals("xyz98765", AppRun.server().member(me).get("password").getAsString());
+    }
+
+    @Test
+    public void aWrongOldPasswordIsRefused() throws Exception {
+        String me = AppRun.signIn();
+        Activity change = AppRun.open(settings(), "mit_pwd");
+        type(change, "et_pwd", "654321");
+        type(change, "et_new_pwd", "abc12345");
+        AppRun.tap(change, "tv_confirm");
+        assertTrue(AppRun.toast("原密码错误"));
+        assertFalse(change.isFinishing());
+        assertEquals("123456", AppRun.server().member(me).get("password").getAsString());
+    }
+
+    @Test
+    public void signInByPhoneSetsThePushAliasAndBindsAnotherPhone() throws Exception {
+        String me = AppRun.server().newMember();
+        Activity login = AppRun.open(AppRun.main("ni_home"), "ni_my");   // signed out: the My tab asks to sign in
+        assertTrue(login instanceof LoginActivity);
+        AppRun.tap(login, "bt_login_wechat");
+        assertTrue(AppRun.toast("请先安装微信客户端"));
+        type(login, "et_login_tel", AppRun.server().member(me).get("tel").getAsString());
+        type(login, "et_login_pwd", "123456");
+        AppRun.tap(login, "bt_login");
+        Activity main = AppRun.waitForNext(login, AppRun.WAIT);
+        assertTrue(main instanceof MainActivity);
+        assertEquals(me, BaseApp.getModel().getIds());
+        assertEquals(me, JPushInterface.getStoredAlias(main));
+        assertEquals("weilian" + me, ImStandIn.loginUser());
+
+        AppRun.tap(main, "ni_my");
+        Activity bind = AppRun.open(AppRun.open(AppRun.open(main, "iv_more"), "tv_more_setting"), "mit_tel");
+        String tel = String.format("137%08d", Integer.parseInt(me));
+        AppRun.fill(bind, tel);
+        AppRun.tap(bind, "tv_edit");   // 获取验证码
+        assertTrue(AppRun.toast("验证码已发送"));
+        AppRun.fill(bind, tel, SMSSDK.sentCode("86", tel));
+        AppRun.tap(bind, "bt_form");
+        assertTrue(AppRun.toast("手机号已更换"));
+        assertEquals(tel, AppRun.server().member(me).get("tel").getAsString());
+        assertEquals(tel, BaseApp.getModel().getUserPhone());
+    }
+
+    /** Settings, through the My tab and More. */
+    private static Activity settings() throws Exception {
+        return AppRun.open(AppRun.open(AppRun.main("ni_my"), "iv_more"), "tv_more_setting");
+    }
+
+    private static void type(Activity a, String id, String text) {
+        ((EditText) AppRun.view(a.getWindow().getDecorView(), id)).setText(text);
+    }
+}
