@@ -2,14 +2,15 @@ package com.peldazo.diaoyu;
 
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.peldazo.diaoyu.base.BaseApp;
-
 import java.io.IOException;
+
+import com.peldazo.diaoyu.base.BaseApp;
 
 import local.stubs.diaoyu.DiaoyuServer;
 import local.testing.Screens;
@@ -30,11 +31,11 @@ public class AppRun extends Screens {
         return server;
     }
 
-    /** A new member of the server (password 123456, the given fields set), signed in as the app stores it; answers its id. */
-    public static String signIn(Object... fields) throws IOException {
-        String id = server().newMember(fields);
-        BaseApp.getModel().setIds(id);
-        BaseApp.getModel().setUserPhone(server().member(id).get("tel").getAsString());
+    /** A new member of the server (its phone, password 123456, the given fields set), signed in as the app stores it; its id. */
+    public static int member(String nick, Object... fields) throws IOException {
+        int id = server().addMember(nick, fields);
+        BaseApp.getModel().setIds("" + id);
+        BaseApp.getModel().setUserPhone(server().get("member", id).get("tel").getAsString());
         return id;
     }
 
@@ -46,6 +47,10 @@ public class AppRun extends Screens {
         return main;
     }
 
+    public static View view(Activity a, String idName) {
+        return view(a.getWindow().getDecorView(), idName);
+    }
+
     /** Taps the view with that id in the activity and answers the activity it opened. */
     public static Activity open(Activity from, String id) {
         tap(from, id);
@@ -55,7 +60,7 @@ public class AppRun extends Screens {
     /** Taps the view with that id once it shows. */
     public static void tap(Activity in, String id) {
         View[] v = new View[1];
-        waitFor(() -> (v[0] = view(in.getWindow().getDecorView(), id)) != null && v[0].isShown(), WAIT);
+        waitFor(() -> (v[0] = view(in, id)) != null && v[0].isShown(), WAIT);
         v[0].performClick();
     }
 
@@ -80,15 +85,31 @@ public class AppRun extends Screens {
         v.performClick();
     }
 
+    /** Taps row pos of a list (or the row's view idName) once it is scrolled to and laid out. */
+    public static void tapRow(RecyclerView list, int pos, String idName) {
+        list.scrollToPosition(pos);
+        waitFor(() -> list.findViewHolderForAdapterPosition(pos) != null, 3000);
+        View row = list.findViewHolderForAdapterPosition(pos).itemView;
+        (idName == null ? row : view(row, idName)).performClick();
+    }
+
     /** Waits until some shown text of the activity holds that text. */
     public static boolean shows(Activity a, String text) {
         return waitFor(() -> texts(a.getWindow().getDecorView()).stream().anyMatch(t -> t.contains(text)), WAIT);
     }
 
-    /** Fills a form of layout screen_form: one value per input, in order. */
+    /** Fills a form screen's first inputs (ll_form) in order. */
     public static void fill(Activity form, String... values) {
-        ViewGroup box = (ViewGroup) view(form.getWindow().getDecorView(), "ll_form");
-        for (int i = 0; i < values.length; i++) ((EditText) box.getChildAt(i)).setText(values[i]);
+        ViewGroup box = (ViewGroup) view(form, "ll_form");
+        for (int i = 0, f = 0; i < box.getChildCount() && f < values.length; i++) {
+            if (box.getChildAt(i) instanceof EditText) ((EditText) box.getChildAt(i)).setText(values[f++]);
+        }
+    }
+
+    /** Fills a form screen's inputs (ll_form) in order and taps its button. */
+    public static void submitForm(Activity form, String... values) {
+        fill(form, values);
+        view(form, "bt_form").performClick();
     }
 
     /** Waits for a toast with that text. */

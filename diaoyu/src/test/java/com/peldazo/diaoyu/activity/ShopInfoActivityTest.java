@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 public class ShopInfoActivityTest {
     @Test
     public void shopListOffersOpeningAShopOnlyToAMemberWithout() throws Exception {
-        AppRun.signIn();
+        AppRun.member("逛店的钓友");
         Activity more = AppRun.open(AppRun.main("ni_my"), "iv_more");
         Activity list = AppRun.open(more, "tv_more_shop");
         assertTrue(AppRun.shows(list, "钓友1的渔具店") && AppRun.shows(list, "我要开店"));
@@ -40,32 +40,29 @@ public class ShopInfoActivityTest {
         Activity goods = AppRun.waitForNext(list, AppRun.WAIT);
         assertTrue(goods instanceof GoodShopActivity && AppRun.shows(goods, "碳素路亚竿"));
         Activity apply = AppRun.open(list, "tv_edit");
-        AppRun.fill(apply, "老王渔具", "王五", "13900000000");
-        AppRun.tap(apply, "bt_form");
+        AppRun.submitForm(apply, "老王渔具", "王五", "13900000000");
         assertTrue(AppRun.toast("提交成功，请等待审核"));
         Activity again = AppRun.open(more, "tv_more_shop");
         assertTrue(AppRun.shows(again, "老王渔具"));
-        assertTrue(AppRun.waitFor(() -> !AppRun.view(again.getWindow().getDecorView(), "tv_edit").isShown(), AppRun.WAIT));
+        assertTrue(AppRun.waitFor(() -> !AppRun.view(again, "tv_edit").isShown(), AppRun.WAIT));
     }
 
     @Test
     public void storeProfileEditsImageNameExpressRegionAndReturnAddress() throws Exception {
-        String me = AppRun.signIn();
+        int me = AppRun.member("开店的钓友");
         Activity main = AppRun.main("ni_my");
-        assertTrue(AppRun.shows(main, "钓友" + me));
+        assertTrue(AppRun.shows(main, "开店的钓友"));
         Activity apply = AppRun.open(main, "iv_shop");
-        AppRun.fill(apply, "老王渔具", "王五", "13900000000");
-        AppRun.tap(apply, "bt_form");
+        AppRun.submitForm(apply, "老王渔具", "王五", "13900000000");
         assertTrue(AppRun.toast("提交成功，请等待审核"));
         main = AppRun.main("ni_my");   // the profile now has the store
-        assertTrue(AppRun.shows(main, "钓友" + me));
+        assertTrue(AppRun.shows(main, "开店的钓友"));
         Activity info = AppRun.open(AppRun.open(main, "iv_shop"), "tv_shop_info");
         assertTrue(info instanceof ShopInfoActivity && AppRun.shows(info, "老王渔具"));
 
         Activity name = AppRun.open(info, "miv_name");
-        assertTrue(AppRun.waitFor(() -> AppRun.view(name.getWindow().getDecorView(), "bt_form").isEnabled(), AppRun.WAIT));
-        AppRun.fill(name, "老王的渔具店");
-        AppRun.tap(name, "bt_form");
+        assertTrue(AppRun.waitFor(() -> AppRun.view(name, "bt_form").isEnabled(), AppRun.WAIT));
+        AppRun.submitForm(name, "老王的渔具店");
         assertTrue(AppRun.toast("保存成功"));
 
         AppRun.tap(info, "miv_express");
@@ -75,9 +72,8 @@ public class ShopInfoActivityTest {
         AppRun.tapText(AppRun.dialog().getWindow().getDecorView(), "确定");
 
         Activity ret = AppRun.open(info, "miv_return");
-        assertTrue(AppRun.waitFor(() -> AppRun.view(ret.getWindow().getDecorView(), "bt_form").isEnabled(), AppRun.WAIT));
-        AppRun.fill(ret, "王五", "13900000000", "浙江省杭州市", "文一路2号");
-        AppRun.tap(ret, "bt_form");
+        assertTrue(AppRun.waitFor(() -> AppRun.view(ret, "bt_form").isEnabled(), AppRun.WAIT));
+        AppRun.submitForm(ret, "王五", "13900000000", "浙江省杭州市", "文一路2号");
         assertTrue(AppRun.toast("保存成功"));
 
         AppRun.tap(info, "iv_store_img");
@@ -112,20 +108,19 @@ public class ShopInfoActivityTest {
         Activity withdraw = AppRun.open(balance, "bt_balance");
         assertTrue(AppRun.shows(withdraw, "可提现余额：¥ 128.5"));
         Activity bind = AppRun.open(withdraw, "tv_zfb");
-        AppRun.fill(bind, "diaoyou1@example.com", "张三");
-        AppRun.tap(bind, "bt_form");
+        AppRun.submitForm(bind, "diaoyou1@example.com", "张三");
         assertTrue(AppRun.toast("保存成功"));
         Activity again = AppRun.open(balance, "bt_balance");
         assertTrue(AppRun.shows(again, "diaoyou1@example.com"));
         AppRun.tap(again, "ll_zfb");
-        EditText money = (EditText) AppRun.view(again.getWindow().getDecorView(), "et_money");
+        EditText money = (EditText) AppRun.view(again, "et_money");
         money.setText("1000");
         AppRun.tap(again, "bt_ok");
         assertTrue(AppRun.toast("可提现余额不足"));
         money.setText("28.5");
         AppRun.tap(again, "bt_ok");
         assertTrue(AppRun.toast("申请成功，请等待审核"));
-        assertEquals("100", AppRun.server().storeOf("1001").get("wallet").getAsString());
+        assertEquals("100", AppRun.server().storeOf(1001).get("wallet").getAsString());
     }
 
     @Test
@@ -134,17 +129,15 @@ public class ShopInfoActivityTest {
         BaseApp.getModel().setIds("1002");
         Activity order = detail(1);
         assertTrue(AppRun.shows(order, "收货人：李四 13800000002") && AppRun.shows(order, "¥ 209"));
-        assertNotNull(((ImageView) AppRun.view(order.getWindow().getDecorView(), "iv_qr_code")).getDrawable());
+        assertNotNull(((ImageView) AppRun.view(order, "iv_qr_code")).getDrawable());
         AppRun.tap(order, "btn_refund");
         AppRun.view(AppRun.dialog().getWindow().getDecorView(), "tv_affirm").performClick();
         Activity refund = AppRun.waitForNext(order, AppRun.WAIT);
-        AppRun.fill(refund, "尺寸不合适");
-        AppRun.tap(refund, "bt_form");
+        AppRun.submitForm(refund, "尺寸不合适");
         assertTrue(AppRun.toast("申请已提交"));
 
         Activity review = AppRun.open(detail(3), "btn_evaluate");
-        AppRun.fill(review, "5", "鱼竿很好用");
-        AppRun.tap(review, "bt_form");
+        AppRun.submitForm(review, "5", "鱼竿很好用");
         assertTrue(AppRun.toast("评价成功"));
         JsonObject o = AppRun.server().order("DY4201");
         assertEquals("refunding 5", o.get("status").getAsString() + " " + o.get("star").getAsInt());

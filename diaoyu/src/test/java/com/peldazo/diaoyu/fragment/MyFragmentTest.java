@@ -32,9 +32,9 @@ import org.robolectric.RuntimeEnvironment;
 public class MyFragmentTest {
     @Test
     public void myTabShowsTheProfileAndOpensItsScreens() throws Exception {
-        String me = AppRun.signIn("nickName", "老王", "sign", "只钓大鱼", "area", "杭州市", "birthday", "1990-05-01");
+        int me = AppRun.member("老王", "sign", "只钓大鱼", "area", "杭州市", "birthday", "1990-05-01");
         Activity main = AppRun.main("ni_my");
-        for (String text : new String[]{"老王", me, "杭州市", "只钓大鱼", "粉丝", "作品 0", "动态 0", "商品 0"}) assertTrue(text, AppRun.shows(main, text));
+        for (String text : new String[]{"老王", "" + me, "杭州市", "只钓大鱼", "粉丝", "作品 0", "动态 0", "商品 0"}) assertTrue(text, AppRun.shows(main, text));
         assertTrue(AppRun.open(main, "iv_more") instanceof MoreActivity);
         assertTrue(AppRun.open(main, "iv_wallet") instanceof WalletActivity);
         assertTrue(AppRun.open(main, "iv_wallet_d") instanceof QuanActivity);
@@ -44,19 +44,18 @@ public class MyFragmentTest {
 
     @Test
     public void profileEditSavesTheFieldsSexAndAvatar() throws Exception {
-        String me = AppRun.signIn();
-        Activity edit = editScreen(me);
+        int me = AppRun.member("改资料的钓友");
+        Activity edit = editScreen("改资料的钓友");
         AppRun.tap(edit, "iv_form_head");
         Intent pick = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         File png = new File(edit.getCacheDir(), "me.png");
         ImageIO.write(new BufferedImage(32, 32, BufferedImage.TYPE_INT_RGB), "png", png);
         shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
-        AppRun.fill(edit, "老王钓鱼", "只钓大鱼", "杭州市", "1990-05-01");
         AppRun.tapText(edit.getWindow().getDecorView(), "女");
-        AppRun.tap(edit, "bt_form");
+        AppRun.submitForm(edit, "老王钓鱼", "只钓大鱼", "杭州市", "1990-05-01");
         assertTrue(AppRun.toast("保存成功"));
-        JsonObject m = AppRun.server().member(me);
+        JsonObject m = AppRun.server().get("member", me);
         assertEquals("老王钓鱼 只钓大鱼 杭州市 1990-05-01 2", m.get("nickName").getAsString() + " " + m.get("sign").getAsString() + " "
                 + m.get("area").getAsString() + " " + m.get("birthday").getAsString() + " " + m.get("sex").getAsInt());
         assertTrue(m.get("image_head").getAsString().startsWith("/files/head"));
@@ -64,18 +63,17 @@ public class MyFragmentTest {
 
     @Test
     public void anEmptyNicknameIsRefused() throws Exception {
-        String me = AppRun.signIn();
-        Activity edit = editScreen(me);
-        AppRun.fill(edit, "");
-        AppRun.tap(edit, "bt_form");
+        int me = AppRun.member("不留名的钓友");
+        Activity edit = editScreen("不留名的钓友");
+        AppRun.submitForm(edit, "");
         assertTrue(AppRun.toast("请输入昵称"));
         assertFalse(edit.isFinishing());
-        assertEquals("钓友" + me, AppRun.server().member(me).get("nickName").getAsString());
+        assertEquals("不留名的钓友", AppRun.server().get("member", me).get("nickName").getAsString());
     }
 
-    private static Activity editScreen(String me) throws Exception {
+    private static Activity editScreen(String nick) throws Exception {
         Activity main = AppRun.main("ni_my");
-        assertTrue(AppRun.shows(main, "钓友" + me));
+        assertTrue(AppRun.shows(main, nick));
         return AppRun.open(main, "ll_user_info");
     }
 }

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 public class NewMessageFragmentTest {
     @Test
     public void messagesTabComesBackToThePageLeft() throws Exception {
-        AppRun.signIn();
+        AppRun.member("看消息的钓友");
         Activity main = AppRun.main("ni_msg");
         View root = main.getWindow().getDecorView();
         for (String tab : new String[]{"通知", "互动", "私信"}) AppRun.tapText(root, tab);
@@ -42,7 +42,7 @@ public class NewMessageFragmentTest {
 
     @Test
     public void noticesRefreshToANewNotice() throws Exception {
-        String me = AppRun.signIn();
+        int me = AppRun.member("收通知的钓友");
         Activity main = AppRun.main("ni_msg");
         View root = main.getWindow().getDecorView();
         AppRun.tapText(root, "通知");

@@ -63,25 +63,6 @@ public class DiaoyuServer {
         System.out.println("diaoyu server on http://127.0.0.1:" + s.port());
     }
 
-    /** For tests: a new member (password 123456) with the given fields set; answers its id. */
-    public synchronized String newMember(Object... kv) {
-        int id = ++seq;
-        return id(merge(member(id, "139" + String.format("%08d", id), "123456", "钓友" + id, "/files/avatar0.png"), kv));
-    }
-
-    /** For tests: a copy of what is stored of a member, an order, or a member's store. */
-    public synchronized JsonObject member(String id) { return members.get(num(id)).deepCopy(); }
-    public synchronized JsonObject order(String id) { return orders.get(id).deepCopy(); }
-    public synchronized JsonObject storeOf(String memberId) { return store(members.get(num(memberId))).deepCopy(); }
-
-    /** For tests: the member's kept rows of kind k (notice, wallet, withdraw, feedback...), oldest first. */
-    public synchronized List<JsonObject> rows(String k, String memberId) {
-        return filter(rows, r -> is(r, k) && memberId.equals(id(r))).stream().map(JsonObject::deepCopy).collect(Collectors.toList());
-    }
-
-    /** For tests, as the operators do: a notice to one member. */
-    public synchronized void notice(String memberId, String title, String content) { notice(members.get(num(memberId)), title, content); }
-
     private void seed() {
         String[] st = {"路亚", "台钓", "海钓"}, ex = {"顺丰速运", "中通快递", "圆通速递"}, pk = {"首页推荐", "同城推荐", "粉丝推荐"};
         for (int i = 0; i < 3; i++) {
@@ -404,6 +385,7 @@ public class DiaoyuServer {
             case "Live/roomInfo": {
                 JsonObject r = rooms.get(n("roomId"));
                 check(r != null, "直播间不存在");
+                check(!has(num(id(r)), "black", n("memberId")), "你已被主播拉黑，无法进入直播间");
                 if (i(r, "status") == 1) r.addProperty("member_num", i(r, "member_num") + 1);
                 return room(r);
             }
@@ -544,6 +526,34 @@ public class DiaoyuServer {
             default: throw fail("接口不存在: " + action);
         }
     }
+
+    // ---- for tests: what the app sent, and members and relations as the app's other users would make them ----
+    /** A copy of a stored member, room or video (kind "member", "room", "video"), or null. */
+    public synchronized JsonObject get(String kind, int id) {
+        JsonObject o = (kind.equals("member") ? members : kind.equals("room") ? rooms : videos).get(id);
+        return o == null ? null : o.deepCopy();
+    }
+
+    /** The kept rows of kind k (comment, report, feedback, ...), oldest first. */
+    public synchronized List<JsonObject> kept(String k) { return filter(rows, r -> is(r, k)).stream().map(JsonObject::deepCopy).collect(Collectors.toList()); }
+
+    public synchronized boolean related(int a, String k, int b) { return has(a, k, b); }
+
+    /** a follows / likes / blacklists ... b, once. */
+    public synchronized void relate(int a, String k, int b) { if (!has(a, k, b)) rel(a, k, b); }
+
+    /** A new member (live state 0) with a phone of its own, password 123456 and the given fields set; its id. */
+    public synchronized int addMember(String nick, Object... fields) {
+        int id = ++seq;
+        return num(id(merge(member(id, String.format("139%08d", id), "123456", nick, "/files/avatar0.png"), fields)));
+    }
+
+    /** A copy of a stored order, or of the member's store. */
+    public synchronized JsonObject order(String id) { return orders.get(id).deepCopy(); }
+    public synchronized JsonObject storeOf(int memberId) { return store(members.get(memberId)).deepCopy(); }
+
+    /** A notice to one member, as the operators send it. */
+    public synchronized void notice(int memberId, String title, String content) { notice(members.get(memberId), title, content); }
 
     private String g(String k) { return p.getOrDefault(k, ""); }
     private int n(String k) { return num(g(k)); }

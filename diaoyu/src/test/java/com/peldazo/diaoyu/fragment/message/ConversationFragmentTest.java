@@ -30,7 +30,7 @@ import q.rorbin.badgeview.QBadgeView;
 public class ConversationFragmentTest {
     @Test
     public void chatsArriveOpenAnswerPinAndDelete() throws Exception {
-        String me = "weilian" + AppRun.signIn();
+        String me = "weilian" + AppRun.member("私聊的钓友");
         ImStandIn.login(me);
         Activity main = AppRun.main("ni_msg");
         View root = main.getWindow().getDecorView();
@@ -45,7 +45,7 @@ public class ConversationFragmentTest {
         list.performItemClick(list.getChildAt(0), 0, 0);
         Activity chat = AppRun.waitForNext(main, AppRun.WAIT);
         assertTrue(chat instanceof ChatActivity && AppRun.shows(chat, "weilian1003: 晚上去钓鱼吗"));
-        ViewGroup input = (ViewGroup) ((ViewGroup) AppRun.view(chat.getWindow().getDecorView(), "chat_layout")).getChildAt(1);
+        ViewGroup input = (ViewGroup) ((ViewGroup) AppRun.view(chat, "chat_layout")).getChildAt(1);
         ((EditText) input.getChildAt(0)).setText("好啊，老地方见");
         input.getChildAt(1).performClick();
         List<ImStandIn.Message> sent = ImStandIn.messages("weilian1003", false);
