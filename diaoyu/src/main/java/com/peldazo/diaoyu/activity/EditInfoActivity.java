@@ -41,6 +41,7 @@ public class EditInfoActivity extends ProfileFormActivity {
         super.initAllMembersView();
         mHead = findViewById(R.id.iv_form_head);
         mHead.setVisibility(View.VISIBLE);
+        head("点击头像更换");
         mHead.setOnClickListener(v -> PictureSelector.create(this).openGallery(PictureMimeType.ofImage()).maxSelectNum(1)
                 .selectionMode(PictureConfig.SINGLE).enableCrop(true).compress(true).forResult(PictureConfig.CHOOSE_REQUEST));
         mSex = new RadioGroup(this);
