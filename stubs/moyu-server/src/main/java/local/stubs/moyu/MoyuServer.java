@@ -1,4 +1,4 @@
-// Stand-in for moyuapp's backend server: POST forms to /api/<group>/<action> with "Authorization: Bearer <token>", answering {ret, res_info, data} (ret 1 = success), plus /files/ and /page/, kept in memory, on 127.0.0.1.
+// Stand-in for moyuapp's backend server: POST forms to /api/<group>/<action> with "Authorization: Bearer <token>", answering {ret, res_info, data} (ret 1 = success), plus /files/ (GET, and PUT as the media bucket) and /page/, kept in memory, on 127.0.0.1.
 package local.stubs.moyu;
 
 import com.google.gson.*;

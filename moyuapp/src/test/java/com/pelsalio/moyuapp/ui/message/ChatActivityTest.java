@@ -111,8 +111,13 @@ public class ChatActivityTest {
         send(chat, "你好😀");
         assertTrue(AppRun.waitFor(() -> sent("你好😀") == 1 && AppRun.texts(root).contains("你好😀"), 5000));
         assertEquals("", ((EditText) AppRun.view(root, "input")).getText().toString());
-        RongStandIn.receive(PEER, TextMessage.obtain("很高兴认识你"));
+        io.rong.imlib.model.Message reply = RongStandIn.receive(PEER, TextMessage.obtain("很高兴认识你"));
         assertTrue(AppRun.waitFor(() -> AppRun.texts(root).contains("很高兴认识你"), 5000));
+        // The peer recalls it: the row becomes the recall notice.
+        int theirs = adapter(chat).getDataSize() - 1;
+        RongStandIn.recallAs(reply);
+        assertTrue(AppRun.waitFor(() -> adapter(chat).getDatas().get(theirs).getMessage().getContent() instanceof io.rong.message.RecallNotificationMessage, 5000));
+        assertEquals("对方撤回了一条消息", adapter(chat).getDatas().get(theirs).getSummary());
 
         // Copy, then recall my own message within a minute: the row turns into the recall notice.
         send(chat, "发错了");

@@ -54,9 +54,12 @@ public class ChatCardsTest {
     public void headerCardFollowLocksReportAndBlock() throws Exception {
         ChatActivity chat = ChatActivityTest.openChat("13800000005", "moyu_10005", "moyu_10002", "晴天", "你好呀");
         View root = chat.getWindow().getDecorView();
-        // The card: name, age, city, signature, tags, and 关注 (not followed yet); the intimacy in the header.
-        assertTrue(AppRun.texts(root).toString(), AppRun.waitFor(() -> AppRun.texts(root).containsAll(
-                java.util.List.of("0°C", "晴天", "上海市", "我是晴天，来聊聊天吧", "旅行 美食 ", "关注")), 5000));
+        androidx.recyclerview.widget.RecyclerView rv = (androidx.recyclerview.widget.RecyclerView) AppRun.view(root, "rv_chat_list");
+        // The card (the list's first row): name, age, city, signature, tags, and 关注 (not followed yet); the intimacy in the header.
+        assertTrue(AppRun.texts(root).toString(), AppRun.waitFor(() -> {
+            rv.scrollToPosition(0);
+            return AppRun.texts(root).containsAll(java.util.List.of("0°C", "晴天", "上海市", "我是晴天，来聊聊天吧", "旅行 美食 ", "关注"));
+        }, 5000));
         String rules = String.valueOf(((android.widget.TextView) AppRun.view(root, "tv_chat_hint")).getText());
         assertTrue(rules, rules.contains("《平台公约》") && rules.contains("举报"));
 

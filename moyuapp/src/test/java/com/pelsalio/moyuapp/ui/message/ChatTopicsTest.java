@@ -64,10 +64,10 @@ public class ChatTopicsTest {
         assertTrue(AppRun.waitFor(() -> topicDialog(chat) != null, 3000));
         View dialog = topicDialog(chat);
         assertTrue(AppRun.texts(dialog).toString(), AppRun.waitFor(() -> AppRun.texts(dialog).containsAll(List.of("打招呼", "常用", "你好，交个朋友吧")), 3000));
-        long before = ChatActivityTest.sent("你好，交个朋友吧");
+        long before = sentTo("moyu_10001", "你好，交个朋友吧");
         AppRun.waitFor(() -> false, 600); // a person's next tap
         assertTrue(AppRun.tapText(AppRun.view(dialog, "view_pager"), "你好，交个朋友吧"));
-        assertTrue(AppRun.waitFor(() -> ChatActivityTest.sent("你好，交个朋友吧") == before + 1, 5000));
+        assertTrue(AppRun.waitFor(() -> sentTo("moyu_10001", "你好，交个朋友吧") == before + 1, 5000));
 
         // Opened with automatic greetings (as the profile's chat button does), the chat sends them.
         List<ChatAutoBean> auto = new ArrayList<>(List.of(new Gson().fromJson("{\"msg_type\":\"text\",\"content\":\"看了你的资料，想认识你\"}", ChatAutoBean.class)));
@@ -76,6 +76,11 @@ public class ChatTopicsTest {
         Robolectric.buildActivity(ChatActivity.class, new Intent(main, ChatActivity.class).putExtra("im_account", "moyu_10002").putExtras(b)).setup();
         assertTrue(AppRun.waitFor(() -> RongStandIn.sent().stream().anyMatch(m -> "moyu_10002".equals(m.getTargetId())
                 && m.getContent() instanceof io.rong.message.TextMessage && "看了你的资料，想认识你".equals(((io.rong.message.TextMessage) m.getContent()).getContent())), 5000));
+    }
+
+    static long sentTo(String im, String text) {
+        return RongStandIn.sent().stream().filter(m -> im.equals(m.getTargetId()) && m.getContent() instanceof io.rong.message.TextMessage
+                && text.equals(((io.rong.message.TextMessage) m.getContent()).getContent())).count();
     }
 
     /** The quick-topic dialog's view, while it shows. */

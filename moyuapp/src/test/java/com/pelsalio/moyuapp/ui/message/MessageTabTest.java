@@ -73,6 +73,38 @@ public class MessageTabTest {
         assertTrue(AppRun.waitForNext(main, 5000) instanceof NotifyMsgActivity);
     }
 
+    @Test
+    public void aHostGreetsTheRecommendedMenAtOnce() throws Exception {
+        Activity main = openChatTab("13800000003", "moyu_10003");
+        AppRun.server().popLists = true; // the server now offers online men to greet
+        try {
+            View accost = AppRun.view(main.getWindow().getDecorView(), "tv_accost");
+            assertTrue(AppRun.waitFor(() -> accost.isShown(), 5000));
+            accost.performClick();
+            assertTrue(AppRun.waitFor(() -> AppRun.dialog() != null, 5000));
+            View d = AppRun.dialog().getWindow().getDecorView();
+            android.widget.EditText text = first(d, android.widget.EditText.class);
+            text.setText(" ");
+            AppRun.tapText(d, "发送");
+            assertEquals("请输入内容", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            text.setText("哥哥好，交个朋友吧");
+            AppRun.tapText(d, "发送");
+            assertTrue(AppRun.waitFor(() -> String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()).matches("已向\\d+人打招呼"), 5000));
+        } finally {
+            AppRun.server().popLists = false;
+        }
+    }
+
+    static <T> T first(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                T f = first(((android.view.ViewGroup) v).getChildAt(i), type);
+                if (f != null) return f;
+            }
+        return null;
+    }
+
     static int unread() {
         int[] n = {-1};
         RongIMClient.getInstance().getTotalUnreadCount(new RongIMClient.ResultCallback<Integer>() {

@@ -380,8 +380,6 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements C
         // Registered as an Observer of MessageEvent here and removed in onDestroy. update() is
         // empty, so registration has no visible effect in this class.
         MessageEvent.getInstance().addObserver(this);
-        // The screen's @Subscribe handlers (quick topics, gift and card events, guide calls).
-        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
 
         mPresenter.getMessage(im_account);
         mPresenter.getChatInfo();
@@ -1941,7 +1939,6 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements C
         }
         AudioUtil.getInstance().stop();
         MessageEvent.getInstance().deleteObserver(this);
-        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

@@ -234,9 +234,9 @@ public class MessageNewFragment extends BaseFragment<FragmentMsgNewBinding> {
      */
     private void addRepoint(int position) {
         if (position == 1) {
-            UmEvent.onEventObject("msg_loveclick", "密友列表", "密友详情");
-        }else if(position==2){
             UmEvent.onEventObject("msg_calllog", "通话记录", "点击-通话记录");
+        }else if(position==2){
+            UmEvent.onEventObject("msg_loveclick", "密友列表", "密友详情");
         }
 
     }
