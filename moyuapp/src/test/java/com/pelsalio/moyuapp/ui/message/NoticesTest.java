@@ -46,7 +46,11 @@ public class NoticesTest {
                 notice("{\"msg_type\":\"1\",\"title\":\"系统通知\",\"text\":\"欢迎来到平台\",\"jump_info\":{\"jump_type\":\"1\",\"jump_text\":\"看看规则\",\"jump_link\":\"/page/rule\"}}"), null);
         RongStandIn.sendAs(Conversation.ConversationType.SYSTEM, "verify", "moyu_10005",
                 notice("{\"msg_type\":\"3\",\"title\":\"申请验证\",\"text\":\"糖糖申请查看你的微信\"}"), null);
-        assertTrue(AppRun.tapText(AppRun.view(main.getWindow().getDecorView(), "rv_message"), "系统消息"));
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) AppRun.view(main.getWindow().getDecorView(), "rv_message");
+        // The notices row counts them.
+        assertTrue(AppRun.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null
+                && AppRun.texts(list.findViewHolderForAdapterPosition(0).itemView).contains("2"), 5000));
+        assertTrue(AppRun.tapText(list, "系统消息"));
         Activity notices = AppRun.waitForNext(main, 5000);
         assertTrue(String.valueOf(notices), notices instanceof NotifyMsgActivity);
         View root = notices.getWindow().getDecorView();

@@ -71,6 +71,8 @@ public class MsgListFragment extends BaseFragment {
     RelativeLayout llOneAccost;
 
     private final List<NomalConversation> conversations = new ArrayList<>();
+    /** Unread notices (the SYSTEM channels of the notices screen), shown on the notices row. */
+    private int noticeUnread;
     private final Adapter adapter = new Adapter();
     private final RongIMClient.OnReceiveMessageWrapperListener receiver = new RongIMClient.OnReceiveMessageWrapperListener() {
         @Override
@@ -191,6 +193,17 @@ public class MsgListFragment extends BaseFragment {
                 adapter.notifyDataSetChanged();
                 if (refreshLayout != null) refreshLayout.finishRefresh();
                 loadMissingProfiles(unknown);
+                RongIMClient.getInstance().getUnreadCount(new RongIMClient.ResultCallback<Integer>() {
+                    @Override
+                    public void onSuccess(Integer n) {
+                        noticeUnread = n == null ? 0 : n;
+                        adapter.notifyItemChanged(0);
+                    }
+
+                    @Override
+                    public void onError(RongIMClient.ErrorCode e) {
+                    }
+                }, Conversation.ConversationType.SYSTEM);
             }
 
             @Override
@@ -263,6 +276,7 @@ public class MsgListFragment extends BaseFragment {
                 b.tvNote.setText("官方通知与活动消息");
                 b.tvMessageCount.setVisibility(View.GONE);
                 b.getRoot().setOnClickListener(v -> startActivity(new Intent(mActivity, NotifyMsgActivity.class)));
+                b.getRoot().setTag(b);
                 return new RecyclerView.ViewHolder(b.getRoot()) { };
             }
             ItemConversationBinding b = ItemConversationBinding.inflate(inflater, parent, false);
@@ -272,7 +286,12 @@ public class MsgListFragment extends BaseFragment {
 
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-            if (position == 0) return;
+            if (position == 0) {
+                ItemMsgHeadNotifyBinding h = (ItemMsgHeadNotifyBinding) holder.itemView.getTag();
+                h.tvMessageCount.setVisibility(noticeUnread > 0 ? View.VISIBLE : View.GONE);
+                h.tvMessageCount.setText(badge(noticeUnread));
+                return;
+            }
             NomalConversation nc = conversations.get(position - 1);
             Conversation c = nc.getConversation();
             ItemConversationBinding b = (ItemConversationBinding) holder.itemView.getTag();
