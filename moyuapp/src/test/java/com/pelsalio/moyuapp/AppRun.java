@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -87,16 +85,29 @@ public class AppRun extends Screens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The first shown TextView under root whose text is text (null when none). */
-    public static View withText(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
-        if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = withText(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) return v;
+    /** Taps the shown view whose text is text (or its nearest clickable parent), as a person taps a label; false when none shows. */
+    public static boolean tapText(View root, String text) {
+        View v = find(root, text);
+        while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        return v != null && v.performClick();
+    }
+
+    /** The first shown TextView under v whose text is text (null when none). */
+    public static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return v;
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                View f = find(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
             }
         return null;
+    }
+
+    /** The IM user signed in through the app (RongStandIn), once connected. */
+    public static boolean imSignedIn(String imAccount) {
+        return imAccount.equals(local.stubs.rong.RongStandIn.currentUserId())
+                && local.stubs.rong.RongStandIn.status() == io.rong.imlib.IRongCoreListener.ConnectionStatusListener.ConnectionStatus.CONNECTED;
     }
 
     /** The other party of a call (a user signed in to the RTM stand-in under its IM account): rings, answers, joins and leaves. */

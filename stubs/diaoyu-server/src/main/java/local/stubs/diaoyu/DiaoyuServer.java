@@ -64,11 +64,11 @@ public class DiaoyuServer {
     }
 
     private void seed() {
-        String[] st = {"路亚", "台钓", "海钓"}, ex = {"顺丰速运", "中通快递", "圆通速递"}, pk = {"100", "500", "1000"}, pp = {"9.9", "39.9", "69.9"};
+        String[] st = {"路亚", "台钓", "海钓"}, ex = {"顺丰速运", "中通快递", "圆通速递"}, pk = {"首页推荐", "同城推荐", "粉丝推荐"};
         for (int i = 0; i < 3; i++) {
             styles.add(obj("styleId", i + 1, "style_name", st[i]));
             express.add(obj("expressId", "" + (i + 1), "company_name", ex[i]));
-            packages.add(obj("recordId", "" + (i + 1), "name", "推广" + pk[i] + "粉丝", "price", pp[i]));
+            packages.add(obj("recordId", "" + (i + 1), "name", pk[i]));
         }
         for (int i = 1; i <= 2; i++) banners.add(obj("pic", file("banner" + i + ".png", png(0x1E88E5 * i))));
         file("avatar0.png", png(0x9E9E9E));
@@ -326,10 +326,10 @@ public class DiaoyuServer {
                 String k = action.substring(5, action.length() - 4), id = id(me());
                 return page(reversed(filter(rows, r -> is(r, k) && id.equals(id(r)))));
             }
-            case "User/tuiList": return arr(packages);
-            case "User/upgrade": {
+            case "User/tuiList": return arr(packages.stream().map(x -> merge(x.deepCopy(), "price", tuiPrice)).collect(Collectors.toList()));
+            case "User/upgrade": {   // every promotion costs tui_price, which the payment screen shows
                 JsonObject m = me(), pk = packages.stream().filter(x -> str(x, "recordId").equals(g("recordId"))).findFirst().orElse(null);
-                return pay(m, "tui", money(pk == null ? tuiPrice : str(pk, "price")), pk == null ? "推广" : str(pk, "name"));
+                return pay(m, "tui", money(tuiPrice), pk == null ? "推广" : str(pk, "name"));
             }
             case "User/rechargePrice": {
                 JsonArray a = new JsonArray();
@@ -337,6 +337,20 @@ public class DiaoyuServer {
                 return obj("list", a);
             }
             case "User/rechargePay": return pay(me(), "recharge", amount(), "微币充值");
+            case "Pay/notify": {   // the payment service reports a paid order: a recharge adds coins, a promotion makes a promoted member
+                JsonObject o = orders.get(g("out_trade_no"));
+                check(o != null && "TRADE_SUCCESS".equals(g("trade_status")) && money(str(o, "orders_total")).compareTo(money(g("total_amount"))) == 0, "支付结果与订单不符");
+                if ("unpaid".equals(str(o, "status"))) {
+                    JsonObject m = members.get(num(id(o)));
+                    o.addProperty("status", "paid");
+                    if ("tui".equals(str(o, "kind"))) m.addProperty("member_type", 2);
+                    else {
+                        m.addProperty("wallet", plain(money(str(m, "wallet")).add(money(str(o, "orders_total")))));
+                        row("wallet", id(m), "title", "充值", "money", "+" + plain(money(str(o, "orders_total"))));
+                    }
+                }
+                return ok;
+            }
             case "Message/unread": {
                 JsonObject m = me();
                 return obj("count4", notices(m).stream().filter(x -> i(x, "id") > i(m, "readNotice")).count());
@@ -470,9 +484,9 @@ public class DiaoyuServer {
                 notice(m, "开店申请", "您的店铺已开通。");
                 return ok;
             }
-            case "Store/change": {   // the app sends the member id as storeId
-                p.put("memberId", g("storeId"));
-                JsonObject s = store(me());
+            case "Store/change": {
+                JsonObject s = stores.get(n("storeId"));
+                check(s != null, "店铺不存在");
                 for (String f : new String[]{"store_name", "express", "area", "send_area", "tel", "address", "trueName"})
                     if (p.containsKey(f)) s.addProperty(f, g(f));
                 upload(s, "store_img", "store");
@@ -528,8 +542,18 @@ public class DiaoyuServer {
     /** a follows / likes / blacklists ... b, once. */
     public synchronized void relate(int a, String k, int b) { if (!has(a, k, b)) rel(a, k, b); }
 
-    /** A new member (no phone, live state 0) and its id. */
-    public synchronized int addMember(String nick) { return num(id(member(++seq, "", "", nick, "/files/avatar0.png"))); }
+    /** A new member (live state 0) with a phone of its own, password 123456 and the given fields set; its id. */
+    public synchronized int addMember(String nick, Object... fields) {
+        int id = ++seq;
+        return num(id(merge(member(id, String.format("139%08d", id), "123456", nick, "/files/avatar0.png"), fields)));
+    }
+
+    /** A copy of a stored order, or of the member's store. */
+    public synchronized JsonObject order(String id) { return orders.get(id).deepCopy(); }
+    public synchronized JsonObject storeOf(int memberId) { return store(members.get(memberId)).deepCopy(); }
+
+    /** A notice to one member, as the operators send it. */
+    public synchronized void notice(int memberId, String title, String content) { notice(members.get(memberId), title, content); }
 
     private String g(String k) { return p.getOrDefault(k, ""); }
     private int n(String k) { return num(g(k)); }
@@ -632,7 +656,7 @@ public class DiaoyuServer {
                 "product_name", subject, "num", 1, "create_time", now(), "status", "unpaid"));
         if (method == 1) {
             String q = "app_id=2021000000000000&method=alipay.trade.app.pay&charset=utf-8&out_trade_no=" + no + "&total_amount=" + plain(amount)
-                    + "&subject=" + URLEncoder.encode(subject, U) + "&timestamp=" + ts;
+                    + "&subject=" + URLEncoder.encode(subject, U) + "&timestamp=" + ts + "&notify_url=" + host + "/api.php/Pay/notify";
             return obj("alipay", q + "&sign=" + sha(q));
         }
         String prepay = "wx" + sha(no).substring(0, 28), nonce = sha(no + ts).substring(0, 32);

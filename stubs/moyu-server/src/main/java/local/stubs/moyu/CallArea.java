@@ -36,18 +36,8 @@ public class CallArea implements MoyuServer.Area {
         return Set.of("call/user_info", "call/check_money", "call/fast_match", "call/fast_poll", "call/evaluate_info", "call/evaluate_submit",
                 "call/refuse_invite", "call/coin_setting", "index/welfare", "index/call_receive", "index/welfare_call_check", "gift/pack",
                 "gift/send",
-                // call starts the home and chat parts answer too (a card, the chat screen); here with the daily call's random host (from=5)
-                "call/video", "call/voice", "call/start_video", "call/phone_start", "call/coupon_has", "index/gift_button_state");
-    }
-
-    /** Records a call from caller to callee (user ids; type 1 video, 0 voice) answered (status 1) or missed (0), as the call service does. */
-    public static JsonObject record(MoyuServer s, int caller, int callee, int type, int status) {
-        synchronized (s) {
-            JsonObject c = obj("caller", caller, "callee", callee, "call_type", type, "status", status, "reported", 0, "channel_id", "ch" + (++s.seq),
-                    "call_time", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")), "duration", 0);
-            s.calls.add(c);
-            return c;
-        }
+                // call starts, wherever made (a card, the chat, a profile, a redial; from=5: the daily call's next host)
+                "call/video", "call/voice", "call/start_video", "call/phone_start", "call/coupon_has");
     }
 
     /** Sets what the user of this phone holds (coins, free call coupons), as the service's back office does. */
@@ -55,9 +45,9 @@ public class CallArea implements MoyuServer.Area {
         synchronized (s) { merge(s.byPhone(phone), "_coins", coins, "_coupons", coupons); }
     }
 
-    /** The user's coins now. */
-    public static int coins(MoyuServer s, String phone) {
-        synchronized (s) { return i(s.byPhone(phone), "_coins"); }
+    /** What the user of this phone holds now: "coins", "coupons" or "income". */
+    public static int held(MoyuServer s, String phone, String what) {
+        synchronized (s) { return i(s.byPhone(phone), "_" + what); }
     }
 
     /** What users told about their calls, oldest first (as the evaluate screen sends it). */
@@ -95,7 +85,7 @@ public class CallArea implements MoyuServer.Area {
                     if (payer == me) throw new Fail(100009, "余额不足，请先充值后接听");
                     throw fail("对方余额不足，暂时无法接通");
                 }
-                JsonObject c = record(s, id(caller), id(me), type, 1);
+                JsonObject c = ChatArea.call(s, id(caller), id(me), type, 1);
                 if (payer != null) {
                     if (i(payer, "_free_call") == 1) payer.addProperty("_free_call", 0);
                     else pay(payer, host, price);
@@ -192,7 +182,6 @@ public class CallArea implements MoyuServer.Area {
                 return start(s, me, u, type);
             }
             case "call/coupon_has": return obj("free_call_coupon", i(me, "_coupons"));
-            case "index/gift_button_state": return obj("gift_kg", 0);
             default: throw new IllegalStateException(action);
         }
     }

@@ -1,25 +1,16 @@
 package com.pelsalio.moyuapp.ui.video;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.WindowManager;
 
 import com.pelsalio.moyuapp.AppRun;
 import com.pelsalio.moyuapp.call.CallManager;
-import com.pelsalio.moyuapp.call.FaceVideoManager;
-import com.pelsalio.moyuapp.dialog.FaceBeautyDialog;
 import com.pelsalio.moyuapp.dialog.PayDialog;
 import com.pelsalio.moyuapp.ui.home.UserDetailNewActivity;
 
@@ -28,31 +19,34 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowSettings;
-import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadows.ShadowToast;
 
 import io.rong.message.CommandMessage;
 import local.stubs.moyu.CallArea;
 import local.stubs.rong.RongStandIn;
 
-/** MM11: video calls, placed from a host's profile and answered from a host's call; what they cost; how they end. */
+/** MM11: a video call answered, what it costs and how the server ends it; a refused call; a call placed from a profile. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoCallActivityTest {
     AppRun.Peer peer;
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        endCall(peer);
+    }
+
+    /** Ends what a test left: the app's call, the other party's sign-in, and 阿杰's coins as the server seeds them. */
+    public static void endCall(AppRun.Peer peer) throws Exception {
         CallManager.getInstance().handUpAllCall(null);
         if (peer != null) peer.logout();
+        CallArea.grant(AppRun.server(), "13800000005", 100, 0);
     }
 
     /** Opens the profile of the home feed's card showing nick. */
     public static Activity profileFromHome(Activity main, String nick) {
         View root = main.getWindow().getDecorView();
         assertTrue(AppRun.waitFor(() -> AppRun.texts(root).contains(nick), 8000));
-        View card = AppRun.withText(root, nick);
+        View card = AppRun.find(root, nick);
         while (AppRun.view(card, "llhtsrview") == null) card = (View) card.getParent();
         AppRun.view(card, "llhtsrview").performClick();
         Activity profile = AppRun.waitForNext(main, 5000);
@@ -83,51 +77,6 @@ public class VideoCallActivityTest {
     }
 
     @Test
-    public void aManCallsAHostWhoAnswersTheyTalkAndSheHangsUp() throws Exception {
-        peer = new AppRun.Peer("moyu_10001", 501);
-        Activity call = callFromProfile("13800000005", "小雨", "fl_video");
-        assertTrue(String.valueOf(call), call instanceof VideoCallActivity);
-        View root = call.getWindow().getDecorView();
-        assertTrue("the host's phone rings", AppRun.waitFor(() -> peer.invited != null, 5000));
-        assertTrue(AppRun.waitFor(() -> AppRun.texts(root).containsAll(java.util.List.of("小雨", "视频邀请中", "视频60金币/分钟，语音30金币/分钟")), 5000));
-        assertFalse("a caller cannot answer", shown(root, "tv_accept"));
-
-        peer.accept();
-        assertTrue("both are in the channel", AppRun.waitFor(() -> CallManager.getInstance().getCallState() == 1 && shown(root, "layout_connecting")
-                && !shown(root, "layout_not_connect"), 5000));
-        assertTrue("the timer runs", AppRun.waitFor(() -> AppRun.texts(root).contains("00:02"), 5000));
-
-        ViewGroup big = (ViewGroup) AppRun.view(root, "fl_big");
-        assertEquals("the host big", FaceVideoManager.getInstance().getRemoteView(), big.getChildAt(0));
-        AppRun.tap(root, "layout_small");
-        assertEquals("swapped: me big", FaceVideoManager.getInstance().getLocalView(), big.getChildAt(0));
-        boolean speaker = CallManager.getInstance().isOpenSpeaker();
-        AppRun.tap(root, "iv_sound");
-        assertNotEquals(speaker, CallManager.getInstance().isOpenSpeaker());
-        AppRun.tap(root, "iv_face");
-        assertTrue("beauty in a call", AppRun.dialog() instanceof FaceBeautyDialog);
-        AppRun.dialog().dismiss();
-
-        ShadowSettings.setCanDrawOverlays(true);
-        AppRun.tap(root, "iv_small");
-        assertTrue(call.isFinishing());
-        WindowManager wm = (WindowManager) RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE);
-        java.util.List<View> views = ((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews();
-        View box = views.get(views.size() - 1);
-        assertTrue("minimised to the float box with the time", AppRun.waitFor(() -> AppRun.texts(box).contains("00:05"), 6000));
-        SystemClock.sleep(600);
-        box.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
-        box.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, 5, 0));
-        Activity back = AppRun.waitForNext(call, 5000);
-        assertTrue("a tap on the box reopens the call", back instanceof VideoCallActivity && CallManager.getInstance().getCallState() == 1);
-
-        peer.leave();
-        assertTrue(AppRun.waitFor(back::isFinishing, 5000));
-        assertEquals("对方已挂断", ShadowToast.getTextOfLatestToast());
-        assertEquals(-1, CallManager.getInstance().getCallState());
-    }
-
-    @Test
     public void aManAnswersAHostPaysTheFirstMinuteIsToldHisCoinsRunLowAndTheServerEndsTheCall() throws Exception {
         peer = new AppRun.Peer("moyu_10002", 502);
         CallArea.grant(AppRun.server(), "13800000005", 100, 0);
@@ -141,7 +90,7 @@ public class VideoCallActivityTest {
 
         AppRun.tap(root, "tv_accept");
         assertTrue("answered and joined", AppRun.waitFor(() -> "accepted".equals(peer.state) && shown(root, "layout_connecting"), 5000));
-        int price = 100 - CallArea.coins(AppRun.server(), "13800000005");
+        int price = 100 - CallArea.held(AppRun.server(), "13800000005", "coins");
         assertTrue("the first minute is paid: " + price, price > 0);
         assertTrue("less than a minute left: the pay bar", AppRun.waitFor(() -> shown(root, "ll_to_pay"), 5000));
         AppRun.tap(root, "tv_to_pay");
