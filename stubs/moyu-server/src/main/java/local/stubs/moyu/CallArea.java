@@ -50,6 +50,11 @@ public class CallArea implements MoyuServer.Area {
         synchronized (s) { return i(s.byPhone(phone), "_" + what); }
     }
 
+    /** The price per minute of a call (1 video, 0 voice) with the host of this phone. */
+    public static int price(MoyuServer s, String phone, int type) {
+        synchronized (s) { return price(s.byPhone(phone), type); }
+    }
+
     /** What users told about their calls, oldest first (as the evaluate screen sends it). */
     public List<JsonObject> evaluations() { synchronized (this) { return new ArrayList<>(evaluations); } }
 
