@@ -63,24 +63,26 @@ public class AppRun extends Screens {
     }
 
     /**
-     * What a new process of the app starts with but a test's JVM keeps from the test before: the tap throttle's last tap
+     * What a new process of the app starts with but a test's JVM keeps from the test before: the tap throttles' last taps
      * (read against a clock that each test starts again from zero).
      */
     static void freshProcess() {
         try {
-            java.lang.reflect.Field last = com.pelsalio.moyuapp.utils.ClickUtils.class.getDeclaredField("lastClick");
-            last.setAccessible(true);
-            last.setLong(null, -1000);
+            for (Class<?> c : new Class<?>[]{com.pelsalio.moyuapp.utils.ClickUtils.class, com.pelsalio.moyuapp.utils.AppUtil.class}) {
+                java.lang.reflect.Field last = c.getDeclaredField("lastClick");
+                last.setAccessible(true);
+                last.setLong(null, -10_000);
+            }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
     }
 
-    /** Taps the view idName under root as a person does, after the app's tap throttle (500 ms between taps) has passed. */
+    /** Taps the view idName under root as a person does, after the app's tap throttles (up to 1 s between taps) have passed. */
     public static void tap(View root, String idName) {
         View v = view(root, idName);
         if (v == null) throw new IllegalStateException("no view " + idName);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -108,6 +110,29 @@ public class AppRun extends Screens {
     public static boolean imSignedIn(String imAccount) {
         return imAccount.equals(local.stubs.rong.RongStandIn.currentUserId())
                 && local.stubs.rong.RongStandIn.status() == io.rong.imlib.IRongCoreListener.ConnectionStatusListener.ConnectionStatus.CONNECTED;
+    }
+
+    /**
+     * What the app of another user (signing in at the server with the phone's code, which signs out that user's other
+     * sign-ins) asks the server: posts the form kv (name, value, ...) to action and returns the answer's data.
+     */
+    public static JSONObject post(String phone, String action, Object... kv) throws Exception {
+        http(null, "auth/send_code", "phone", phone);
+        return http(http(null, "auth/code_login", "phone", phone, "captcha", server().code(phone)).getString("token"), action, kv);
+    }
+
+    private static JSONObject http(String token, String action, Object... kv) throws Exception {
+        StringBuilder form = new StringBuilder();
+        for (int k = 0; k < kv.length; k += 2)
+            form.append(k == 0 ? "" : "&").append(kv[k]).append('=').append(java.net.URLEncoder.encode(String.valueOf(kv[k + 1]), "UTF-8"));
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:" + server().port() + "/api/" + action).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
+        c.getOutputStream().write(form.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        JSONObject answer = new JSONObject(new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
+        if (answer.getInt("ret") != 1) throw new IllegalStateException(action + ": " + answer);
+        return answer.optJSONObject("data");
     }
 
     /** The other party of a call (a user signed in to the RTM stand-in under its IM account): rings, answers, joins and leaves. */

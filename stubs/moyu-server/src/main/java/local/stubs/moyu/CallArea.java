@@ -56,7 +56,12 @@ public class CallArea implements MoyuServer.Area {
     }
 
     /** What users told about their calls, oldest first (as the evaluate screen sends it). */
-    public List<JsonObject> evaluations() { synchronized (this) { return new ArrayList<>(evaluations); } }
+    public static List<JsonObject> evaluations(MoyuServer s) {
+        synchronized (s) {
+            for (MoyuServer.Area a : MoyuServer.AREAS) if (a instanceof CallArea) return new ArrayList<>(((CallArea) a).evaluations);
+            return new ArrayList<>();
+        }
+    }
 
     @Override
     public JsonElement api(MoyuServer s, String action, JsonObject me) {
@@ -122,10 +127,8 @@ public class CallArea implements MoyuServer.Area {
                 String desc = s.g("comment_desc").trim(), tags = s.g("comment_tag").trim();
                 check(desc.length() <= 30, "评价内容最多30字");
                 for (String t : tags.isEmpty() ? new String[0] : tags.split(",")) check(num(t, 0) >= 1 && num(t, 0) <= TAGS.length, "评价标签不存在");
-                synchronized (this) {
-                    evaluations.add(obj("from", id(me), "to", id(u), "channel_id", s.g("channel_id"), "call_type", num(s.g("call_type"), 0),
-                            "level", level, "tags", tags, "desc", desc));
-                }
+                evaluations.add(obj("from", id(me), "to", id(u), "channel_id", s.g("channel_id"), "call_type", num(s.g("call_type"), 0),
+                        "level", level, "tags", tags, "desc", desc));
                 return new JsonObject();
             }
             case "call/refuse_invite":
