@@ -25,9 +25,9 @@ public class MoyuServer {
             "index/all_dialog", "index/pop_detail", "index/recommend_list", "index/man_accost_list", "index/banner_list", "index/me_function_list",
             "coin/my_info", "call/leak", "call/histories", "chat/friend_list", "moment/list", "moment/notify_num");
     /** The API's other parts, each in a file of its own (all for a signed-in user). */
-    static final List<Area> AREAS = List.of();
+    static final List<Area> AREAS = List.of(new HomeArea());
     static final Map<String, String> PAGES = Map.of("agreement", "用户协议", "policy", "隐私政策", "rule", "平台规则");
-    /** What /config/app reports: app_nav 0 = four main tabs (with moments), short_video / dis_video_status 1 = those tabs shown. */
+    /** What /config/app reports: app_nav 0 = four main tabs (with moments), short_video / dis_video_status 1 = those tabs shown (特惠视频 reports 2 to a woman who joined it). */
     public volatile int appNav = 0, shortVideo = 0, disVideoStatus = 0, showInviteCode = 1;
     public volatile long clearMsgMinutes = 5;
     /** Whether the home screen's recommend and accost lists offer online users of the other gender (the app pops a dialog for them on each start). */
@@ -94,6 +94,8 @@ public class MoyuServer {
             JsonArray t = new JsonArray();
             for (String s : tg[i]) t.add(s);
             u.add("_tags", t);
+            merge(u, "coin_setting", "" + (30 + 10 * i), "video_coin_setting", "" + (60 + 20 * i), "chat_coin_setting", "5", "_yh", i == 2 ? 1 : 0,
+                    "_yh_minutes", i == 2 ? 45 : 0);
         }
         merge(user("13800000005", "阿杰", 1, "1990-3-3", "杭州市"), "avatar", file("u10005.png", png(0x1E88E5)), "_coins", 100, "_online", 1);
         merge(user("13800000006", "大伟", 1, "1988-8-8", "上海市"), "avatar", file("u10006.png", png(0x3949AB)), "_coins", 20);
@@ -130,7 +132,11 @@ public class MoyuServer {
         try {
             String path = ex.getRequestURI().getPath();
             String h = "http://" + Objects.toString(ex.getRequestHeaders().getFirst("Host"), "127.0.0.1:" + port());
-            if (path.startsWith("/files/")) {
+            if (path.startsWith("/files/") && "PUT".equals(ex.getRequestMethod())) {
+                // An upload (the app's OssUtils): the file is kept under its object name.
+                file(path.substring(7), ex.getRequestBody().readAllBytes());
+                send(ex, 200, "text/plain", "ok".getBytes(U));
+            } else if (path.startsWith("/files/")) {
                 byte[] b = files.get(path.substring(7));
                 send(ex, b == null ? 404 : 200, b == null ? "text/plain" : "image/png", b == null ? "not found".getBytes(U) : b);
             } else if (path.startsWith("/page/")) {
@@ -200,7 +206,7 @@ public class MoyuServer {
                         "sys_rule_url", obj("name", PAGES.get("rule"), "link_url", "/page/rule"),
                         "agreement_url", obj("name", PAGES.get("agreement"), "link_url", "/page/agreement")));
             case "config/app":
-                return obj("app_nav", appNav, "short_video", shortVideo, "dis_video_status", disVideoStatus, "clear_msg_minutes", clearMsgMinutes,
+                return obj("app_nav", appNav, "short_video", shortVideo, "dis_video_status", disVideoStatus != 0 && i(users.get(tokens.get(token)), "_yh") == 1 ? 2 : disVideoStatus, "clear_msg_minutes", clearMsgMinutes,
                         "asset_host", obj("image", "/files/", "video", "/files/", "voice", "/files/"), "private_link", "/page/policy",
                         "protocol_link", "/page/agreement", "auto_msg_show", 0, "show_hit", 1, "show_rank", 0);
             case "auth/phone_check":

@@ -1,0 +1,276 @@
+// Stand-in for moyuapp's backend, the parts behind the home tab, 特惠视频, moments, the Me tab and the profile pages:
+// home dialogs, starting a chat or a call from a card, the discount-video list and ranking, likes and follows, short
+// videos, the avatar and profile edits, profile pages. Kept in the server's memory like the rest.
+package local.stubs.moyu;
+
+import static local.stubs.moyu.MoyuServer.*;
+
+import com.google.gson.*;
+import java.util.*;
+import java.util.stream.Collectors;
+
+class HomeArea implements MoyuServer.Area {
+    /** 特惠视频: a joined host's video price is this share of her own. */
+    static final double YH_DISCOUNT = 0.5;
+    /** Social profile fields as the edit page sends them, and their labels on a profile page. */
+    static final Map<String, String> SOCIAL = new LinkedHashMap<>();
+    static {
+        SOCIAL.put("height", "身高");
+        SOCIAL.put("weight", "体重");
+        SOCIAL.put("job", "职业");
+        SOCIAL.put("income", "收入");
+        SOCIAL.put("marriage", "婚姻");
+        SOCIAL.put("want", "诉求");
+    }
+    static final Set<String> USER_FIELDS = Set.of("nick_name", "self_intro", "city", "birthday", "poster");
+    /** Short videos: {video_url, video_cover, introduce}. */
+    final List<JsonObject> shortVideos = new ArrayList<>();
+
+    @Override
+    public Set<String> actions() {
+        return Set.of("index/dialog_detail", "chat/start", "chat/accost", "call/phone_start", "call/start_video", "call/voice",
+                "call/coupon_has", "yh/user_list", "yh/rank_info", "yh/add_play", "yh/out_play", "moment/like", "user/follow",
+                "moment/short_video_list", "identity/check", "user/update_avatar", "user/detail", "user/detail_extra",
+                "user/other_info", "user/update_extra", "user/update_info", "user/social_info", "user/edit_social");
+    }
+
+    @Override
+    public JsonElement api(MoyuServer s, String action, JsonObject me) {
+        switch (action) {
+            case "index/dialog_detail": return dialog(s, s.g("pop_type"), me);
+            case "chat/start": {
+                JsonObject u = other(s, "chat_user_id", me);
+                return obj("im_account", str(u, "im_account"), "auto_msgs", new JsonArray());
+            }
+            case "chat/accost": {
+                JsonObject u = other(s, "chat_user_id", me);
+                check(i(u, "gender") != i(me, "gender"), "只能和异性打招呼哦");
+                return obj("gift_icon", gift(s), "gift_coin", "0", "gift_show_image", gift(s));
+            }
+            case "call/phone_start": {
+                JsonObject u = s.users.values().stream().filter(x -> i(x, "gender") != i(me, "gender") && i(x, "_online") == 1 && i(x, "_fixed") == 1)
+                        .findFirst().orElseThrow(() -> fail("暂时没有在线的用户，请稍后再试"));
+                return call(s, u, me);
+            }
+            case "call/start_video":
+            case "call/voice": {
+                JsonObject u = other(s, "host_user_id", me);
+                int price = i(u, action.equals("call/voice") ? "coin_setting" : "video_coin_setting");
+                if ("10".equals(s.g("from")) && i(u, "_yh") == 1) price = yhPrice(u);
+                boolean coupon = "1".equals(s.g("use_coupon")) && i(me, "_coupons") > 0;
+                // Men pay by the minute: a call starts only when the balance covers its first minute.
+                if (i(me, "gender") == 1 && !coupon && i(me, "_coins") < price)
+                    throw new MoyuServer.Fail(100009, "余额不足，请先充值");
+                return call(s, u, me);
+            }
+            case "call/coupon_has": return obj("free_call_coupon", i(me, "_coupons"));
+            case "yh/user_list": {
+                List<JsonObject> l = s.users.values().stream().filter(u -> i(u, "_yh") == 1 && u != me).map(u -> merge(s.item(u, me), "age", i(u, "age"),
+                        "video_coin_setting", i(u, "video_coin_setting"), "video_discount_coin", yhPrice(u), "city", str(u, "city"),
+                        "level", i(u, "level"), "role", i(u, "role"), "real_avatar", i(u, "real_avatar"), "coin_setting", i(u, "coin_setting"),
+                        "chat_coin_setting", i(u, "chat_coin_setting"), "is_hot", false)).collect(Collectors.toList());
+                return obj("list", s.page(l));
+            }
+            case "yh/rank_info": return rank(s, me);
+            case "yh/add_play":
+                check(i(me, "gender") == 0, "仅限女用户参与");
+                if (i(me, "real_avatar") != 1) throw new MoyuServer.Fail(400011, "完成真人认证后才能参与特惠视频");
+                if (i(me, "video_coin_setting") <= 0) throw new MoyuServer.Fail(400029, "请先在收费设置里设置视频通话价格");
+                me.addProperty("_yh", 1);
+                return obj("result", 1);
+            case "yh/out_play":
+                me.addProperty("_yh", 0);
+                return obj("result", 1);
+            case "moment/like": {
+                int mid = num(s.g("moment_id"), 0);
+                JsonObject m = s.moments.stream().filter(x -> i(x, "moment_id") == mid).findFirst().orElseThrow(() -> fail("动态不存在"));
+                JsonArray likes = m.getAsJsonArray("_likes");
+                likes.remove(new JsonPrimitive(id(me)));
+                if ("1".equals(s.g("option"))) likes.add(id(me));
+                return obj("tip", "");
+            }
+            case "user/follow": {
+                JsonObject u = other(s, "profile_user_id", me);
+                s.follows.removeIf(f -> f[0] == id(me) && f[1] == id(u));
+                if (!"0".equals(s.g("op"))) s.follows.add(new int[]{id(me), id(u)});
+                return obj("tip", "");
+            }
+            case "moment/short_video_list": {
+                if (shortVideos.isEmpty()) {
+                    String[] intro = {"海边日落", "周末做饭", "街舞练习"};
+                    for (int k = 0; k < intro.length; k++)
+                        shortVideos.add(obj("video_url", s.file("sv" + (k + 1) + ".mp4", new byte[16]), "video_cover",
+                                s.file("sv" + (k + 1) + ".png", png(0x5C6BC0 + k * 0x102000)), "introduce", intro[k], "text_content", intro[k]));
+                }
+                return obj("list", s.page(shortVideos), "page", num(s.g("page"), 1), "total", shortVideos.size());
+            }
+            case "identity/check":
+                if (i(me, "real_avatar") != 1) throw new MoyuServer.Fail(400005, "请先完成真人认证");
+                return obj("tip", "");
+            case "user/update_avatar":
+                check(!s.g("poster").isEmpty(), "请选择头像");
+                me.addProperty("avatar", "/files/" + s.g("poster"));
+                return obj("tip", "");
+            case "user/update_info": {
+                boolean any = false;
+                for (String k : USER_FIELDS) {
+                    if (!s.p.containsKey(k)) continue;
+                    String v = s.g(k).trim();
+                    any = true;
+                    switch (k) {
+                        case "nick_name": check(!v.isEmpty(), "请输入昵称"); check(v.length() <= 12, "昵称不能超过12个字"); me.addProperty(k, v); break;
+                        case "birthday": {
+                            String a;
+                            try { a = age(v); } catch (RuntimeException e) { throw fail("请选择生日"); }
+                            check(num(a, 0) >= 18, "未满18岁");
+                            merge(me, "birthday", v, "age", a);
+                            break;
+                        }
+                        case "poster": check(!v.isEmpty(), "请选择头像"); me.addProperty("avatar", "/files/" + v); break;
+                        default: me.addProperty(k, v);
+                    }
+                }
+                check(any, "没有要修改的资料");
+                return obj("tip", "");
+            }
+            case "user/social_info": {
+                JsonObject o = new JsonObject();
+                for (String k : SOCIAL.keySet()) o.addProperty(k, str(social(me), k));
+                return o;
+            }
+            case "user/edit_social": {
+                String k = SOCIAL.keySet().stream().filter(s.p::containsKey).findFirst().orElseThrow(() -> fail("没有要修改的资料"));
+                check(!s.g(k).trim().isEmpty(), "请选择" + SOCIAL.get(k));
+                social(me).addProperty(k, s.g(k).trim());
+                return new JsonObject();
+            }
+            case "user/update_extra": {
+                if (s.p.containsKey("poster")) {
+                    JsonArray a = new JsonArray();
+                    for (String n : s.g("poster").split(",")) if (!n.trim().isEmpty()) a.add(n.trim());
+                    me.add("_posters", a);
+                }
+                if (s.p.containsKey("poster_video"))
+                    merge(me, "_poster_video", s.g("poster_video"), "_poster_video_duration", num(s.g("poster_video_duration"), 0));
+                return obj("tip", "");
+            }
+            case "user/other_info": {
+                JsonObject u = byId(s, num(s.g("profile_user_id"), id(me)));
+                JsonArray poster = new JsonArray();
+                if (!str(u, "_poster_video").isEmpty())
+                    poster.add(obj("type", 2, "name", str(u, "_poster_video"), "link", "/files/" + str(u, "_poster_video")));
+                for (JsonElement n : posters(u)) poster.add(obj("type", 1, "name", n.getAsString(), "link", "/files/" + n.getAsString()));
+                return obj("poster", poster, "tags", new JsonArray(), "tags_total", 6, "love_tags", new JsonArray(), "love_tags_total", 6,
+                        "question", new JsonArray(), "question_total", 3);
+            }
+            case "user/detail": {
+                JsonObject u = byId(s, num(s.g("profile_user_id"), 0));
+                JsonArray big = new JsonArray(), social = new JsonArray();
+                big.add(str(u, "avatar"));
+                for (JsonElement n : posters(u)) big.add("/files/" + n.getAsString());
+                for (Map.Entry<String, String> e : SOCIAL.entrySet())
+                    if (!str(social(u), e.getKey()).isEmpty()) social.add(obj("type", e.getValue(), "value", str(social(u), e.getKey())));
+                boolean complete = !str(u, "self_intro").isEmpty() && !str(u, "city").isEmpty() && social.size() > 0;
+                return obj("can_chat", u == me || i(u, "gender") != i(me, "gender") ? 1 : 0, "is_liked", s.follows(id(me), id(u)) ? 1 : 0,
+                        "profile_complete", complete ? 1 : 0, "functions", new JsonArray(), "social_profile", social, "level", i(u, "level"),
+                        "gender", i(u, "gender"), "nick_name", str(u, "nick_name"), "online_status", i(u, "_online"),
+                        "coin_setting", i(u, "coin_setting"), "video_coin_setting", i(u, "video_coin_setting"), "chat_coin_setting", i(u, "chat_coin_setting"),
+                        "video_link", str(u, "_poster_video").isEmpty() ? "" : "/files/" + str(u, "_poster_video"), "big_poster", big);
+            }
+            case "user/detail_extra": {
+                JsonObject u = byId(s, num(s.g("profile_user_id"), 0));
+                JsonArray pics = new JsonArray(), tags = new JsonArray();
+                for (int k = s.moments.size() - 1; k >= 0; k--)
+                    if (i(s.moments.get(k), "user_id") == id(u)) for (JsonElement t : s.moments.get(k).getAsJsonArray("thumb_images")) pics.add(t);
+                u.getAsJsonArray("_tags").forEach(tags::add);
+                return obj("gift_info", obj("list", new JsonArray()), "love_tag_info", obj("list", tags), "moment_info", obj("list", pics),
+                        "text_intro", str(u, "self_intro"));
+            }
+            default: throw new IllegalStateException(action);
+        }
+    }
+
+    /** The other user a request names under key (not me). */
+    static JsonObject other(MoyuServer s, String key, JsonObject me) {
+        JsonObject u = byId(s, num(s.g(key), 0));
+        check(u != me, "不能对自己操作");
+        return u;
+    }
+
+    static JsonObject byId(MoyuServer s, int id) {
+        JsonObject u = s.users.get(id);
+        check(u != null, "用户不存在");
+        return u;
+    }
+
+    static int yhPrice(JsonObject u) {
+        return (int) Math.round(i(u, "video_coin_setting") * YH_DISCOUNT);
+    }
+
+    static JsonObject social(JsonObject u) {
+        if (!u.has("_social")) u.add("_social", new JsonObject());
+        return u.getAsJsonObject("_social");
+    }
+
+    static JsonArray posters(JsonObject u) {
+        return u.has("_posters") ? u.getAsJsonArray("_posters") : new JsonArray();
+    }
+
+    static String gift(MoyuServer s) {
+        return s.files.containsKey("gift_rose.png") ? "/files/gift_rose.png" : s.file("gift_rose.png", png(0xE53935));
+    }
+
+    /** What a call's caller gets: the callee as the call screens show them. */
+    static JsonObject call(MoyuServer s, JsonObject u, JsonObject me) {
+        JsonObject info = obj("user_id", id(u), "im_account", str(u, "im_account"), "nick_name", str(u, "nick_name"), "avatar", str(u, "avatar"),
+                "gender", i(u, "gender"), "age", num(str(u, "age"), 0), "self_intro", str(u, "self_intro"), "city", str(u, "city"),
+                "coin_setting", i(u, "video_coin_setting"), "level", i(u, "level"), "followed", s.follows(id(me), id(u)) ? 1 : 0);
+        return obj("permit", 1, "user_info", info, "support_face", 0, "coin_lack", 0, "tip", "");
+    }
+
+    /** The joined hosts by call minutes (_yh_minutes), and where I stand. */
+    static JsonObject rank(MoyuServer s, JsonObject me) {
+        List<JsonObject> l = s.users.values().stream().filter(u -> i(u, "_yh") == 1)
+                .sorted(Comparator.comparing((JsonObject u) -> -i(u, "_yh_minutes")).thenComparing(MoyuServer::id)).collect(Collectors.toList());
+        JsonArray list = new JsonArray();
+        for (int k = 0; k < l.size(); k++)
+            list.add(obj("ranking", k + 1, "nick_name", str(l.get(k), "nick_name"), "avatar", str(l.get(k), "avatar"), "call_time", i(l.get(k), "_yh_minutes")));
+        int mine = l.indexOf(me);
+        return obj("reward_desc", "每周按特惠视频接通时长排名，前三名获得额外收益奖励", "list", list,
+                "rule", obj("title", "特惠视频", "desc", "以优惠价格接听视频通话，获得更多曝光",
+                        "content", "1. 参与后你的视频通话价格按" + (int) (YH_DISCOUNT * 10) + "折展示给男用户\n2. 接通时长计入每周排行\n3. 可随时退出"),
+                "myRank", obj("ranking", mine < 0 ? "未上榜" : "第" + (mine + 1) + "名", "msg", "本周已接通" + i(me, "_yh_minutes") + "分钟"));
+    }
+
+    /** The home and Me dialogs' contents for pop_type, from what the server knows of me; empty when none applies. */
+    static JsonObject dialog(MoyuServer s, String type, JsonObject me) {
+        boolean woman = i(me, "gender") == 0;
+        switch (type) {
+            case "host_new":
+                if (!woman) break;
+                JsonArray tasks = new JsonArray();
+                tasks.add(task("上传真人头像", "真人认证后获得更多推荐", "real_avatar", i(me, "real_avatar") == 1, str(me, "avatar")));
+                tasks.add(task("录制语音介绍", "让别人听到你的声音", "voice", me.has("voice") && !me.get("voice").isJsonNull(), str(me, "avatar")));
+                tasks.add(task("完善个人资料", "填写签名和城市", "profile", !str(me, "self_intro").isEmpty() && !str(me, "city").isEmpty(), str(me, "avatar")));
+                return obj(type, obj("task_list", tasks));
+            case "user_avatar":
+                if (!str(me, "avatar").matches("/files/avatar(0|_m|_f)\\.png")) break;
+                return obj(type, obj("text", "上传一张真实的头像，更容易获得关注", "button_text", "上传头像", "avatar", str(me, "avatar")));
+            case "host_invite":
+                if (!woman || i(me, "role") == 1) break;
+                return obj(type, obj("recharge_percent", "10%", "income_percent", "60%"));
+            case "new_recharge":
+                if (woman || i(me, "_recharged") == 1) break;
+                return obj(type, obj("remain_time", 3600, "new_price", "6", "old_price", "30", "coin_text", "600金币", "button_text", "立即充值",
+                        "button2_text", "残忍放弃", "discount", "2折"));
+            case "new_call":
+                if (woman || i(me, "_coupons") <= 0) break;
+                return obj(type, obj("minutes", "1", "title", "新人福利", "text", "送你" + i(me, "_coupons") + "张免费视频通话卡"));
+        }
+        return new JsonObject();
+    }
+
+    static JsonObject task(String title, String text, String jump, boolean done, String icon) {
+        return obj("icon", icon, "title", title, "text", text, "button_text", done ? "已完成" : "去完成", "jump_type", jump, "done", done ? 1 : 0);
+    }
+}
