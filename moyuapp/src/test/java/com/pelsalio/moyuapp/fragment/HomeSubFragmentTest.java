@@ -1,32 +1,147 @@
 package com.pelsalio.moyuapp.fragment;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
 import com.pelsalio.moyuapp.AppRun;
+import com.pelsalio.moyuapp.bean.search.SearchChoiceBean;
+import com.pelsalio.moyuapp.call.CallManager;
+import com.pelsalio.moyuapp.dialog.GuideCompleteIdentityDialog;
+import com.pelsalio.moyuapp.dialog.GuideCompletePhotoDialog;
+import com.pelsalio.moyuapp.event.SearchEvent;
+import com.pelsalio.moyuapp.ui.fastMatch.FastMatchActivity;
+import com.pelsalio.moyuapp.ui.fllowCall.FllowHeartCallActivity;
 import com.pelsalio.moyuapp.ui.main.MainActivity;
+import com.pelsalio.moyuapp.ui.message.activity.ChatActivity;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** MS7: the home tab's feed, for a woman (the men's user list) and a man (the hosts' list). */
+import java.util.Collections;
+
+/** MS7: the home tab from the main screen: the feed for a woman and a man, a card's chat, the dialog queue, the filters, the match entrance. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeSubFragmentTest {
-    static void signsInAndSeesTheFeed(String phone, String shown) throws Exception {
+    @Before
+    public void setUp() {
+        AppRun.grantCallPermissions();
+    }
+
+    static Activity main(String phone, String shown) throws Exception {
         Activity main = AppRun.signIn(phone);
         assertTrue(String.valueOf(main), main instanceof MainActivity);
         assertTrue("the feed shows " + shown, AppRun.waitFor(() -> AppRun.texts(main.getWindow().getDecorView()).contains(shown), 8000));
+        while (AppRun.startedIntent(0) != null) ;
+        return main;
+    }
+
+    /** The home tab's first page (精选). */
+    static HomeSubFragment feed(Activity main) {
+        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments())
+            if (f instanceof HomeFragment)
+                for (Fragment sub : f.getChildFragmentManager().getFragments())
+                    if (sub instanceof HomeSubFragment) return (HomeSubFragment) sub;
+        throw new AssertionError("no home feed");
+    }
+
+    /** The card of the user named name in the feed. */
+    static View card(HomeSubFragment feed, String name) {
+        RecyclerView list = (RecyclerView) AppRun.view(feed.requireView(), "rvcommunitymhp");
+        for (int k = 0; k < list.getChildCount(); k++)
+            if (AppRun.texts(list.getChildAt(k)).contains(name) && AppRun.view(list.getChildAt(k), "ll_chat") != null) return list.getChildAt(k);
+        throw new AssertionError("no card of " + name + ": " + AppRun.texts(list));
+    }
+
+    static void chatOpensWith(String account) {
+        Intent chat = AppRun.startedIntent(5000);
+        assertNotNull("the chat screen opens", chat);
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(account, chat.getStringExtra("im_account"));
     }
 
     @Test
-    public void aWomanSeesTheMen() throws Exception {
-        signsInAndSeesTheFeed("13800000001", "阿杰");
+    public void aWomanSeesTheMenAndChatsFromACard() throws Exception {
+        Activity main = main("13800000001", "阿杰");
+        AppRun.view(card(feed(main), "阿杰"), "ll_chat").performClick();
+        chatOpensWith("moyu_10005");
     }
 
     @Test
-    public void aManSeesTheHosts() throws Exception {
-        signsInAndSeesTheFeed("13800000005", "小雨");
+    public void aManSeesTheHostsGreetsOneThenChats() throws Exception {
+        Activity main = main("13800000005", "小雨");
+        View card = card(feed(main), "小雨");
+        AppRun.view(card, "ll_chat").performClick();
+        assertTrue("the greeting turns the card's button into a message button",
+                AppRun.waitFor(() -> AppRun.view(card(feed(main), "小雨"), "tv_chat_msg").getVisibility() == View.VISIBLE, 5000));
+        AppRun.waitFor(() -> false, 600);
+        AppRun.view(card(feed(main), "小雨"), "ll_chat").performClick();
+        chatOpensWith("moyu_10001");
+    }
+
+    @Test
+    public void theHomeDialogsShowOneAfterAnother() throws Exception {
+        for (String type : new String[]{"host_fix_profile1", "host_fix_profile2"}) {
+            JsonObject d = new JsonObject();
+            d.addProperty("type", type);
+            d.addProperty("show", 1);
+            d.addProperty("trigger_num", 0);
+            AppRun.server().dialogs.add(d);
+        }
+        try {
+            main("13800000002", "阿杰");
+            assertTrue(AppRun.waitFor(() -> AppRun.dialog() instanceof GuideCompleteIdentityDialog, 5000));
+            Dialog first = AppRun.dialog();
+            first.dismiss();
+            assertTrue("the next dialog shows once the first closes", AppRun.waitFor(() -> AppRun.dialog() instanceof GuideCompletePhotoDialog, 5000));
+            AppRun.dialog().dismiss();
+        } finally {
+            AppRun.server().dialogs.clear();
+        }
+    }
+
+    @Test
+    public void aFilterNarrowsTheFeed() throws Exception {
+        Activity main = main("13800000006", "可乐");
+        SearchChoiceBean city = new SearchChoiceBean();
+        city.setType("city");
+        city.setValue("上海市");
+        EventBus.getDefault().post(new SearchEvent(Collections.singletonList(city)));
+        View list = AppRun.view(feed(main).requireView(), "rvcommunitymhp");
+        assertTrue("only the hosts of 上海市 stay", AppRun.waitFor(() -> AppRun.texts(list).contains("晴天") && !AppRun.texts(list).contains("可乐"), 5000));
+    }
+
+    @Test
+    public void theVideoMatchEntranceReachesTheCallScreens() throws Exception {
+        try {
+            Activity woman = main("13800000004", "阿杰");
+            AppRun.view(feed(woman).requireView(), "flvideo").performClick();
+            Intent match = AppRun.startedIntent(5000);
+            assertNotNull(match);
+            assertEquals("a woman is matched with an online man", FastMatchActivity.class.getName(), match.getComponent().getClassName());
+            assertEquals(10005, CallManager.getInstance().getToUserId());
+            CallManager.getInstance().handUpAllCall(null);
+
+            Activity man = main("13800000005", "小雨");
+            AppRun.view(feed(man).requireView(), "flvideo").performClick();
+            Intent heart = AppRun.startedIntent(5000);
+            assertNotNull(heart);
+            assertEquals("a man picks from the online hosts", FllowHeartCallActivity.class.getName(), heart.getComponent().getClassName());
+        } finally {
+            CallManager.getInstance().handUpAllCall(null);
+        }
     }
 }

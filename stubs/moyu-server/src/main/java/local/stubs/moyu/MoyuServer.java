@@ -27,7 +27,7 @@ public class MoyuServer {
     /** The API's other parts, each in a file of its own (all for a signed-in user). */
     static final List<Area> AREAS = List.of(new HomeArea());
     static final Map<String, String> PAGES = Map.of("agreement", "用户协议", "policy", "隐私政策", "rule", "平台规则");
-    /** What /config/app reports: app_nav 0 = four main tabs (with moments), short_video / dis_video_status 1 = those tabs shown (特惠视频 reports 2 to a woman who joined it). */
+    /** What /config/app reports: app_nav 0 = four main tabs (with moments); short_video 1 = no short-video tab in moments; dis_video_status 1 = the 特惠视频 home tab (reported as 2 to a woman who joined it). */
     public volatile int appNav = 0, shortVideo = 0, disVideoStatus = 0, showInviteCode = 1;
     public volatile long clearMsgMinutes = 5;
     /** Whether the home screen's recommend and accost lists offer online users of the other gender (the app pops a dialog for them on each start). */
@@ -350,9 +350,15 @@ public class MoyuServer {
                 "self_intro", str(u, "self_intro"), "chat_type", 0, "im_account", str(u, "im_account"));
     }
 
-    /** The home feed of gender g (1 = men for a woman's list, 0 = hosts): rec = online first, new = newest first, nearby = my city first. */
+    /**
+     * The home feed of gender g (1 = men for a woman's list, 0 = hosts): rec = online first, new = newest first, nearby = my city first;
+     * the search filters online (1 = online only), city (a city name) and age ("18-25") narrow it.
+     */
     List<JsonObject> people(JsonObject me, int gender) {
-        Predicate<JsonObject> f = u -> u != me && i(u, "gender") == gender && i(u, "_fixed") == 1 && (gender == 1 || i(u, "role") == 1);
+        String onlyOnline = g("online"), inCity = g("city"), ages = g("age");
+        Predicate<JsonObject> f = u -> u != me && i(u, "gender") == gender && i(u, "_fixed") == 1 && (gender == 1 || i(u, "role") == 1)
+                && (!"1".equals(onlyOnline) || i(u, "_online") == 1) && (inCity.isEmpty() || inCity.equals(str(u, "city")))
+                && (!ages.matches("\\d+-\\d+") || num(str(u, "age"), 0) >= num(ages.split("-")[0], 0) && num(str(u, "age"), 0) <= num(ages.split("-")[1], 0));
         List<JsonObject> l = users.values().stream().filter(f).collect(Collectors.toList());
         String type = g("type"), city = str(me, "city");
         if ("new".equals(type)) Collections.reverse(l);

@@ -380,7 +380,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements O
     }
 
     public boolean isMsgIndex() {
-        if (mBinding.vpMain != null && mBinding.vpMain.getCurrentItem() == 3) {
+        if (mBinding.vpMain != null && mBinding.vpMain.getCurrentItem() == (showDyTab == 0 ? 2 : 1)) {
             return true;
         }
         return false;
@@ -1984,7 +1984,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements O
 
         @Override
         public CharSequence getPageTitle(int position) {
-            return mTitles[position];
+            return (showDyTab == 0 ? mTitles : mTitlesNdy)[position];
         }
     }
 
@@ -2018,16 +2018,16 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements O
                 mBinding.vpMain.setCurrentItem(0);
                 break;
             case "dynamic":
-                mBinding.vpMain.setCurrentItem(1);
+                if (showDyTab == 0) mBinding.vpMain.setCurrentItem(1);
                 break;
             case "pipei":
                 mBinding.vpMain.setCurrentItem(2);
                 break;
             case "msg":
-                mBinding.vpMain.setCurrentItem(3);
+                mBinding.vpMain.setCurrentItem(showDyTab == 0 ? 2 : 1);
                 break;
             case "me":
-                mBinding.vpMain.setCurrentItem(4);
+                mBinding.vpMain.setCurrentItem(mFragments.size() - 1);
                 break;
         }
     }
