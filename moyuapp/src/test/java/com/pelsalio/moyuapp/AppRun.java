@@ -41,6 +41,7 @@ public class AppRun extends Screens {
         View root = login.getWindow().getDecorView();
         ((EditText) view(root, "edt_phone")).setText(phone);
         ((CheckBox) view(root, "cb_check")).setChecked(true);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         view(root, "tv_getcode").performClick();
         Activity code = waitForNext(login, 5000);
         if (!(code instanceof LoginInputCodeActivity) || s.code(phone) == null) throw new IllegalStateException("no code sent to " + phone + ": " + code);

@@ -1,0 +1,69 @@
+package com.pelsalio.moyuapp.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelsalio.moyuapp.AppRun;
+import com.pelsalio.moyuapp.call.CallManager;
+import com.pelsalio.moyuapp.ui.message.activity.ChatActivity;
+import com.pelsalio.moyuapp.ui.video.VideoCallActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** MS11: a profile opened from a home card: its info and photos, follow, chat and a video call. */
+@RunWith(RobolectricTestRunner.class)
+public class UserDetailNewActivityTest {
+    @After
+    public void tearDown() {
+        CallManager.getInstance().handUpAllCall(null);
+    }
+
+    static void tap(View root, String id) {
+        AppRun.view(root, id).performClick();
+        AppRun.waitFor(() -> false, 600);
+    }
+
+    @Test
+    public void aCardOpensTheProfileWhereTheManFollowsChatsAndCalls() throws Exception {
+        AppRun.grantCallPermissions();
+        Activity main = AppRun.signIn("13800000005");
+        View home = main.getWindow().getDecorView();
+        assertTrue(AppRun.waitFor(() -> AppRun.texts(home).contains("晴天"), 8000));
+        while (AppRun.startedIntent(0) != null) ;
+        RecyclerView feed = (RecyclerView) AppRun.view(home, "rvcommunitymhp");
+        for (int k = 0; k < feed.getChildCount(); k++)
+            if (AppRun.texts(feed.getChildAt(k)).contains("晴天")) AppRun.view(feed.getChildAt(k), "llhtsrview").performClick();
+        Intent open = AppRun.startedIntent(3000);
+        assertNotNull("the card opens the profile", open);
+        Activity profile = Robolectric.buildActivity(UserDetailNewActivity.class, open).setup().get();
+        View root = profile.getWindow().getDecorView();
+        assertTrue("the profile shows her name, prices and tags", AppRun.waitFor(() -> AppRun.texts(root).contains("晴天")
+                && AppRun.texts(root).contains("旅行") && AppRun.texts(root).stream().anyMatch(t -> t.contains("视频:80金币/分钟")), 5000));
+
+        tap(root, "tv_attention");
+        assertTrue(AppRun.waitFor(() -> AppRun.texts(root).contains("已关注"), 3000));
+
+        tap(root, "fl_msg");
+        Intent chat = AppRun.startedIntent(3000);
+        assertNotNull(chat);
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("moyu_10002", chat.getStringExtra("im_account"));
+
+        tap(root, "fl_video");
+        Intent call = AppRun.startedIntent(5000);
+        assertNotNull(call);
+        assertEquals(VideoCallActivity.class.getName(), call.getComponent().getClassName());
+        assertEquals(10002, CallManager.getInstance().getToUserId());
+    }
+}

@@ -1,0 +1,115 @@
+package com.pelsalio.moyuapp.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lcw.library.imagepicker.activity.ImagePickerActivity;
+import com.pelsalio.moyuapp.AppRun;
+import com.pelsalio.moyuapp.R;
+import com.pelsalio.moyuapp.ui.me.activity.SetNickNameActivity;
+import com.pelsalio.moyuapp.utils.Shareds;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+
+/** MS11: editing one's profile from the profile page: the city through its picker, the avatar through the image picker, an empty nickname. */
+@RunWith(RobolectricTestRunner.class)
+public class UserEditInfoActivityTest {
+    /** What the server now holds for the signed-in user (its own user/info answer). */
+    static JsonObject serverInfo() throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(org.robolectric.RuntimeEnvironment.getApplication().getString(R.string.server_url) + "/api/user/info").openConnection();
+        c.setRequestMethod("POST");
+        c.setRequestProperty("Authorization", "Bearer " + Shareds.getInstance().getToken());
+        c.setDoOutput(true);
+        c.getOutputStream().close();
+        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("data");
+    }
+
+    /** The edit page, reached from one's own profile page as a person does. */
+    static Activity editPage(String phone) throws Exception {
+        AppRun.signIn(phone);
+        while (AppRun.startedIntent(0) != null) ;
+        Activity profile = Robolectric.buildActivity(UserDetailNewActivity.class,
+                new Intent().putExtra("profile_user_id", Shareds.getInstance().getUserId())).setup().get();
+        View edit = AppRun.view(profile.getWindow().getDecorView(), "fl_edit");
+        assertEquals("one's own profile offers editing", View.VISIBLE, edit.getVisibility());
+        edit.performClick();
+        return AppRun.waitForNext(profile, 3000);
+    }
+
+    static void tap(View root, String id) {
+        AppRun.view(root, id).performClick();
+        AppRun.waitFor(() -> false, 600);
+    }
+
+    @Test
+    public void theCityAndTheAvatarAreSaved() throws Exception {
+        Activity edit = editPage("13800000002");
+        assertTrue(String.valueOf(edit), edit instanceof UserEditInfoActivity);
+        View root = edit.getWindow().getDecorView();
+
+        tap(root, "rl_city");
+        assertTrue(AppRun.waitFor(() -> AppRun.dialog() != null, 3000));
+        View picker = AppRun.dialog().getWindow().getDecorView();
+        for (View v : picker.getTouchables())
+            if (v instanceof TextView && "确定".contentEquals(((TextView) v).getText())) v.performClick();
+        assertTrue(AppRun.waitFor(() -> AppRun.texts(root).contains("北京市"), 3000));
+        assertTrue(AppRun.waitFor(() -> {
+            try { return "北京市".equals(serverInfo().get("city").getAsString()); } catch (Exception e) { return false; }
+        }, 5000));
+
+        while (AppRun.startedIntent(0) != null) ;
+        tap(root, "rl_head");
+        Intent picked = AppRun.startedIntent(3000);
+        assertNotNull(picked);
+        assertEquals(ImagePickerActivity.class.getName(), picked.getComponent().getClassName());
+        File png = new File(edit.getCacheDir(), "me.png");
+        Bitmap b = Bitmap.createBitmap(24, 24, Bitmap.Config.ARGB_8888);
+        b.eraseColor(0xFFFFA000);
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            b.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<String> items = new ArrayList<>();
+        items.add(png.getPath());
+        shadowOf(edit).receiveResult(picked, Activity.RESULT_OK, new Intent().putStringArrayListExtra("selectItems", items));
+        assertTrue("the server's avatar is the uploaded picture", AppRun.waitFor(() -> {
+            try { return serverInfo().get("avatar").getAsString().contains("/files/images/"); } catch (Exception e) { return false; }
+        }, 8000));
+    }
+
+    @Test
+    public void anEmptyNicknameIsNotSaved() throws Exception {
+        Activity edit = editPage("13800000004");
+        tap(edit.getWindow().getDecorView(), "rl_nick");
+        Activity nick = AppRun.waitForNext(edit, 3000);
+        assertTrue(String.valueOf(nick), nick instanceof SetNickNameActivity);
+        View root = nick.getWindow().getDecorView();
+        ((EditText) AppRun.view(root, "edit_nickname")).setText("  ");
+        tap(root, "tv_save");
+        assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast());
+        assertFalse("the page stays for a name", nick.isFinishing());
+        assertEquals("可乐", serverInfo().get("nick_name").getAsString());
+    }
+}
