@@ -36,6 +36,7 @@ public class AppRun extends Screens {
      * code, type it), and returns the screen the app opens next: MainActivity for a user whose profile is complete.
      */
     public static Activity signIn(String phone) throws IOException {
+        freshStatics();
         MoyuServer s = server();
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         View root = login.getWindow().getDecorView();
@@ -62,5 +63,29 @@ public class AppRun extends Screens {
     /** Grants the camera and microphone, as a person does when a call first asks for them. */
     public static void grantCallPermissions() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
+    }
+
+    /**
+     * Static state an earlier test's screens (never destroyed under Robolectric) would share with this one: a new default
+     * EventBus, so that they get none of this test's events, and no last tap for the app's tap throttle (whose clock
+     * starts again in each test).
+     */
+    static void freshStatics() {
+        try {
+            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+            java.lang.reflect.Field tap = com.pelsalio.moyuapp.utils.ClickUtils.class.getDeclaredField("lastClick");
+            tap.setAccessible(true);
+            tap.set(null, Long.MIN_VALUE / 2);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Taps a view as a person does, after the app's tap throttle (500 ms between taps) has let the last tap go. */
+    public static void tap(View v) {
+        waitFor(() -> false, 600);
+        v.performClick();
     }
 }

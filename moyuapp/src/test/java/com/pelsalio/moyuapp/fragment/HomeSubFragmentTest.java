@@ -76,7 +76,7 @@ public class HomeSubFragmentTest {
     @Test
     public void aWomanSeesTheMenAndChatsFromACard() throws Exception {
         Activity main = main("13800000001", "阿杰");
-        AppRun.view(card(feed(main), "阿杰"), "ll_chat").performClick();
+        AppRun.tap(AppRun.view(card(feed(main), "阿杰"), "ll_chat"));
         chatOpensWith("moyu_10005");
     }
 
@@ -84,11 +84,10 @@ public class HomeSubFragmentTest {
     public void aManSeesTheHostsGreetsOneThenChats() throws Exception {
         Activity main = main("13800000005", "小雨");
         View card = card(feed(main), "小雨");
-        AppRun.view(card, "ll_chat").performClick();
+        AppRun.tap(AppRun.view(card, "ll_chat"));
         assertTrue("the greeting turns the card's button into a message button",
                 AppRun.waitFor(() -> AppRun.view(card(feed(main), "小雨"), "tv_chat_msg").getVisibility() == View.VISIBLE, 5000));
-        AppRun.waitFor(() -> false, 600);
-        AppRun.view(card(feed(main), "小雨"), "ll_chat").performClick();
+        AppRun.tap(AppRun.view(card(feed(main), "小雨"), "ll_chat"));
         chatOpensWith("moyu_10001");
     }
 
@@ -128,7 +127,7 @@ public class HomeSubFragmentTest {
     public void theVideoMatchEntranceReachesTheCallScreens() throws Exception {
         try {
             Activity woman = main("13800000004", "阿杰");
-            AppRun.view(feed(woman).requireView(), "flvideo").performClick();
+            AppRun.tap(AppRun.view(feed(woman).requireView(), "flvideo"));
             Intent match = AppRun.startedIntent(5000);
             assertNotNull(match);
             assertEquals("a woman is matched with an online man", FastMatchActivity.class.getName(), match.getComponent().getClassName());
@@ -136,7 +135,7 @@ public class HomeSubFragmentTest {
             CallManager.getInstance().handUpAllCall(null);
 
             Activity man = main("13800000005", "小雨");
-            AppRun.view(feed(man).requireView(), "flvideo").performClick();
+            AppRun.tap(AppRun.view(feed(man).requireView(), "flvideo"));
             Intent heart = AppRun.startedIntent(5000);
             assertNotNull(heart);
             assertEquals("a man picks from the online hosts", FllowHeartCallActivity.class.getName(), heart.getComponent().getClassName());

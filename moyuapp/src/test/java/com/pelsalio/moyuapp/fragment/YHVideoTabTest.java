@@ -62,7 +62,7 @@ public class YHVideoTabTest {
         assertTrue("the grid shows " + name, AppRun.waitFor(() -> AppRun.texts(list).contains(name), 8000));
         for (int k = 0; k < list.getChildCount(); k++)
             if (AppRun.texts(list.getChildAt(k)).contains(name)) {
-                AppRun.view(list.getChildAt(k), "ivcallvideo").performClick();
+                AppRun.tap(AppRun.view(list.getChildAt(k), "ivcallvideo"));
                 return;
             }
     }
@@ -91,14 +91,14 @@ public class YHVideoTabTest {
         View root = page.requireView();
         View join = AppRun.view(root, "includewomannotyhlayout");
         assertTrue("not joined yet: the join page shows", AppRun.waitFor(() -> join.getVisibility() == View.VISIBLE, 5000));
-        AppRun.view(root, "stvplayyh").performClick();
+        AppRun.tap(AppRun.view(root, "stvplayyh"));
         View list = AppRun.view(root, "rvcommunitymhp");
         assertTrue("joined: the ranking lists her", AppRun.waitFor(() -> join.getVisibility() == View.GONE && AppRun.texts(list).contains("小雨"), 5000));
         assertEquals("恭喜加入成功", ShadowToast.getTextOfLatestToast());
 
-        AppRun.view(root, "stvout").performClick();
+        AppRun.tap(AppRun.view(root, "stvout"));
         assertTrue(AppRun.waitFor(() -> AppRun.dialog() != null, 3000));
-        AppRun.view(AppRun.dialog().getWindow().getDecorView(), "tv_moy_pop_sure").performClick();
+        AppRun.tap(AppRun.view(AppRun.dialog().getWindow().getDecorView(), "tv_moy_pop_sure"));
         assertTrue("left: the join page shows again", AppRun.waitFor(() -> join.getVisibility() == View.VISIBLE, 5000));
     }
 }

@@ -29,11 +29,6 @@ public class UserDetailNewActivityTest {
         CallManager.getInstance().handUpAllCall(null);
     }
 
-    static void tap(View root, String id) {
-        AppRun.view(root, id).performClick();
-        AppRun.waitFor(() -> false, 600);
-    }
-
     @Test
     public void aCardOpensTheProfileWhereTheManFollowsChatsAndCalls() throws Exception {
         AppRun.grantCallPermissions();
@@ -43,7 +38,7 @@ public class UserDetailNewActivityTest {
         while (AppRun.startedIntent(0) != null) ;
         RecyclerView feed = (RecyclerView) AppRun.view(home, "rvcommunitymhp");
         for (int k = 0; k < feed.getChildCount(); k++)
-            if (AppRun.texts(feed.getChildAt(k)).contains("晴天")) AppRun.view(feed.getChildAt(k), "llhtsrview").performClick();
+            if (AppRun.texts(feed.getChildAt(k)).contains("晴天")) AppRun.tap(AppRun.view(feed.getChildAt(k), "llhtsrview"));
         Intent open = AppRun.startedIntent(3000);
         assertNotNull("the card opens the profile", open);
         Activity profile = Robolectric.buildActivity(UserDetailNewActivity.class, open).setup().get();
@@ -51,16 +46,16 @@ public class UserDetailNewActivityTest {
         assertTrue("the profile shows her name, prices and tags", AppRun.waitFor(() -> AppRun.texts(root).contains("晴天")
                 && AppRun.texts(root).contains("旅行") && AppRun.texts(root).stream().anyMatch(t -> t.contains("视频:80金币/分钟")), 5000));
 
-        tap(root, "tv_attention");
+        AppRun.tap(AppRun.view(root, "tv_attention"));
         assertTrue(AppRun.waitFor(() -> AppRun.texts(root).contains("已关注"), 3000));
 
-        tap(root, "fl_msg");
+        AppRun.tap(AppRun.view(root, "fl_msg"));
         Intent chat = AppRun.startedIntent(3000);
         assertNotNull(chat);
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("moyu_10002", chat.getStringExtra("im_account"));
 
-        tap(root, "fl_video");
+        AppRun.tap(AppRun.view(root, "fl_video"));
         Intent call = AppRun.startedIntent(5000);
         assertNotNull(call);
         assertEquals(VideoCallActivity.class.getName(), call.getComponent().getClassName());

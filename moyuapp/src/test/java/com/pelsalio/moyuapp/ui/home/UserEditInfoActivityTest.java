@@ -55,13 +55,8 @@ public class UserEditInfoActivityTest {
                 new Intent().putExtra("profile_user_id", Shareds.getInstance().getUserId())).setup().get();
         View edit = AppRun.view(profile.getWindow().getDecorView(), "fl_edit");
         assertEquals("one's own profile offers editing", View.VISIBLE, edit.getVisibility());
-        edit.performClick();
+        AppRun.tap(edit);
         return AppRun.waitForNext(profile, 3000);
-    }
-
-    static void tap(View root, String id) {
-        AppRun.view(root, id).performClick();
-        AppRun.waitFor(() -> false, 600);
     }
 
     @Test
@@ -70,18 +65,18 @@ public class UserEditInfoActivityTest {
         assertTrue(String.valueOf(edit), edit instanceof UserEditInfoActivity);
         View root = edit.getWindow().getDecorView();
 
-        tap(root, "rl_city");
+        AppRun.tap(AppRun.view(root, "rl_city"));
         assertTrue(AppRun.waitFor(() -> AppRun.dialog() != null, 3000));
         View picker = AppRun.dialog().getWindow().getDecorView();
         for (View v : picker.getTouchables())
-            if (v instanceof TextView && "确定".contentEquals(((TextView) v).getText())) v.performClick();
+            if (v instanceof TextView && "确定".contentEquals(((TextView) v).getText())) AppRun.tap(v);
         assertTrue(AppRun.waitFor(() -> AppRun.texts(root).contains("北京市"), 3000));
         assertTrue(AppRun.waitFor(() -> {
             try { return "北京市".equals(serverInfo().get("city").getAsString()); } catch (Exception e) { return false; }
         }, 5000));
 
         while (AppRun.startedIntent(0) != null) ;
-        tap(root, "rl_head");
+        AppRun.tap(AppRun.view(root, "rl_head"));
         Intent picked = AppRun.startedIntent(3000);
         assertNotNull(picked);
         assertEquals(ImagePickerActivity.class.getName(), picked.getComponent().getClassName());
@@ -102,12 +97,12 @@ public class UserEditInfoActivityTest {
     @Test
     public void anEmptyNicknameIsNotSaved() throws Exception {
         Activity edit = editPage("13800000004");
-        tap(edit.getWindow().getDecorView(), "rl_nick");
+        AppRun.tap(AppRun.view(edit.getWindow().getDecorView(), "rl_nick"));
         Activity nick = AppRun.waitForNext(edit, 3000);
         assertTrue(String.valueOf(nick), nick instanceof SetNickNameActivity);
         View root = nick.getWindow().getDecorView();
         ((EditText) AppRun.view(root, "edit_nickname")).setText("  ");
-        tap(root, "tv_save");
+        AppRun.tap(AppRun.view(root, "tv_save"));
         assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast());
         assertFalse("the page stays for a name", nick.isFinishing());
         assertEquals("可乐", serverInfo().get("nick_name").getAsString());

@@ -51,9 +51,8 @@ public class VestDynamicFragmentTest {
     @Test
     public void aLikeIsKeptAndAChatOpensFromAMoment() throws Exception {
         View mine = moment("13800000005", "新学了一首歌");
-        AppRun.view(mine, "llclick").performClick();
-        AppRun.waitFor(() -> false, 1000);
-        AppRun.view(mine, "iv_liao").performClick();
+        AppRun.tap(AppRun.view(mine, "llclick"));
+        AppRun.tap(AppRun.view(mine, "iv_liao"));
         Intent chat = AppRun.startedIntent(5000);
         assertNotNull(chat);
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());

@@ -61,9 +61,8 @@ public class VestNewMeFragmentTest {
         RecyclerView grid = (RecyclerView) AppRun.view(me.requireView(), "rv_bottom");
         assertTrue("the function list has " + text, AppRun.waitFor(() -> AppRun.texts(grid).contains(text), 5000));
         while (AppRun.startedIntent(0) != null) ;
-        AppRun.waitFor(() -> false, 600);
         for (int k = 0; k < grid.getChildCount(); k++)
-            if (AppRun.texts(grid.getChildAt(k)).contains(text)) AppRun.view(grid.getChildAt(k), "ll_main").performClick();
+            if (AppRun.texts(grid.getChildAt(k)).contains(text)) AppRun.tap(AppRun.view(grid.getChildAt(k), "ll_main"));
         return AppRun.startedIntent(3000);
     }
 
@@ -102,8 +101,7 @@ public class VestNewMeFragmentTest {
         assertTrue(String.valueOf(complete), complete instanceof LoginCompleteInfoActivity);
         View info = complete.getWindow().getDecorView();
         for (String id : new String[]{"tv_woman", "tv_next", "tv_complete"}) {
-            AppRun.view(info, id).performClick();
-            AppRun.waitFor(() -> false, 600);
+            AppRun.tap(AppRun.view(info, id));
         }
         Activity main = AppRun.waitForNext(complete, 5000);
         assertTrue(String.valueOf(main), main instanceof MainActivity);
