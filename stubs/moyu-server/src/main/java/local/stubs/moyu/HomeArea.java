@@ -1,5 +1,5 @@
 // Stand-in for moyuapp's backend, the parts behind the home tab, 特惠视频, moments, the Me tab and the profile pages:
-// home dialogs, starting a chat or a call from a card, the discount-video list and ranking, likes and follows, short
+// home dialogs, starting a chat or a call from a card, the discount-video list and ranking, likes, short
 // videos, the avatar and profile edits, profile pages. Kept in the server's memory like the rest.
 package local.stubs.moyu;
 
@@ -28,9 +28,8 @@ class HomeArea implements MoyuServer.Area {
 
     @Override
     public Set<String> actions() {
-        return Set.of("index/dialog_detail", "chat/start", "chat/accost", "call/phone_start", "call/start_video", "call/voice",
-                "call/coupon_has", "yh/user_list", "yh/rank_info", "yh/add_play", "yh/out_play", "moment/like", "user/follow",
-                "moment/short_video_list", "identity/check", "user/update_avatar", "user/detail", "user/detail_extra",
+        return Set.of("index/dialog_detail", "chat/start", "chat/accost", "call/phone_start", "call/start_video",
+                "yh/user_list", "yh/rank_info", "yh/add_play", "yh/out_play", "moment/like", "moment/short_video_list", "identity/check", "user/update_avatar", "user/detail", "user/detail_extra",
                 "user/other_info", "user/update_extra", "user/update_info", "user/social_info", "user/edit_social");
     }
 
@@ -52,10 +51,9 @@ class HomeArea implements MoyuServer.Area {
                         .findFirst().orElseThrow(() -> fail("暂时没有在线的用户，请稍后再试"));
                 return call(s, u, me);
             }
-            case "call/start_video":
-            case "call/voice": {
+            case "call/start_video": {
                 JsonObject u = other(s, "host_user_id", me);
-                int price = i(u, action.equals("call/voice") ? "coin_setting" : "video_coin_setting");
+                int price = i(u, "video_coin_setting");
                 if ("10".equals(s.g("from")) && i(u, "_yh") == 1) price = yhPrice(u);
                 boolean coupon = "1".equals(s.g("use_coupon")) && i(me, "_coupons") > 0;
                 // Men pay by the minute: a call starts only when the balance covers its first minute.
@@ -63,7 +61,6 @@ class HomeArea implements MoyuServer.Area {
                     throw new MoyuServer.Fail(100009, "余额不足，请先充值");
                 return call(s, u, me);
             }
-            case "call/coupon_has": return obj("free_call_coupon", i(me, "_coupons"));
             case "yh/user_list": {
                 List<JsonObject> l = s.users.values().stream().filter(u -> i(u, "_yh") == 1 && u != me).map(u -> merge(s.item(u, me), "age", i(u, "age"),
                         "video_coin_setting", i(u, "video_coin_setting"), "video_discount_coin", yhPrice(u), "city", str(u, "city"),
@@ -87,12 +84,6 @@ class HomeArea implements MoyuServer.Area {
                 JsonArray likes = m.getAsJsonArray("_likes");
                 likes.remove(new JsonPrimitive(id(me)));
                 if ("1".equals(s.g("option"))) likes.add(id(me));
-                return obj("tip", "");
-            }
-            case "user/follow": {
-                JsonObject u = other(s, "profile_user_id", me);
-                s.follows.removeIf(f -> f[0] == id(me) && f[1] == id(u));
-                if (!"0".equals(s.g("op"))) s.follows.add(new int[]{id(me), id(u)});
                 return obj("tip", "");
             }
             case "moment/short_video_list": {
