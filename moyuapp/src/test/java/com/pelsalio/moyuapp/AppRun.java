@@ -112,4 +112,13 @@ public class AppRun extends Screens {
         return imAccount.equals(local.stubs.rong.RongStandIn.currentUserId())
                 && local.stubs.rong.RongStandIn.status() == io.rong.imlib.IRongCoreListener.ConnectionStatusListener.ConnectionStatus.CONNECTED;
     }
+
+    /** Signs a new user of this phone up through the app's profile pages (a woman or a man, born 1991-6-1) and returns the main screen. */
+    public static Activity signUp(String phone, boolean woman) throws IOException {
+        Activity complete = signIn(phone);
+        if (!(complete instanceof com.pelsalio.moyuapp.ui.login.LoginCompleteInfoActivity)) throw new IllegalStateException("not a new user: " + complete);
+        View info = complete.getWindow().getDecorView();
+        for (String id : new String[]{woman ? "tv_woman" : "tv_man", "tv_next", "tv_complete"}) tap(view(info, id));
+        return waitForNext(complete, 5000);
+    }
 }

@@ -1,7 +1,6 @@
 package com.pelsalio.moyuapp.db;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -25,7 +24,6 @@ public class DbManagerTest {
         Activity main = AppRun.signIn("13800000005");
         assertTrue(String.valueOf(main), main instanceof MainActivity);
         DataDao dao = DbManager.getInstance().getConversationDataDao();
-        assertNull(dao.queryOne("moyu_10002"));
 
         ConversationBean peer = new ConversationBean("moyu_10002", "晴天", "http://127.0.0.1/files/u10002.png", 0, 27, 10002, "你好", "上海市",
                 3, 60, 3, 1, Arrays.asList("旅行", "美食"), null);

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** MS11: a profile opened from a home card: its info and photos, follow, chat and a video call. */
+/** MS11: a profile opened from a home card: its info and photos, follow and unfollow, chat and a video call. */
 @RunWith(RobolectricTestRunner.class)
 public class UserDetailNewActivityTest {
     @After
@@ -48,6 +48,8 @@ public class UserDetailNewActivityTest {
 
         AppRun.tap(AppRun.view(root, "tv_attention"));
         assertTrue(AppRun.waitFor(() -> AppRun.texts(root).contains("已关注"), 3000));
+        AppRun.tap(AppRun.view(root, "tv_attention"));
+        assertTrue("a second tap unfollows", AppRun.waitFor(() -> AppRun.texts(root).contains("关注"), 3000));
 
         AppRun.tap(AppRun.view(root, "fl_msg"));
         Intent chat = AppRun.startedIntent(3000);

@@ -47,9 +47,8 @@ public class UserEditInfoActivityTest {
         return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("data");
     }
 
-    /** The edit page, reached from one's own profile page as a person does. */
-    static Activity editPage(String phone) throws Exception {
-        AppRun.signIn(phone);
+    /** The edit page, reached from one's own profile page as a person does (signed in on main). */
+    static Activity editPage(Activity main) throws Exception {
         while (AppRun.startedIntent(0) != null) ;
         Activity profile = Robolectric.buildActivity(UserDetailNewActivity.class,
                 new Intent().putExtra("profile_user_id", Shareds.getInstance().getUserId())).setup().get();
@@ -61,7 +60,7 @@ public class UserEditInfoActivityTest {
 
     @Test
     public void theCityAndTheAvatarAreSaved() throws Exception {
-        Activity edit = editPage("13800000002");
+        Activity edit = editPage(AppRun.signUp("13900000031", false));
         assertTrue(String.valueOf(edit), edit instanceof UserEditInfoActivity);
         View root = edit.getWindow().getDecorView();
 
@@ -96,7 +95,7 @@ public class UserEditInfoActivityTest {
 
     @Test
     public void anEmptyNicknameIsNotSaved() throws Exception {
-        Activity edit = editPage("13800000004");
+        Activity edit = editPage(AppRun.signIn("13800000004"));
         AppRun.tap(AppRun.view(edit.getWindow().getDecorView(), "rl_nick"));
         Activity nick = AppRun.waitForNext(edit, 3000);
         assertTrue(String.valueOf(nick), nick instanceof SetNickNameActivity);

@@ -21,7 +21,6 @@ import com.pelsalio.moyuapp.dialog.IdentityAuthDialog;
 import com.pelsalio.moyuapp.event.CompleteHeadEvent;
 import com.pelsalio.moyuapp.ui.face.FaceSettingActivity;
 import com.pelsalio.moyuapp.ui.identity.IdentityCenterActivity;
-import com.pelsalio.moyuapp.ui.login.LoginCompleteInfoActivity;
 import com.pelsalio.moyuapp.ui.me.activity.ChargeSettingActivity;
 import com.pelsalio.moyuapp.ui.account.activity.MyNewAccountActivity;
 import com.pelsalio.moyuapp.ui.me.activity.SettingActivity;
@@ -97,13 +96,7 @@ public class VestNewMeFragmentTest {
 
     @Test
     public void aNewWomanMustPassTheRealPersonCheckBeforeSettingHerPrices() throws Exception {
-        Activity complete = AppRun.signIn("13900000021");
-        assertTrue(String.valueOf(complete), complete instanceof LoginCompleteInfoActivity);
-        View info = complete.getWindow().getDecorView();
-        for (String id : new String[]{"tv_woman", "tv_next", "tv_complete"}) {
-            AppRun.tap(AppRun.view(info, id));
-        }
-        Activity main = AppRun.waitForNext(complete, 5000);
+        Activity main = AppRun.signUp("13900000021", true);
         assertTrue(String.valueOf(main), main instanceof MainActivity);
         assertTrue("her home feed lists the men", AppRun.waitFor(() -> AppRun.texts(main.getWindow().getDecorView()).contains("阿杰"), 8000));
 
