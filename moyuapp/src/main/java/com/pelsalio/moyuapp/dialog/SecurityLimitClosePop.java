@@ -115,7 +115,6 @@ public class SecurityLimitClosePop extends CenterPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        EventBus.getDefault().register(this);
         mBinding = DataBindingUtil.bind(getPopupImplView());
         mBinding.stvstartlimit.setOnClickListener(view -> {
             ActivityUtils.startActivity(CloseQsnActivity.class);
@@ -140,6 +139,7 @@ public class SecurityLimitClosePop extends CenterPopupView {
     @Override
     protected void onShow() {
         super.onShow();
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -149,6 +149,6 @@ public class SecurityLimitClosePop extends CenterPopupView {
 
     @Override
     protected void onDismiss() {
-
+        EventBus.getDefault().unregister(this);
     }
 }

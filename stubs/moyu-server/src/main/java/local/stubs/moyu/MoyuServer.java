@@ -23,9 +23,10 @@ public class MoyuServer {
             "auth/third_login", "auth/flash_login");
     static final Set<String> AUTHED = Set.of("user/complete_info", "user/info", "user/list", "user/host_list", "user/check_qsn", "index/entrance",
             "index/all_dialog", "index/pop_detail", "index/recommend_list", "index/man_accost_list", "index/banner_list", "index/me_function_list",
-            "coin/my_info", "call/leak", "call/histories", "chat/friend_list", "moment/list", "moment/notify_num");
+            "coin/my_info", "call/leak", "call/histories", "chat/friend_list", "moment/list", "moment/notify_num",
+            "index/dialog_detail", "identity/info", "user/update_info", "user/follow", "user/black_add", "user/black_remove");
     /** The API's other parts, each in a file of its own (all for a signed-in user). */
-    static final List<Area> AREAS = List.of();
+    static final List<Area> AREAS = List.of(new MeArea());
     static final Map<String, String> PAGES = Map.of("agreement", "用户协议", "policy", "隐私政策", "rule", "平台规则");
     /** What /config/app reports: app_nav 0 = four main tabs (with moments), short_video / dis_video_status 1 = those tabs shown. */
     public volatile int appNav = 0, shortVideo = 0, disVideoStatus = 0, showInviteCode = 1;
@@ -34,6 +35,8 @@ public class MoyuServer {
     public volatile boolean popLists = false;
     /** Home dialogs /index/all_dialog returns as show_list ({type, show, trigger_num}); none by default. */
     public final List<JsonObject> dialogs = new CopyOnWriteArrayList<>();
+    /** What /index/dialog_detail answers for a home dialog's pop_type, as {pop_type: detail}. */
+    public final Map<String, JsonObject> dialogDetails = new ConcurrentHashMap<>();
     final HttpServer http;
     final ExecutorService pool = Executors.newCachedThreadPool();
     final SecureRandom rnd = new SecureRandom();
@@ -44,6 +47,8 @@ public class MoyuServer {
     final Map<String, String> codes = new HashMap<>();
     /** follows: {from, to}; calls: {caller, callee, call_type, call_time, status (1 answered, 0 missed), reported}. */
     final List<int[]> follows = new ArrayList<>();
+    /** blacks: {from, blocked}; visits: {visitor, visited}, oldest first. */
+    final List<int[]> blacks = new ArrayList<>(), visits = new ArrayList<>();
     final List<JsonObject> moments = new ArrayList<>(), banners = new ArrayList<>(), entrances = new ArrayList<>(), calls = new ArrayList<>();
     final Map<String, byte[]> files = new ConcurrentHashMap<>();
     int seq = 10000;
@@ -111,6 +116,7 @@ public class MoyuServer {
         String[][] en = {{"video_match", "视频速配", "真人在线秒接"}, {"voice_match", "语音速配", "听声音交朋友"}, {"daily_task", "每日任务", "完成领奖励"},
                 {"invite", "邀请有礼", "邀请好友得奖励"}};
         for (String[] e : en) entrances.add(obj("type", e[0], "name", e[1], "sub_title", e[2]));
+        dialogDetails.put("host_invite", obj("recharge_percent", "10%", "income_percent", "5%"));
     }
 
     JsonObject user(String phone, String nick, int gender, String birthday, String city) {
@@ -302,6 +308,43 @@ public class MoyuServer {
                 return obj("list", page(l));
             }
             case "moment/notify_num": return obj("new_msg", i(me, "_notify"));
+            case "index/dialog_detail": {
+                JsonObject d = dialogDetails.get(g("pop_type"));
+                return obj(g("pop_type"), d == null ? JsonNull.INSTANCE : d.deepCopy());
+            }
+            case "identity/info":
+                return obj("result", i(me, "real_person"), "phone", str(me, "_phone"), "isIdentityHead", i(me, "real_avatar"), "wechat_check", 0);
+            case "user/update_info": {
+                for (Map.Entry<String, String> e : p.entrySet()) {
+                    String k = e.getKey(), v = e.getValue().trim();
+                    check(!k.equals("nick_name") || !v.isEmpty(), "请输入昵称");
+                    if (k.equals("skills")) {
+                        JsonArray a = new JsonArray();
+                        for (String sk : v.split(",")) if (!sk.isBlank()) a.add(obj("skill", sk.trim(), "selected", 1, "bg_color", "#FF8ABF"));
+                        me.add("skills", a);
+                    } else if (!k.startsWith("_") && !FIXED.contains(k)) me.addProperty(k, v);
+                }
+                if ("1".equals(g("sync_moment")) && !g("self_intro").isBlank())
+                    moments.add(obj("moment_id", ++seq, "user_id", id(me), "moment_type", 1, "words", g("self_intro").trim(), "images", new JsonArray(),
+                            "thumb_images", new JsonArray(), "pub_time", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")),
+                            "show_comment", 1, "status", 1, "is_top", 0, "comment_num", 0, "_likes", new JsonArray()));
+                return new JsonObject();
+            }
+            case "user/follow": {
+                int other = num(g("profile_user_id"), 0);
+                check(users.containsKey(other) && other != id(me), "用户不存在");
+                follows.removeIf(f -> f[0] == id(me) && f[1] == other);
+                if (!"0".equals(g("op"))) follows.add(new int[]{id(me), other});
+                return new JsonObject();
+            }
+            case "user/black_add":
+            case "user/black_remove": {
+                int other = num(g("black_user_id"), 0);
+                check(users.containsKey(other) && other != id(me), "用户不存在");
+                blacks.removeIf(b -> b[0] == id(me) && b[1] == other);
+                if (action.equals("user/black_add")) blacks.add(new int[]{id(me), other});
+                return new JsonObject();
+            }
             default: throw new IllegalStateException(action);
         }
     }
@@ -333,9 +376,15 @@ public class MoyuServer {
         int id = id(u);
         long fo = follows.stream().filter(f -> f[0] == id).count(), fa = follows.stream().filter(f -> f[1] == id).count();
         long fr = follows.stream().filter(f -> f[0] == id && follows(f[1], id)).count();
-        return merge(strip(u), "follow_num", "" + fo, "fans_num", "" + fa, "friend_num", "" + fr, "visit_num", "0",
+        return merge(strip(u), "follow_num", "" + fo, "fans_num", "" + fa, "friend_num", "" + fr,
+                "visit_num", "" + visits.stream().filter(v -> v[1] == id).map(v -> v[0]).distinct().count(),
                 "invite_link", "/page/agreement?invite_code=" + str(u, "user_profile_id"));
     }
+
+    /** Profile fields the user can't set through user/update_info (besides the stand-in's own "_" fields). */
+    static final Set<String> FIXED = Set.of("user_id", "user_profile_id", "im_account", "gender", "role", "level", "charm_value", "is_super_admin",
+            "real_avatar", "real_person", "avatar_status", "call_permit", "video_permit", "coin_setting", "chat_coin_setting", "video_coin_setting",
+            "show_charm", "show_location", "show_gift", "sync_moment");
 
     /** A user as a list row, as seen by me. */
     JsonObject item(JsonObject u, JsonObject me) {

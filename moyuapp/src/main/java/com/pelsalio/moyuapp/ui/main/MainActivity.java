@@ -1906,9 +1906,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements O
                             return;
                         }
                         // switchs equal to 1 schedules the locked pop through weakHandler message
-                        // 2 after 2500 ms. Any other value shows nothing.
+                        // 2 after 2500 ms. Any other value offers youth mode once (showQsnTipPop).
                         if (1 == response.body().data.switchs) {
                             weakHandler.sendEmptyMessageDelayed(2, 2500);
+                        } else {
+                            showQsnTipPop();
                         }
                     }
 

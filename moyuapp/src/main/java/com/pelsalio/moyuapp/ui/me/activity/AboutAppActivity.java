@@ -80,12 +80,14 @@ public class AboutAppActivity extends BaseActivity implements View.OnClickListen
                 // Title and URL both come from the stored agreement bean. The agreement and
                 // privacy cases differ only in which entry they read.
                 AgreementBean agreementBean = SpUtils.INSTANCE.getAgreementBean();
+                if (agreementBean == null) break;
                 intent.putExtra("title", agreementBean.policy_info.agreement_url.name);
                 intent.putExtra("url", agreementBean.policy_info.agreement_url.link_url);
                 startActivity(intent);
                 break;
             case R.id.tvyinsi:
                 AgreementBean agreementBean1 = SpUtils.INSTANCE.getAgreementBean();
+                if (agreementBean1 == null) break;
                 intent.putExtra("title", agreementBean1.policy_info.policy_url.name);
                 intent.putExtra("url", agreementBean1.policy_info.policy_url.link_url);
                 startActivity(intent);

@@ -153,8 +153,8 @@ public class ChargeSettingActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.layout_video_money:
-                // The video branches use mData as last assigned rather than reading Shareds again.
-                if (mData.getVideo_permit() != 1) return;
+                mData = Shareds.getInstance().getMyInfo();
+                if (mData == null || mData.getVideo_permit() != 1) return;
                 selectVideo();
                 break;
             case R.id.layout_call_money:
@@ -171,6 +171,8 @@ public class ChargeSettingActivity extends BaseActivity {
                 selectMsg();
                 break;
             case R.id.layout_video:
+                mData = Shareds.getInstance().getMyInfo();
+                if (mData == null) return;
                 // This sends the opposite of the current video_permit. A value of 1 sends op 0,
                 // and any other value sends op 1.
                 if (mData.getVideo_permit() == 1) {

@@ -47,6 +47,7 @@ public class SetNickNameActivity extends BaseActivity {
     protected void init() {
         // The cached profile. The field is only prefilled when a nickname exists.
         myInfo = Shareds.getInstance().getMyInfo();
+        if (myInfo == null) myInfo = new LoginBean.UserInfoBean();
         if (!TextUtils.isEmpty(myInfo.getNick_name())) {
             edit_nickname.setText(myInfo.getNick_name());
         }

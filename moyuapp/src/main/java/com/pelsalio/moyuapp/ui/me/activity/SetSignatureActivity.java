@@ -44,6 +44,7 @@ public class SetSignatureActivity extends BaseActivity {
     @Override
     protected void init() {
         myInfo = Shareds.getInstance().getMyInfo();
+        if (myInfo == null) myInfo = new LoginBean.UserInfoBean();
         if (!TextUtils.isEmpty(myInfo.getSelf_intro())){
             edit_signature.setText(myInfo.getSelf_intro());
         }

@@ -146,6 +146,13 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 ActivityUtils.startActivity(SecurityLimitActivity.class);
             }
         });
+        findViewById(R.id.tv_help_center).setOnClickListener(v -> HelpCenterActivity.toActivity());
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
 
