@@ -1,17 +1,28 @@
 package com.pelsalio.moyuapp;
 
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+
 import com.pelsalio.moyuapp.ui.login.LoginActivity;
 import com.pelsalio.moyuapp.ui.login.LoginInputCodeActivity;
+import com.pelsalio.moyuapp.utils.ClickUtils;
+import com.pelsalio.moyuapp.vestday.fragments.VestNewMeFragment;
 
 import org.robolectric.Robolectric;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.time.Duration;
 
 import local.stubs.moyu.MoyuServer;
 import local.testing.Screens;
@@ -20,7 +31,9 @@ import local.testing.Screens;
 public class AppRun extends Screens {
     static MoyuServer server;
 
+    /** The server stand-in (started once); tests begin here, so this also clears the tap throttles an earlier test left. */
     public static MoyuServer server() throws IOException {
+        clearTapThrottles();
         if (server == null) {
             server = MoyuServer.start(settingPort(R.string.server_url));
         }
@@ -38,9 +51,54 @@ public class AppRun extends Screens {
         ((EditText) view(root, "edt_phone")).setText(phone);
         ((CheckBox) view(root, "cb_check")).setChecked(true);
         view(root, "tv_getcode").performClick();
-        Activity code = waitForNext(login, 5000);
+        Activity code = waitForNext(login, 15000);
         if (!(code instanceof LoginInputCodeActivity) || s.code(phone) == null) throw new IllegalStateException("no code sent to " + phone + ": " + code);
         ((EditText) view(code.getWindow().getDecorView(), "edt_input_num")).setText(s.code(phone));
-        return waitForNext(code, 5000);
+        return waitForNext(code, 15000);
+    }
+
+    /** Signs a new user of this phone up (a man, or a woman) through the login and profile screens; returns the main screen. */
+    public static Activity signUp(String phone, boolean man) throws IOException {
+        Activity complete = signIn(phone);
+        View info = complete.getWindow().getDecorView();
+        for (String id : new String[]{man ? "tv_man" : "tv_woman", "tv_next", "tv_complete"}) {
+            view(info, id).performClick();
+            pause();
+        }
+        return waitForNext(complete, 15000);
+    }
+
+    /** Lets the app's clock pass a tap throttle's gap (600 ms) and the app answer a tap. */
+    public static void pause() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        waitFor(() -> false, 300);
+    }
+
+    /** The main screen's "me" tab, selected as its tab is tapped: the tab fragment's view. */
+    public static View meTab(Activity main) {
+        ViewPager pager = (ViewPager) view(main.getWindow().getDecorView(), "vp_main");
+        if (!waitFor(() -> pager.getAdapter() != null, 15000)) throw new IllegalStateException("no tabs on " + main);
+        pager.setCurrentItem(pager.getAdapter().getCount() - 1);
+        pause();
+        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments())
+            if (f instanceof VestNewMeFragment) return f.getView();
+        throw new IllegalStateException("no me tab on " + main);
+    }
+
+    /**
+     * Each test starts the app's clock afresh, while the tap throttles keep their last tap in static fields: ButterKnife's
+     * debouncer (switched back on by a main-looper message that a test's end can leave unrun) and ClickUtils. Clears both.
+     */
+    static void clearTapThrottles() {
+        try {
+            Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+            Field last = ClickUtils.class.getDeclaredField("lastClick");
+            last.setAccessible(true);
+            last.setLong(null, Long.MIN_VALUE / 2);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

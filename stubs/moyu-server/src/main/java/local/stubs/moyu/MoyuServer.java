@@ -86,6 +86,22 @@ public class MoyuServer {
     /** The login code last sent to phone (null when none is pending). */
     public synchronized String code(String phone) { return codes.get(phone); }
 
+    /** For tests acting as another party: runs action as the user of this phone, with parameters given as name, value, .... */
+    public synchronized JsonElement as(String phone, String action, String... kv) {
+        JsonObject u = byPhone(phone);
+        token = "as:" + id(u);
+        tokens.put(token, id(u));
+        p = new HashMap<>();
+        for (int k = 0; k + 1 < kv.length; k += 2) p.put(kv[k], kv[k + 1]);
+        host = "http://127.0.0.1:" + port();
+        return api(action);
+    }
+
+    /** Records that the user of visitorPhone viewed the profile of visitedPhone's user (the visitor list reads these). */
+    public synchronized void visit(String visitorPhone, String visitedPhone) {
+        visits.add(new int[]{id(byPhone(visitorPhone)), id(byPhone(visitedPhone))});
+    }
+
     void seed() {
         file("avatar0.png", png(0xBDBDBD));
         file("avatar_m.png", png(0x42A5F5));

@@ -18,6 +18,11 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+import java.lang.reflect.Method;
+
 /**
  * A data-binding activity: onBindLayout's layout (bound to mBinding) under an optional SimpleTitleBar, wrapped
  * by LoadSir (mBaseLoadService) for the loading/empty/error pages. onCreate runs initView, initListener, initData.
@@ -54,7 +59,21 @@ public abstract class BaseActivity<VB extends ViewDataBinding> extends AppCompat
         initView();
         initListener();
         afterInitView();
+        // A screen with @Subscribe handlers gets the app's events while it lives.
+        if (subscribes(this) && !EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         initData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    /** Whether o has public @Subscribe methods (EventBus takes no subscriber without one). */
+    static boolean subscribes(Object o) {
+        for (Method m : o.getClass().getMethods()) if (m.isAnnotationPresent(Subscribe.class)) return true;
+        return false;
     }
 
     /** Hooks for the MVVM subclasses (view model before initView, observers after). */

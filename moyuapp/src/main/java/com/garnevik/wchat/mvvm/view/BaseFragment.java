@@ -24,9 +24,14 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
 
+import org.greenrobot.eventbus.EventBus;
+
+import butterknife.ButterKnife;
+
 /**
- * A data-binding fragment: onBindLayout's layout bound to mBinding and wrapped by LoadSir. After the view is
- * made it runs initView, initListener and initData; with enableLazy, initData waits for the first onResume.
+ * A data-binding fragment: onBindLayout's layout bound to mBinding (and to its ButterKnife binder) and wrapped by
+ * LoadSir. After the view is made it runs initView, initListener and initData; with enableLazy, initData waits for
+ * the first onResume.
  */
 public abstract class BaseFragment<VB extends ViewDataBinding> extends Fragment {
     protected VB mBinding;
@@ -66,15 +71,24 @@ public abstract class BaseFragment<VB extends ViewDataBinding> extends Fragment 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        ButterKnife.bind(this, view);
         mImmersionBar = ImmersionBar.with(this);
         beforeInitView();
         initView();
         initListener();
         afterInitView();
+        // A fragment with @Subscribe handlers gets the app's events while its view lives.
+        if (BaseActivity.subscribes(this) && !EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         if (!enableLazy()) {
             dataLoaded = true;
             initData();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
     }
 
     @Override

@@ -3,6 +3,6 @@ package com.pelsalio.moyuapp.bean.home;
 import java.util.List;
 
 public class HomeListBean {
-    private List<Object> list;
-    public List<Object> getList() { return list; }
+    private List<ItemUserInfoBean> list;
+    public List<ItemUserInfoBean> getList() { return list; }
 }
