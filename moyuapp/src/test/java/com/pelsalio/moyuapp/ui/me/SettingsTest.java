@@ -38,13 +38,13 @@ import org.robolectric.RuntimeEnvironment;
 public class SettingsTest {
     @Test
     public void settingsRowsOpenAccountSecurityAndPrivacyAndLogoutReturnsToLogin() throws Exception {
-        Activity settings = settings(AppRun.signIn("13800000005"));
+        Activity settings = settings(AppRun.signIn("13800000002"));
         assertTrue(String.valueOf(settings), settings instanceof SettingActivity);
-        assertTrue("the inviter row asks to bind", shows(settings, "去绑定"));
+        assertTrue("a woman's rows: prices and privacy", shows(settings, "收费设置") && shows(settings, "隐私设置"));
 
         Activity account = open(settings, "tvaccountserc");
         assertTrue(String.valueOf(account), account instanceof BindOtherAccountActivity);
-        assertTrue("the bound phone, masked", shows(account, "138****0005"));
+        assertTrue("the bound phone, masked", shows(account, "138****0002"));
         assertTrue("the third-party accounts", shows(account, "微信") && shows(account, "未绑定"));
 
         Activity privacy = open(settings, "tvpyxi");
