@@ -1,4 +1,4 @@
-// Stand-in for moyuapp's backend server: POST forms to /api/<group>/<action> with "Authorization: Bearer <token>", answering {ret, res_info, data} (ret 1 = success), plus /files/ and /page/, kept in memory, on 127.0.0.1.
+// Stand-in for moyuapp's backend server: POST forms to /api/<group>/<action> with "Authorization: Bearer <token>", answering {ret, res_info, data} (ret 1 = success), plus /files/ (GET, and PUT as the media bucket) and /page/, kept in memory, on 127.0.0.1.
 package local.stubs.moyu;
 
 import com.google.gson.*;
@@ -24,9 +24,9 @@ public class MoyuServer {
     static final Set<String> AUTHED = Set.of("user/complete_info", "user/info", "user/list", "user/host_list", "user/check_qsn", "index/entrance",
             "index/all_dialog", "index/pop_detail", "index/recommend_list", "index/man_accost_list", "index/banner_list", "index/me_function_list",
             "coin/my_info", "call/leak", "call/histories", "chat/friend_list", "moment/list", "moment/notify_num",
-            "index/dialog_detail", "identity/info", "user/update_info", "user/follow", "user/black_add", "user/black_remove");
+            "index/dialog_detail", "identity/info", "user/update_info");
     /** The API's other parts, each in a file of its own (all for a signed-in user). */
-    static final List<Area> AREAS = List.of(new MeArea());
+    static final List<Area> AREAS = List.of(new ChatArea(), new MeArea());
     static final Map<String, String> PAGES = Map.of("agreement", "用户协议", "policy", "隐私政策", "rule", "平台规则");
     /** What /config/app reports: app_nav 0 = four main tabs (with moments), short_video / dis_video_status 1 = those tabs shown. */
     public volatile int appNav = 0, shortVideo = 0, disVideoStatus = 0, showInviteCode = 1;
@@ -47,8 +47,8 @@ public class MoyuServer {
     final Map<String, String> codes = new HashMap<>();
     /** follows: {from, to}; calls: {caller, callee, call_type, call_time, status (1 answered, 0 missed), reported}. */
     final List<int[]> follows = new ArrayList<>();
-    /** blacks: {from, blocked}; visits: {visitor, visited}, oldest first. */
-    final List<int[]> blacks = new ArrayList<>(), visits = new ArrayList<>();
+    /** visits: {visitor, visited}, oldest first. */
+    final List<int[]> visits = new ArrayList<>();
     final List<JsonObject> moments = new ArrayList<>(), banners = new ArrayList<>(), entrances = new ArrayList<>(), calls = new ArrayList<>();
     final Map<String, byte[]> files = new ConcurrentHashMap<>();
     int seq = 10000;
@@ -152,7 +152,10 @@ public class MoyuServer {
         try {
             String path = ex.getRequestURI().getPath();
             String h = "http://" + Objects.toString(ex.getRequestHeaders().getFirst("Host"), "127.0.0.1:" + port());
-            if (path.startsWith("/files/")) {
+            if (path.startsWith("/files/") && "PUT".equals(ex.getRequestMethod())) {
+                files.put(path.substring(7), ex.getRequestBody().readAllBytes());
+                send(ex, 200, "text/plain", "ok".getBytes(U));
+            } else if (path.startsWith("/files/")) {
                 byte[] b = files.get(path.substring(7));
                 send(ex, b == null ? 404 : 200, b == null ? "text/plain" : "image/png", b == null ? "not found".getBytes(U) : b);
             } else if (path.startsWith("/page/")) {
@@ -297,7 +300,8 @@ public class MoyuServer {
                     if (!out && i(c, "callee") != id(me)) continue;
                     JsonObject o = item(users.get(i(c, out ? "callee" : "caller")), me);
                     merge(o, "call_time", str(c, "call_time"), "call_type", "" + i(c, "call_type"), "status", i(c, "status"),
-                            "call_status", i(c, "status") == 1 ? "已接通" : out ? "未接通" : "未接听", "call_from", out ? "out" : "in", "can_call", 1, "button_status", 1);
+                            "call_status", i(c, "status") == 1 ? "已接通" : out ? "未接通" : "未接听", "call_from", out ? "呼出" : "呼入", "channel_id", str(c, "channel_id"), "can_call", 1, "button_status", 1,
+                            "comment_tags", c.has("comment_tags") ? c.get("comment_tags").deepCopy() : new JsonArray());
                     l.add(o);
                 }
                 return obj("list", page(l));
@@ -344,21 +348,6 @@ public class MoyuServer {
                     moments.add(obj("moment_id", ++seq, "user_id", id(me), "moment_type", 1, "words", g("self_intro").trim(), "images", new JsonArray(),
                             "thumb_images", new JsonArray(), "pub_time", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")),
                             "show_comment", 1, "status", 1, "is_top", 0, "comment_num", 0, "_likes", new JsonArray()));
-                return new JsonObject();
-            }
-            case "user/follow": {
-                int other = num(g("profile_user_id"), 0);
-                check(users.containsKey(other) && other != id(me), "用户不存在");
-                follows.removeIf(f -> f[0] == id(me) && f[1] == other);
-                if (!"0".equals(g("op"))) follows.add(new int[]{id(me), other});
-                return new JsonObject();
-            }
-            case "user/black_add":
-            case "user/black_remove": {
-                int other = num(g("black_user_id"), 0);
-                check(users.containsKey(other) && other != id(me), "用户不存在");
-                blacks.removeIf(b -> b[0] == id(me) && b[1] == other);
-                if (action.equals("user/black_add")) blacks.add(new int[]{id(me), other});
                 return new JsonObject();
             }
             default: throw new IllegalStateException(action);
