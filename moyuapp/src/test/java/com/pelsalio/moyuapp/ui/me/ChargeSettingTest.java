@@ -52,7 +52,7 @@ public class ChargeSettingTest {
             return wheel[0] != null && wheel[0].getMaxValue() == 4;
         }, 10000));
         wheel[0].setValue(index);
-        findText(picker[0].getWindow().getDecorView(), "确定").performClick();
+        assertTrue(AppRun.tapText(picker[0].getWindow().getDecorView(), "确定"));
     }
 
     static NumberPicker find(View v) {

@@ -50,7 +50,7 @@ public class ProfileTextsTest {
         Activity skills = open(edit, "rl_skill");
         assertTrue(String.valueOf(skills), skills instanceof SelectSkillActivity);
         assertTrue(shows(skills, "摄影"));
-        findText(root(skills), "摄影").performClick();
+        assertTrue(AppRun.tapText(root(skills), "摄影"));
         ViewGroup tags = (ViewGroup) AppRun.view(root(skills), "tfl_skill");
         assertEquals(8, tags.getChildCount());
         skills.onBackPressed();

@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
-import android.widget.TextView;
 
 import com.pelsalio.moyuapp.AppRun;
 import com.pelsalio.moyuapp.dialog.ConfirmDialog;
@@ -88,8 +87,7 @@ public class SettingsTest {
         assertTrue(shows(help, "什么是青少年模式？"));
         String answer = "开启后将无法进行充值、通话等操作，需输入4位密码才能关闭。";
         assertFalse(AppRun.texts(root(help)).contains(answer));
-        TextView question = (TextView) findText(root(help), "什么是青少年模式？");
-        ((View) question.getParent()).performClick();
+        assertTrue(AppRun.tapText(root(help), "什么是青少年模式？"));
         assertTrue("a tapped question shows its answer", shows(help, answer));
     }
 
