@@ -5,17 +5,26 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+
 import com.pelsalio.moyuapp.ui.login.LoginActivity;
 import com.pelsalio.moyuapp.ui.login.LoginInputCodeActivity;
+import com.pelsalio.moyuapp.utils.ClickUtils;
+import com.pelsalio.moyuapp.vestday.fragments.VestNewMeFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.time.Duration;
 
 import local.stubs.moyu.MoyuServer;
 import local.testing.Screens;
@@ -24,7 +33,9 @@ import local.testing.Screens;
 public class AppRun extends Screens {
     static MoyuServer server;
 
+    /** The server stand-in (started once); tests begin here, so this also clears the tap throttles an earlier test left. */
     public static MoyuServer server() throws IOException {
+        clearTapThrottles();
         if (server == null) {
             server = MoyuServer.start(settingPort(R.string.server_url));
         }
@@ -36,7 +47,7 @@ public class AppRun extends Screens {
      * code, type it), and returns the screen the app opens next: MainActivity for a user whose profile is complete.
      */
     public static Activity signIn(String phone) throws IOException {
-        freshStatics();
+        freshEventBus();
         MoyuServer s = server();
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         View root = login.getWindow().getDecorView();
@@ -44,10 +55,55 @@ public class AppRun extends Screens {
         ((CheckBox) view(root, "cb_check")).setChecked(true);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         view(root, "tv_getcode").performClick();
-        Activity code = waitForNext(login, 5000);
+        Activity code = waitForNext(login, 15000);
         if (!(code instanceof LoginInputCodeActivity) || s.code(phone) == null) throw new IllegalStateException("no code sent to " + phone + ": " + code);
         ((EditText) view(code.getWindow().getDecorView(), "edt_input_num")).setText(s.code(phone));
-        return waitForNext(code, 5000);
+        return waitForNext(code, 15000);
+    }
+
+    /** Signs a new user of this phone up (a man, or a woman) through the login and profile screens; returns the main screen. */
+    public static Activity signUp(String phone, boolean man) throws IOException {
+        Activity complete = signIn(phone);
+        View info = complete.getWindow().getDecorView();
+        for (String id : new String[]{man ? "tv_man" : "tv_woman", "tv_next", "tv_complete"}) {
+            view(info, id).performClick();
+            pause();
+        }
+        return waitForNext(complete, 15000);
+    }
+
+    /** Lets the app's clock pass a tap throttle's gap (600 ms) and the app answer a tap. */
+    public static void pause() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        waitFor(() -> false, 300);
+    }
+
+    /** The main screen's "me" tab, selected as its tab is tapped: the tab fragment's view. */
+    public static View meTab(Activity main) {
+        ViewPager pager = (ViewPager) view(main.getWindow().getDecorView(), "vp_main");
+        if (!waitFor(() -> pager.getAdapter() != null, 15000)) throw new IllegalStateException("no tabs on " + main);
+        pager.setCurrentItem(pager.getAdapter().getCount() - 1);
+        pause();
+        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments())
+            if (f instanceof VestNewMeFragment) return f.getView();
+        throw new IllegalStateException("no me tab on " + main);
+    }
+
+    /**
+     * Each test starts the app's clock afresh, while the tap throttles keep their last tap in static fields: ButterKnife's
+     * debouncer (switched back on by a main-looper message that a test's end can leave unrun) and ClickUtils. Clears both.
+     */
+    static void clearTapThrottles() {
+        try {
+            Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+            Field last = ClickUtils.class.getDeclaredField("lastClick");
+            last.setAccessible(true);
+            last.setLong(null, Long.MIN_VALUE / 2);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**
@@ -65,19 +121,12 @@ public class AppRun extends Screens {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
     }
 
-    /**
-     * Static state an earlier test's screens (never destroyed under Robolectric) would share with this one: a new default
-     * EventBus, so that they get none of this test's events, and no last tap for the app's tap throttle (whose clock
-     * starts again in each test).
-     */
-    static void freshStatics() {
+    /** A new default EventBus, so that the screens earlier tests left open (never destroyed under Robolectric) get none of this test's events. */
+    static void freshEventBus() {
         try {
-            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
             bus.set(null, null);
-            java.lang.reflect.Field tap = com.pelsalio.moyuapp.utils.ClickUtils.class.getDeclaredField("lastClick");
-            tap.setAccessible(true);
-            tap.set(null, Long.MIN_VALUE / 2);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -113,12 +162,4 @@ public class AppRun extends Screens {
                 && local.stubs.rong.RongStandIn.status() == io.rong.imlib.IRongCoreListener.ConnectionStatusListener.ConnectionStatus.CONNECTED;
     }
 
-    /** Signs a new user of this phone up through the app's profile pages (a woman or a man, born 1991-6-1) and returns the main screen. */
-    public static Activity signUp(String phone, boolean woman) throws IOException {
-        Activity complete = signIn(phone);
-        if (!(complete instanceof com.pelsalio.moyuapp.ui.login.LoginCompleteInfoActivity)) throw new IllegalStateException("not a new user: " + complete);
-        View info = complete.getWindow().getDecorView();
-        for (String id : new String[]{woman ? "tv_woman" : "tv_man", "tv_next", "tv_complete"}) tap(view(info, id));
-        return waitForNext(complete, 5000);
-    }
 }

@@ -1,5 +1,5 @@
 // Stand-in for moyuapp's backend, the parts behind the home tab, 特惠视频, moments, the Me tab and the profile pages:
-// home dialogs, starting a chat or a call from a card, the discount-video list and ranking, likes, short
+// starting a chat or a call from a card, the discount-video list and ranking, likes, short
 // videos, the avatar and profile edits, profile pages. Kept in the server's memory like the rest.
 package local.stubs.moyu;
 
@@ -22,21 +22,19 @@ class HomeArea implements MoyuServer.Area {
         SOCIAL.put("marriage", "婚姻");
         SOCIAL.put("want", "诉求");
     }
-    static final Set<String> USER_FIELDS = Set.of("nick_name", "self_intro", "city", "birthday", "poster");
     /** Short videos: {video_url, video_cover, introduce}. */
     final List<JsonObject> shortVideos = new ArrayList<>();
 
     @Override
     public Set<String> actions() {
-        return Set.of("index/dialog_detail", "chat/start", "chat/accost", "call/phone_start", "call/start_video",
-                "yh/user_list", "yh/rank_info", "yh/add_play", "yh/out_play", "moment/like", "moment/short_video_list", "identity/check", "user/update_avatar", "user/detail", "user/detail_extra",
-                "user/other_info", "user/update_extra", "user/update_info", "user/social_info", "user/edit_social");
+        return Set.of("chat/start", "chat/accost", "call/phone_start", "call/start_video", "yh/user_list", "yh/rank_info", "yh/add_play",
+                "yh/out_play", "moment/like", "moment/short_video_list", "identity/check", "user/update_avatar", "user/detail", "user/detail_extra",
+                "user/other_info", "user/update_extra", "user/social_info", "user/edit_social");
     }
 
     @Override
     public JsonElement api(MoyuServer s, String action, JsonObject me) {
         switch (action) {
-            case "index/dialog_detail": return dialog(s, s.g("pop_type"), me);
             case "chat/start": {
                 JsonObject u = other(s, "chat_user_id", me);
                 return obj("im_account", str(u, "im_account"), "auto_msgs", new JsonArray());
@@ -102,28 +100,6 @@ class HomeArea implements MoyuServer.Area {
                 check(!s.g("poster").isEmpty(), "请选择头像");
                 me.addProperty("avatar", "/files/" + s.g("poster"));
                 return obj("tip", "");
-            case "user/update_info": {
-                boolean any = false;
-                for (String k : USER_FIELDS) {
-                    if (!s.p.containsKey(k)) continue;
-                    String v = s.g(k).trim();
-                    any = true;
-                    switch (k) {
-                        case "nick_name": check(!v.isEmpty(), "请输入昵称"); check(v.length() <= 12, "昵称不能超过12个字"); me.addProperty(k, v); break;
-                        case "birthday": {
-                            String a;
-                            try { a = age(v); } catch (RuntimeException e) { throw fail("请选择生日"); }
-                            check(num(a, 0) >= 18, "未满18岁");
-                            merge(me, "birthday", v, "age", a);
-                            break;
-                        }
-                        case "poster": check(!v.isEmpty(), "请选择头像"); me.addProperty("avatar", "/files/" + v); break;
-                        default: me.addProperty(k, v);
-                    }
-                }
-                check(any, "没有要修改的资料");
-                return obj("tip", "");
-            }
             case "user/social_info": {
                 JsonObject o = new JsonObject();
                 for (String k : SOCIAL.keySet()) o.addProperty(k, str(social(me), k));
@@ -231,37 +207,5 @@ class HomeArea implements MoyuServer.Area {
                 "rule", obj("title", "特惠视频", "desc", "以优惠价格接听视频通话，获得更多曝光",
                         "content", "1. 参与后你的视频通话价格按" + (int) (YH_DISCOUNT * 10) + "折展示给男用户\n2. 接通时长计入每周排行\n3. 可随时退出"),
                 "myRank", obj("ranking", mine < 0 ? "未上榜" : "第" + (mine + 1) + "名", "msg", "本周已接通" + i(me, "_yh_minutes") + "分钟"));
-    }
-
-    /** The home and Me dialogs' contents for pop_type, from what the server knows of me; empty when none applies. */
-    static JsonObject dialog(MoyuServer s, String type, JsonObject me) {
-        boolean woman = i(me, "gender") == 0;
-        switch (type) {
-            case "host_new":
-                if (!woman) break;
-                JsonArray tasks = new JsonArray();
-                tasks.add(task("上传真人头像", "真人认证后获得更多推荐", "real_avatar", i(me, "real_avatar") == 1, str(me, "avatar")));
-                tasks.add(task("录制语音介绍", "让别人听到你的声音", "voice", me.has("voice") && !me.get("voice").isJsonNull(), str(me, "avatar")));
-                tasks.add(task("完善个人资料", "填写签名和城市", "profile", !str(me, "self_intro").isEmpty() && !str(me, "city").isEmpty(), str(me, "avatar")));
-                return obj(type, obj("task_list", tasks));
-            case "user_avatar":
-                if (!str(me, "avatar").matches("/files/avatar(0|_m|_f)\\.png")) break;
-                return obj(type, obj("text", "上传一张真实的头像，更容易获得关注", "button_text", "上传头像", "avatar", str(me, "avatar")));
-            case "host_invite":
-                if (!woman || i(me, "role") == 1) break;
-                return obj(type, obj("recharge_percent", "10%", "income_percent", "60%"));
-            case "new_recharge":
-                if (woman || i(me, "_recharged") == 1) break;
-                return obj(type, obj("remain_time", 3600, "new_price", "6", "old_price", "30", "coin_text", "600金币", "button_text", "立即充值",
-                        "button2_text", "残忍放弃", "discount", "2折"));
-            case "new_call":
-                if (woman || i(me, "_coupons") <= 0) break;
-                return obj(type, obj("minutes", "1", "title", "新人福利", "text", "送你" + i(me, "_coupons") + "张免费视频通话卡"));
-        }
-        return new JsonObject();
-    }
-
-    static JsonObject task(String title, String text, String jump, boolean done, String icon) {
-        return obj("icon", icon, "title", title, "text", text, "button_text", done ? "已完成" : "去完成", "jump_type", jump, "done", done ? 1 : 0);
     }
 }

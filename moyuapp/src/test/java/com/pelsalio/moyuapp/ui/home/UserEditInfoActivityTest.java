@@ -60,7 +60,7 @@ public class UserEditInfoActivityTest {
 
     @Test
     public void theCityAndTheAvatarAreSaved() throws Exception {
-        Activity edit = editPage(AppRun.signUp("13900000031", false));
+        Activity edit = editPage(AppRun.signUp("13900000031", true));
         assertTrue(String.valueOf(edit), edit instanceof UserEditInfoActivity);
         View root = edit.getWindow().getDecorView();
 

@@ -96,7 +96,7 @@ public class VestNewMeFragmentTest {
 
     @Test
     public void aNewWomanMustPassTheRealPersonCheckBeforeSettingHerPrices() throws Exception {
-        Activity main = AppRun.signUp("13900000021", true);
+        Activity main = AppRun.signUp("13900000021", false);
         assertTrue(String.valueOf(main), main instanceof MainActivity);
         assertTrue("her home feed lists the men", AppRun.waitFor(() -> AppRun.texts(main.getWindow().getDecorView()).contains("阿杰"), 8000));
 
