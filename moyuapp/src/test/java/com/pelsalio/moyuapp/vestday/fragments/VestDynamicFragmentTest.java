@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.pelsalio.moyuapp.AppRun;
+import com.pelsalio.moyuapp.adapter.DyListAdapter;
 import com.pelsalio.moyuapp.fragment.VestDyFragment;
 import com.pelsalio.moyuapp.playvideo.PlayDyVideoFragment;
 import com.pelsalio.moyuapp.ui.message.activity.ChatActivity;
@@ -37,11 +38,18 @@ public class VestDynamicFragmentTest {
         return type.cast(found[0]);
     }
 
-    /** The moment whose text is words, in the moments feed of this user. */
+    /** The moment whose text is words, in the moments feed of this user (scrolled to). */
     static View moment(String phone, String words) throws Exception {
         Activity main = AppRun.signIn(phone);
         RecyclerView list = (RecyclerView) AppRun.view(page(main, VestDyFragment.class).requireView(), "rvcommunitymhp");
-        assertTrue("the feed shows " + words, AppRun.waitFor(() -> AppRun.texts(list).contains(words), 8000));
+        DyListAdapter feed = (DyListAdapter) list.getAdapter();
+        int[] at = {-1};
+        assertTrue("the feed has " + words, AppRun.waitFor(() -> {
+            for (int k = 0; k < feed.getData().size(); k++) if (words.equals(feed.getData().get(k).getWords())) at[0] = k;
+            return at[0] >= 0;
+        }, 8000));
+        list.scrollToPosition(at[0] + feed.getHeaderLayoutCount());
+        assertTrue("the feed shows " + words, AppRun.waitFor(() -> AppRun.texts(list).contains(words), 3000));
         while (AppRun.startedIntent(0) != null) ;
         for (int k = 0; k < list.getChildCount(); k++)
             if (AppRun.texts(list.getChildAt(k)).contains(words)) return list.getChildAt(k);
