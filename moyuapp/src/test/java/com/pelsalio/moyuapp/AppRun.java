@@ -4,17 +4,26 @@ package com.pelsalio.moyuapp;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+
 import com.pelsalio.moyuapp.ui.login.LoginActivity;
 import com.pelsalio.moyuapp.ui.login.LoginInputCodeActivity;
+import com.pelsalio.moyuapp.utils.ClickUtils;
+import com.pelsalio.moyuapp.vestday.fragments.VestNewMeFragment;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.json.JSONObject;
@@ -35,7 +44,9 @@ import local.testing.Screens;
 public class AppRun extends Screens {
     static MoyuServer server;
 
+    /** The server stand-in (started once); tests begin here, so this also clears the tap throttles an earlier test left. */
     public static MoyuServer server() throws IOException {
+        clearTapThrottles();
         if (server == null) {
             server = MoyuServer.start(settingPort(R.string.server_url));
             // The server's pushes reach the app as the IM's command messages.
@@ -49,42 +60,105 @@ public class AppRun extends Screens {
      * code, type it), and returns the screen the app opens next: MainActivity for a user whose profile is complete.
      */
     public static Activity signIn(String phone) throws IOException {
+        freshEventBus();
         MoyuServer s = server();
-        freshProcess();
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         View root = login.getWindow().getDecorView();
         ((EditText) view(root, "edt_phone")).setText(phone);
         ((CheckBox) view(root, "cb_check")).setChecked(true);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         view(root, "tv_getcode").performClick();
-        Activity code = waitForNext(login, 5000);
+        Activity code = waitForNext(login, 15000);
         if (!(code instanceof LoginInputCodeActivity) || s.code(phone) == null) throw new IllegalStateException("no code sent to " + phone + ": " + code);
         ((EditText) view(code.getWindow().getDecorView(), "edt_input_num")).setText(s.code(phone));
-        return waitForNext(code, 5000);
+        return waitForNext(code, 15000);
+    }
+
+    /** Signs a new user of this phone up (a man, or a woman) through the login and profile screens; returns the main screen. */
+    public static Activity signUp(String phone, boolean man) throws IOException {
+        Activity complete = signIn(phone);
+        View info = complete.getWindow().getDecorView();
+        for (String id : new String[]{man ? "tv_man" : "tv_woman", "tv_next", "tv_complete"}) {
+            view(info, id).performClick();
+            pause();
+        }
+        return waitForNext(complete, 15000);
+    }
+
+    /** Lets the app's clock pass a tap throttle's gap (600 ms) and the app answer a tap. */
+    public static void pause() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        waitFor(() -> false, 300);
+    }
+
+    /** The main screen's "me" tab, selected as its tab is tapped: the tab fragment's view. */
+    public static View meTab(Activity main) {
+        ViewPager pager = (ViewPager) view(main.getWindow().getDecorView(), "vp_main");
+        if (!waitFor(() -> pager.getAdapter() != null, 15000)) throw new IllegalStateException("no tabs on " + main);
+        pager.setCurrentItem(pager.getAdapter().getCount() - 1);
+        pause();
+        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments())
+            if (f instanceof VestNewMeFragment) return f.getView();
+        throw new IllegalStateException("no me tab on " + main);
     }
 
     /**
-     * What a new process of the app starts with but a test's JVM keeps from the test before: the tap throttles' last taps
-     * (read against a clock that each test starts again from zero).
+     * Each test starts the app's clock afresh, while the tap throttles keep their last tap in static fields: ButterKnife's
+     * debouncer (switched back on by a main-looper message that a test's end can leave unrun), ClickUtils and AppUtil. Clears them.
      */
-    static void freshProcess() {
+    static void clearTapThrottles() {
         try {
-            for (Class<?> c : new Class<?>[]{com.pelsalio.moyuapp.utils.ClickUtils.class, com.pelsalio.moyuapp.utils.AppUtil.class}) {
-                java.lang.reflect.Field last = c.getDeclaredField("lastClick");
-                last.setAccessible(true);
-                last.setLong(null, -10_000);
-            }
+            Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+            Field last = ClickUtils.class.getDeclaredField("lastClick");
+            last.setAccessible(true);
+            last.setLong(null, Long.MIN_VALUE / 2);
+            Field last2 = com.pelsalio.moyuapp.utils.AppUtil.class.getDeclaredField("lastClick");
+            last2.setAccessible(true);
+            last2.setLong(null, Long.MIN_VALUE / 2);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
     }
 
-    /** Taps the view idName under root as a person does, after the app's tap throttles (up to 1 s between taps) have passed. */
+    /**
+     * The next screen the app asks for, as its intent, without starting it (for screens that other parts of the app own);
+     * null when none is asked for in ms.
+     */
+    public static Intent startedIntent(long ms) {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, ms);
+        return next[0];
+    }
+
+    /** Grants the camera and microphone, as a person does when a call first asks for them. */
+    public static void grantCallPermissions() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
+    }
+
+    /** A new default EventBus, so that the screens earlier tests left open (never destroyed under Robolectric) get none of this test's events. */
+    static void freshEventBus() {
+        try {
+            Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Taps a view as a person does, after the app's tap throttle (500 ms between taps) has let the last tap go. */
+    public static void tap(View v) {
+        waitFor(() -> false, 600);
+        v.performClick();
+    }
+
+    /** Taps the view idName under root (as tap(View) does). */
     public static void tap(View root, String idName) {
         View v = view(root, idName);
         if (v == null) throw new IllegalStateException("no view " + idName);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(v);
     }
 
     /** Taps the shown view whose text is text (or its nearest clickable parent), as a person taps a label; false when none shows. */
@@ -157,6 +231,9 @@ public class AppRun extends Screens {
         }
 
         public void refuse() { client.getRtmCallManager().refuseRemoteInvitation(invited, null); }
+
+        /** Hangs up the call this party placed before it is answered. */
+        public void cancel() { client.getRtmCallManager().cancelLocalInvitation(sent, null); }
 
         /** Calls imAccount (type 1 video, 0 voice) as the user userId, as the app's own invitations carry it. */
         public void call(String imAccount, int type, int userId, String nick) throws Exception {

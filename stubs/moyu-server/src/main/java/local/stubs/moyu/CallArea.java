@@ -28,7 +28,7 @@ public class CallArea implements MoyuServer.Area {
     /** gifts sent: {from, to, gift_id, num, send_from}; evaluations: {from, to, channel_id, call_type, level, tags, desc}. */
     final List<JsonObject> gifts = new ArrayList<>(), evaluations = new ArrayList<>();
     /** Per user: how far fast match and the daily call have gone through the users to call, so a refusal dials the next one. */
-    final Map<Integer, Integer> cursor = new HashMap<>();
+    static final Map<Integer, Integer> cursor = new HashMap<>();
     boolean files;
 
     @Override
@@ -37,7 +37,7 @@ public class CallArea implements MoyuServer.Area {
                 "call/refuse_invite", "call/coin_setting", "index/welfare", "index/call_receive", "index/welfare_call_check", "gift/pack",
                 "gift/send",
                 // call starts, wherever made (a card, the chat, a profile, a redial; from=5: the daily call's next host)
-                "call/video", "call/voice", "call/start_video", "call/phone_start", "call/coupon_has");
+                "call/video", "call/voice", "call/coupon_has");
     }
 
     /** Sets what the user of this phone holds (coins, free call coupons), as the service's back office does. */
@@ -106,7 +106,6 @@ public class CallArea implements MoyuServer.Area {
                 return obj("jHConfig", obj("enable", false, "frequency", 0));
             }
             case "call/fast_match":
-            case "call/phone_start":
                 return start(s, me, next(s, me, "1".equals(s.g("call_type")) ? 1 : 0), "1".equals(s.g("call_type")) ? 1 : 0);
             case "call/fast_poll": {
                 // the poll strip: the avatars of those who are matching now
@@ -181,8 +180,7 @@ public class CallArea implements MoyuServer.Area {
             }
             // ---- call starts ----
             case "call/video":
-            case "call/voice":
-            case "call/start_video": {
+            case "call/voice": {
                 int type = action.equals("call/voice") ? 0 : 1;
                 JsonObject u = "5".equals(s.g("from")) && s.g("host_user_id").isEmpty() ? next(s, me, type) : other(s, s.g("host_user_id"), me);
                 boolean coupon = ("1".equals(s.g("use_free")) || "1".equals(s.g("use_coupon"))) && i(me, "_coupons") > 0;
@@ -213,7 +211,7 @@ public class CallArea implements MoyuServer.Area {
     }
 
     /** The next of them for a match or a daily call (each request goes on to the next, so a refusal dials someone else). */
-    JsonObject next(MoyuServer s, JsonObject me, int type) {
+    static JsonObject next(MoyuServer s, JsonObject me, int type) {
         List<JsonObject> l = hosts(s, me).stream().filter(u -> i(u, type == 1 ? "video_permit" : "call_permit") == 1).collect(Collectors.toList());
         check(!l.isEmpty(), "暂时没有在线的" + (i(me, "gender") == 1 ? "主播" : "用户") + "，请稍后再试");
         int k = cursor.merge(id(me), 1, Integer::sum) - 1;

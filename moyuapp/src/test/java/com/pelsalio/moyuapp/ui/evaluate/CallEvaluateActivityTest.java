@@ -68,7 +68,7 @@ public class CallEvaluateActivityTest {
     public void aHostIsNotAskedToRate() throws Exception {
         peer = new AppRun.Peer("moyu_10005", 905);
         Activity main = AppRun.signIn("13800000001");
-        VideoCallActivityTest.grantCameraAndMicrophone();
+        AppRun.grantCallPermissions();
         peer.call("moyu_10001", 1, 10005, "阿杰");
         Activity call = AppRun.waitForNext(main, 5000);
         assertTrue(String.valueOf(call), call instanceof VideoCallActivity);

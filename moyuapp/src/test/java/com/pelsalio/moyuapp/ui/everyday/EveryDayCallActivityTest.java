@@ -41,7 +41,7 @@ public class EveryDayCallActivityTest {
     static Dialog welfare(String phone, int coins) throws Exception {
         CallArea.grant(AppRun.server(), phone, coins, 0);
         Activity main = AppRun.signIn(phone);
-        VideoCallActivityTest.grantCameraAndMicrophone();
+        AppRun.grantCallPermissions();
         assertTrue("the home tab is up", AppRun.waitFor(() -> AppRun.texts(main.getWindow().getDecorView()).contains("小雨"), 8000));
         EventBus.getDefault().post(new BannerActionEvent("daily_gift"));
         assertTrue(AppRun.waitFor(() -> AppRun.dialog() instanceof WelfareDialog, 5000));

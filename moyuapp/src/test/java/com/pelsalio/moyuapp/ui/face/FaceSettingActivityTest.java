@@ -41,13 +41,12 @@ public class FaceSettingActivityTest {
 
     static Activity meTab(String phone) throws Exception {
         Activity main = AppRun.signIn(phone);
-        VideoCallActivityTest.grantCameraAndMicrophone();
-        View root = main.getWindow().getDecorView();
-        assertTrue(AppRun.waitFor(() -> AppRun.tapText(root, "我的"), 5000));
-        RecyclerView functions = (RecyclerView) AppRun.view(root, "rv_bottom");
+        AppRun.grantCallPermissions();
+        View me = AppRun.meTab(main);
+        RecyclerView functions = (RecyclerView) AppRun.view(me, "rv_bottom");
         assertTrue(AppRun.waitFor(() -> functions.getAdapter() != null && functions.getAdapter().getItemCount() > 5, 5000));
         functions.scrollToPosition(functions.getAdapter().getItemCount() - 1);
-        assertTrue(AppRun.waitFor(() -> AppRun.texts(root).contains("美颜设置"), 5000));
+        assertTrue(AppRun.waitFor(() -> AppRun.texts(me).contains("美颜设置"), 5000));
         return main;
     }
 

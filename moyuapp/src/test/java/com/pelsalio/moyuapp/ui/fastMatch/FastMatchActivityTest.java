@@ -43,7 +43,7 @@ public class FastMatchActivityTest {
     static Activity matchFromHome(String phone) throws Exception {
         CallArea.grant(AppRun.server(), phone, 500, 0);
         Activity main = AppRun.signIn(phone);
-        VideoCallActivityTest.grantCameraAndMicrophone();
+        AppRun.grantCallPermissions();
         assertTrue(AppRun.waitFor(() -> AppRun.view(main.getWindow().getDecorView(), "flvideo") != null, 8000));
         AppRun.tap(main.getWindow().getDecorView(), "flvideo");
         Activity heart = AppRun.waitForNext(main, 5000);

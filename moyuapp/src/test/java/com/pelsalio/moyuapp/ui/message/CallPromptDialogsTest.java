@@ -41,7 +41,7 @@ public class CallPromptDialogsTest {
         ChatArea.call(AppRun.server(), 10003, 10006, 1, 0);
         CallArea.grant(AppRun.server(), "13800000006", 20, 0);
         Activity main = AppRun.signIn("13800000006");
-        VideoCallActivityTest.grantCameraAndMicrophone();
+        AppRun.grantCallPermissions();
         assertTrue("the missed call", AppRun.waitFor(() -> AppRun.dialog() instanceof MissCallDialog, 8000));
         View missed = AppRun.dialog().getWindow().getDecorView();
         assertTrue(AppRun.texts(missed).toString(), AppRun.texts(missed).containsAll(List.of("未接来电", "糖糖", "聊一聊", "回拨")));
@@ -59,7 +59,7 @@ public class CallPromptDialogsTest {
     public void aHostsInvitePromptInTheChatCallsTheMan() throws Exception {
         peer = new AppRun.Peer("moyu_10006", 996);
         Activity chat = ChatActivityTest.openChat("13800000002", "moyu_10002", "moyu_10006", "大伟", "你好呀");
-        VideoCallActivityTest.grantCameraAndMicrophone();
+        AppRun.grantCallPermissions();
         RongStandIn.receive("system", CommandMessage.obtain("cmd", "{\"msg_type\":\"msg_host_call_video_tip\",\"msg_obj\":"
                 + "{\"text\":\"他刚刚看过你，邀请他视频聊聊吧\",\"button_text\":\"邀请视频\",\"user_id\":\"10006\"}}"));
         assertTrue("the invite prompt", AppRun.waitFor(() -> AppRun.dialog() instanceof AuchorInviteCallDialog, 5000));

@@ -54,7 +54,7 @@ public class ChatCallsTest {
         peer = new AppRun.Peer("moyu_10001", 501);
         CallArea.grant(AppRun.server(), "13800000005", 500, 1);
         Activity chat = ChatActivityTest.openChat("13800000005", "moyu_10005", "moyu_10001", "小雨", "在吗");
-        VideoCallActivityTest.grantCameraAndMicrophone();
+        AppRun.grantCallPermissions();
         assertTrue("the chat's call buttons show", AppRun.waitFor(() -> shown(chat.getWindow().getDecorView(), "btn_call_video"), 5000));
         AppRun.tap(chat.getWindow().getDecorView(), "iv_call_video");
         assertTrue("a coupon at hand: use it or not", AppRun.waitFor(() -> AppRun.dialog() instanceof CallNoteDialog, 5000));

@@ -45,7 +45,7 @@ public class CallGiftsTest {
     Activity answered(String phone, String me, int from, String nick) throws Exception {
         peer = new AppRun.Peer("moyu_" + from, 950 + from % 10);
         Activity main = AppRun.signIn(phone);
-        VideoCallActivityTest.grantCameraAndMicrophone();
+        AppRun.grantCallPermissions();
         peer.call(me, 1, from, nick);
         Activity call = AppRun.waitForNext(main, 5000);
         assertTrue(String.valueOf(call), call instanceof VideoCallActivity);

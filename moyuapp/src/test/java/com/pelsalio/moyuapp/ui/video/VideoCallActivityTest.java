@@ -3,21 +3,22 @@ package com.pelsalio.moyuapp.ui.video;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.Manifest;
 import android.app.Activity;
 import android.view.View;
 
 import com.pelsalio.moyuapp.AppRun;
 import com.pelsalio.moyuapp.call.CallManager;
+import com.pelsalio.moyuapp.bean.base.MessageEventBus;
+import com.pelsalio.moyuapp.dialog.ConfirmDialog;
 import com.pelsalio.moyuapp.dialog.PayDialog;
 import com.pelsalio.moyuapp.ui.home.UserDetailNewActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,11 +36,12 @@ public class VideoCallActivityTest {
         endCall(peer);
     }
 
-    /** Ends what a test left: the app's call, the other party's sign-in, and 阿杰's coins as the server seeds them. */
+    /** Ends what a test left: the app's call, the other party's sign-in, and the men's coins as the server seeds them. */
     public static void endCall(AppRun.Peer peer) throws Exception {
         CallManager.getInstance().handUpAllCall(null);
         if (peer != null) peer.logout();
         CallArea.grant(AppRun.server(), "13800000005", 100, 0);
+        CallArea.grant(AppRun.server(), "13800000006", 20, 0);
     }
 
     /** Opens the profile of the home feed's card showing nick. */
@@ -67,11 +69,6 @@ public class VideoCallActivityTest {
         RongStandIn.receive("system", CommandMessage.obtain("cmd", "{\"msg_type\":\"" + type + "\",\"msg_obj\":{\"tip\":\"通话已被系统结束\"}}"));
     }
 
-    /** The user allowed the camera and the microphone before. */
-    public static void grantCameraAndMicrophone() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-    }
-
     static boolean shown(View root, String id) {
         return AppRun.view(root, id).getVisibility() == View.VISIBLE;
     }
@@ -81,7 +78,7 @@ public class VideoCallActivityTest {
         peer = new AppRun.Peer("moyu_10002", 502);
         CallArea.grant(AppRun.server(), "13800000005", 100, 0);
         Activity main = AppRun.signIn("13800000005");
-        grantCameraAndMicrophone();
+        AppRun.grantCallPermissions();
         peer.call("moyu_10005", 1, 10002, "晴天");
         Activity call = AppRun.waitForNext(main, 5000);
         assertTrue(String.valueOf(call), call instanceof VideoCallActivity);
@@ -112,7 +109,7 @@ public class VideoCallActivityTest {
         assertTrue("refused: the call screen closes", AppRun.waitFor(call::isFinishing, 5000));
         assertEquals(-1, CallManager.getInstance().getCallState());
 
-        grantCameraAndMicrophone();
+        AppRun.grantCallPermissions();
         peer.call("moyu_10005", 1, 10003, "糖糖");
         Activity again = AppRun.waitForNext(call, 5000);
         AppRun.tap(again.getWindow().getDecorView(), "tv_accept");
@@ -120,5 +117,33 @@ public class VideoCallActivityTest {
         serverPush("msg_hangup_call");
         assertTrue(AppRun.waitFor(again::isFinishing, 5000));
         assertEquals("通话已被系统结束", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aManTooShortOfCoinsToAnswerIsOfferedToCallBackOnceHeHasPaid() throws Exception {
+        peer = new AppRun.Peer("moyu_10003", 504);
+        CallArea.grant(AppRun.server(), "13800000006", 10, 0);
+        Activity main = AppRun.signIn("13800000006");
+        AppRun.grantCallPermissions();
+        peer.call("moyu_10006", 1, 10003, "糖糖");
+        Activity call = AppRun.waitForNext(main, 5000);
+        assertTrue(String.valueOf(call), call instanceof VideoCallActivity);
+        AppRun.tap(call.getWindow().getDecorView(), "tv_accept");
+        assertTrue("too few coins to answer: the pay dialog", AppRun.waitFor(() -> AppRun.dialog() instanceof PayDialog, 5000));
+        assertTrue(ShadowToast.showedToast("余额不足，请先充值后接听"));
+        assertEquals("still ringing", 0, CallManager.getInstance().getCallState());
+
+        peer.cancel();
+        assertTrue(AppRun.waitFor(call::isFinishing, 5000));
+        ActivityController.of(call).pause().stop().destroy();
+        // The top-up made in the pay dialog goes through: the coins arrive and the dialog reports it.
+        CallArea.grant(AppRun.server(), "13800000006", 1000, 0);
+        EventBus.getDefault().post(new MessageEventBus("PAY_DG_SUCCESS_EVENT", "PAY_DG_SUCCESS_EVENT"));
+        assertTrue("offered to call back", AppRun.waitFor(() -> AppRun.dialog() instanceof ConfirmDialog
+                && AppRun.texts(AppRun.dialog().getWindow().getDecorView()).contains("对方已挂断,是否立即回拨?"), 5000));
+        AppRun.tap(AppRun.dialog().getWindow().getDecorView(), "tv_moy_dialog_ok");
+        Activity back = AppRun.waitForNext(main, 5000);
+        assertTrue(String.valueOf(back), back instanceof VideoCallActivity);
+        assertTrue("her phone rings", AppRun.waitFor(() -> peer.invited != null, 5000));
     }
 }

@@ -41,7 +41,7 @@ public class SoundCallActivityTest {
         peer = new AppRun.Peer("moyu_10002", 602);
         CallArea.grant(AppRun.server(), "13800000005", 100, 0);
         Activity main = AppRun.signIn("13800000005");
-        VideoCallActivityTest.grantCameraAndMicrophone();
+        AppRun.grantCallPermissions();
         peer.call("moyu_10005", 0, 10002, "晴天");
         Activity call = AppRun.waitForNext(main, 5000);
         assertTrue(String.valueOf(call), call instanceof SoundCallActivity);
