@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.pelsalio.moyuapp.ui.login.LoginActivity;
 import com.pelsalio.moyuapp.ui.login.LoginInputCodeActivity;
 
@@ -42,5 +44,15 @@ public class AppRun extends Screens {
         if (!(code instanceof LoginInputCodeActivity) || s.code(phone) == null) throw new IllegalStateException("no code sent to " + phone + ": " + code);
         ((EditText) view(code.getWindow().getDecorView(), "edt_input_num")).setText(s.code(phone));
         return waitForNext(code, 5000);
+    }
+
+    /** Opens the main screen's last tab (Me), as its tab bar does, and answers the main screen's root once the tab shows. */
+    public static View meTab(Activity main) {
+        View root = main.getWindow().getDecorView();
+        ViewPager tabs = (ViewPager) view(root, "vp_main");
+        if (!waitFor(() -> tabs.getAdapter() != null && tabs.getAdapter().getCount() > 1, 8000)) throw new IllegalStateException("no tabs");
+        tabs.setCurrentItem(tabs.getAdapter().getCount() - 1);
+        if (!waitFor(() -> view(root, "tvaccount") != null, 5000)) throw new IllegalStateException("no Me tab");
+        return root;
     }
 }

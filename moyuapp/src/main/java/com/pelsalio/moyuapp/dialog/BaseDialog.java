@@ -16,11 +16,15 @@ import com.pelsalio.moyuapp.R;
 
 import butterknife.ButterKnife;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
 /**
  * App dialog base: sets getLayoutId()'s (or setUpLayoutId()'s) layout and binds its views when made; pos 1 puts the
  * window at the bottom, anything else in the centre; width in px (0 = as wide as the layout). The subclass's
  * "after inflate" hook (one of bindData/initView/initData/initViews/bindContent/setupViews/initContent) runs on the
- * first show, once the subclass constructor has set its fields.
+ * first show, once the subclass constructor has set its fields. A dialog with @Subscribe methods gets the EventBus events
+ * while it shows.
  */
 public abstract class BaseDialog extends Dialog {
     protected Context context;
@@ -81,6 +85,23 @@ public abstract class BaseDialog extends Dialog {
         setupViews();
         initContent();
         isCreated = true;
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        for (java.lang.reflect.Method m : getClass().getMethods()) {
+            if (m.isAnnotationPresent(Subscribe.class)) {
+                if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
+                break;
+            }
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
     }
 
     protected void bindData() {

@@ -25,7 +25,7 @@ public class MoyuServer {
             "index/all_dialog", "index/pop_detail", "index/recommend_list", "index/man_accost_list", "index/banner_list", "index/me_function_list",
             "coin/my_info", "call/leak", "call/histories", "chat/friend_list", "moment/list", "moment/notify_num");
     /** The API's other parts, each in a file of its own (all for a signed-in user). */
-    static final List<Area> AREAS = List.of();
+    static final List<Area> AREAS = List.of(new WalletArea(), new IdentityArea());
     static final Map<String, String> PAGES = Map.of("agreement", "用户协议", "policy", "隐私政策", "rule", "平台规则");
     /** What /config/app reports: app_nav 0 = four main tabs (with moments), short_video / dis_video_status 1 = those tabs shown. */
     public volatile int appNav = 0, shortVideo = 0, disVideoStatus = 0, showInviteCode = 1;
@@ -54,6 +54,8 @@ public class MoyuServer {
     interface Area {
         Set<String> actions();
         JsonElement api(MoyuServer s, String action, JsonObject me);
+        /** Actions answered without a signed-in user (me is null): a payment or check service reporting back. */
+        default boolean open(String action) { return false; }
     }
 
     static class Fail extends RuntimeException {
@@ -117,7 +119,7 @@ public class MoyuServer {
         int id = ++seq;
         JsonObject u = obj("user_id", id, "nick_name", nick, "gender", gender, "avatar", "/files/avatar0.png", "birthday", birthday, "age", age(birthday),
                 "city", city, "self_intro", "", "role", 0, "user_profile_id", "" + id, "im_account", "moyu_" + id, "real_avatar", 0, "level", 1,
-                "is_super_admin", 0, "avatar_status", 1, "nick_name_status", 1, "self_intro_status", 1, "call_permit", 1, "video_permit", 1,
+                "is_super_admin", 0, "avatar_status", 0, "nick_name_status", 1, "self_intro_status", 1, "call_permit", 1, "video_permit", 1,
                 "coin_setting", "0", "chat_coin_setting", "0", "video_coin_setting", "0", "show_charm", 1, "show_location", 1, "show_gift", 1,
                 "charm_value", "0", "_phone", phone, "_fixed", 1, "_online", 0, "_coins", 0, "_qsn", 0, "_notify", 0, "_inviter", 0);
         u.add("_tags", new JsonArray());
@@ -130,7 +132,10 @@ public class MoyuServer {
         try {
             String path = ex.getRequestURI().getPath();
             String h = "http://" + Objects.toString(ex.getRequestHeaders().getFirst("Host"), "127.0.0.1:" + port());
-            if (path.startsWith("/files/")) {
+            if (path.startsWith("/files/") && "PUT".equals(ex.getRequestMethod())) {
+                files.put(path.substring(7), ex.getRequestBody().readAllBytes());
+                send(ex, 200, "text/plain", "ok".getBytes(U));
+            } else if (path.startsWith("/files/")) {
                 byte[] b = files.get(path.substring(7));
                 send(ex, b == null ? 404 : 200, b == null ? "text/plain" : "image/png", b == null ? "not found".getBytes(U) : b);
             } else if (path.startsWith("/page/")) {
@@ -192,7 +197,7 @@ public class MoyuServer {
     JsonElement api(String action) {
         Area area = AREAS.stream().filter(a -> a.actions().contains(action)).findFirst().orElse(null);
         if (!OPEN.contains(action) && !AUTHED.contains(action) && area == null) throw fail("接口不存在");
-        JsonObject me = OPEN.contains(action) ? null : me();
+        JsonObject me = OPEN.contains(action) || area != null && area.open(action) ? null : me();
         if (area != null) return area.api(this, action, me);
         switch (action) {
             case "config/agreement":

@@ -23,7 +23,7 @@ public final class PayStandIn {
 
     /**
      * Pays one order string ("k=v&k=v", as the server signs it) and answers
-     * {resultStatus, memo, result}: 4000 for an empty or malformed order, 9000 when paid, else 6001.
+     * {resultStatus, memo, result (the paid trade under alipay_trade_app_pay_response)}: 4000 for an empty or malformed order, 9000 when paid, else 6001.
      * A paid order that names a notify_url is reported there first, as the payment service tells the merchant's server.
      */
     public static Map<String, String> pay(String orderInfo) {
@@ -39,8 +39,8 @@ public final class PayStandIn {
             String no = order.containsKey("out_trade_no") ? order.get("out_trade_no") : "";
             if (order.containsKey("notify_url")) notify(order.get("notify_url"), "out_trade_no=" + URLEncoder.encode(no, StandardCharsets.UTF_8)
                     + "&total_amount=" + URLEncoder.encode(order.getOrDefault("total_amount", ""), StandardCharsets.UTF_8) + "&trade_status=TRADE_SUCCESS");
-            result.put("result", "{\"out_trade_no\":\"" + no + "\",\"total_amount\":\""
-                    + (order.containsKey("total_amount") ? order.get("total_amount") : "") + "\"}");
+            result.put("result", "{\"alipay_trade_app_pay_response\":{\"code\":\"10000\",\"msg\":\"Success\",\"out_trade_no\":\"" + no
+                    + "\",\"total_amount\":\"" + (order.containsKey("total_amount") ? order.get("total_amount") : "") + "\"}}");
         } else {
             result.put("resultStatus", CANCELED);
             result.put("memo", "用户中途取消");

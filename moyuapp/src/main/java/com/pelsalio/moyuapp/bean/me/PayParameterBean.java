@@ -4,11 +4,11 @@ public class PayParameterBean {
     private String alipayInfo;
     private WeChatBean wechatInfo;
     private int payFrom;
-    private String pay_info;
+    private Object pay_info;
     public String getAlipayInfo() { return alipayInfo; }
     public WeChatBean getWechatInfo() { return wechatInfo; }
     public int getPayFrom() { return payFrom; }
-    public String getPay_info() { return pay_info; }
+    public Object getPay_info() { return pay_info; }
 
     public static class WeChatBean {
         private String appid;

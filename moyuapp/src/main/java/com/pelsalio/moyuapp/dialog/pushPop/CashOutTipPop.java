@@ -153,8 +153,9 @@ public class CashOutTipPop extends CenterPopupView implements Observer {
                 if (!ClickUtils.isFastClick()) {
                     return;
                 }
-                // The confirm tap opens the withdraw screen directly and leaves this popup open.
-                WithDrawCashActivity.toActivity();
+                // The confirm tap asks WITHDRAW_CHECK first, which opens the withdraw screen or the prompt the
+                // error code names; the popup stays open.
+                withdrawCheck();
 
 
             }

@@ -39,8 +39,7 @@ public class CashOutSharePop extends BottomPopupView {
 
     /**
      * Asks for the storage group. On grant, it saves a PNG of the llewm view as currently drawn to
-     * the album. The success toast is shown before the save call and does not depend on its
-     * result.
+     * the album, then tells whether the save worked.
      */
     private void checkPermissStorage(){
         PermissionUtils.permission("STORAGE")
@@ -60,8 +59,8 @@ public class CashOutSharePop extends BottomPopupView {
 
                     @Override
                     public void onGranted(List<String> permissionsGranted) {
-                        ToastUtil.showToast("保存成功，请在手机相册里查看");
-                        ImageUtils.save2Album(ImageUtils.view2Bitmap(mBinding.llewm), Bitmap.CompressFormat.PNG);
+                        boolean saved = ImageUtils.save2Album(ImageUtils.view2Bitmap(mBinding.llewm), Bitmap.CompressFormat.PNG) != null;
+                        ToastUtil.showToast(saved ? "保存成功，请在手机相册里查看" : "保存失败，请重试");
                     }
                 })
                 .theme(new PermissionUtils.ThemeCallback() {

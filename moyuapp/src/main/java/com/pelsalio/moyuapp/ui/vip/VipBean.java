@@ -1,8 +1,11 @@
 package com.pelsalio.moyuapp.ui.vip;
 
-/** One VIP plan of VIP_BUY_CONFIG. */
+/** One VIP plan or right of VIP_BUY_CONFIG; the config itself holds the plans (list) and the rights (rights). */
 public class VipBean {
     public String id;
     public String title;
     public String price;
+    public String icon;
+    public java.util.List<VipBean> list;
+    public java.util.List<VipBean> rights;
 }

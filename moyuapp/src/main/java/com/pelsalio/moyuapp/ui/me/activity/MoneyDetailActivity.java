@@ -91,7 +91,7 @@ public class MoneyDetailActivity extends BaseActivity implements OnLoadMoreListe
                         }
                         // An empty page leaves the list and its visibility unchanged, so loading
                         // past the last page adds nothing.
-                        if (response.body().data.getList().size() > 0) {
+                        if (response.body().data != null && response.body().data.getList() != null && response.body().data.getList().size() > 0) {
                             List<MoneyDetailBean.ListEntity> nameList = response.body().data.getList();
                               // Appends rather than replaces. onRefresh therefore clears the list
                               // before reloading page 1, otherwise rows would appear twice.

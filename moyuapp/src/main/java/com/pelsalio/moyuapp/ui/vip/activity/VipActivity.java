@@ -87,8 +87,8 @@ public class VipActivity extends BaseActivity {
                             return;
                         }
                         vipBuyConfigBean = response.body().data;
-                        vipBupAdapter.setNewInstance(null);
-                        vipBdownAdapter.setNewInstance(null);
+                        vipBupAdapter.setNewInstance(vipBuyConfigBean.list);
+                        vipBdownAdapter.setNewInstance(vipBuyConfigBean.rights);
 
 
                     }

@@ -34,7 +34,7 @@ public class VipBdownAdapter extends BaseQuickAdapter<VipBean, BaseDataBindingHo
     protected void convert(BaseDataBindingHolder<ItemVipDownLayoutBinding> holder, VipBean item) {
         ItemVipDownLayoutBinding binding = holder.getDataBinding();
 
-        ImageLoadeUtils.loadImage(item.id, binding.ivpic);
+        ImageLoadeUtils.loadImage(item.icon, binding.ivpic);
         binding.tvtitle.setText(item.title);
 
 
