@@ -2,6 +2,7 @@ package com.pelsalio.moyuapp;
 
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -54,5 +55,25 @@ public class AppRun extends Screens {
         tabs.setCurrentItem(tabs.getAdapter().getCount() - 1);
         if (!waitFor(() -> view(root, "tvaccount") != null, 5000)) throw new IllegalStateException("no Me tab");
         return root;
+    }
+
+    /** The Me tab's function row (rv_bottom) of this name, once the server's list shows it (scrolled to as a person does). */
+    public static View function(View me, String name) {
+        androidx.recyclerview.widget.RecyclerView rows = (androidx.recyclerview.widget.RecyclerView) view(me, "rv_bottom");
+        View[] row = new View[1];
+        waitFor(() -> {
+            if (rows.getAdapter() == null || rows.getAdapter().getItemCount() < 2) return false;
+            for (int k = 0; k < rows.getChildCount(); k++) if (texts(rows.getChildAt(k)).contains(name)) row[0] = view(rows.getChildAt(k), "ll_main");
+            if (row[0] == null) rows.scrollBy(0, Math.max(rows.getHeight() / 2, 1));
+            return row[0] != null;
+        }, 15000);
+        if (row[0] == null) throw new IllegalStateException("no function " + name + " in " + texts(rows));
+        return row[0];
+    }
+
+    /** Returns to an activity that a later screen covered: it resumes, as when the screen above it closes. */
+    public static void back(Activity to) {
+        new Instrumentation().callActivityOnResume(to);
+        waitFor(() -> false, 300);
     }
 }

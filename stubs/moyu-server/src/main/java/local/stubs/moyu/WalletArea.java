@@ -113,15 +113,15 @@ public class WalletArea implements MoyuServer.Area {
                         "account_type", a == null || str(a, "type").equals("2") ? 0 : 1, "withdraw_list", list);
             }
             case "cashout/check":
-                ready(me, null);
+                ready(me, null, true);
                 return obj("result", 1);
             case "withdraw/apply": {
-                JsonObject a = ready(me, null);
+                JsonObject a = ready(me, null, true);
                 withdraw(me, a, dbl(s.g("withdraw_rmb")), str(a, "type").equals("2") ? "支付宝" : "银行卡");
                 return obj("tip", "提现申请已提交，预计1-3个工作日到账");
             }
             case "cashout/apply": {
-                JsonObject a = ready(me, s.g("account_id"));
+                JsonObject a = ready(me, s.g("account_id"), false);
                 withdraw(me, a, dbl(s.g("withdraw_rmb")), "2".equals(s.g("withdraw_account_type")) ? "支付宝" : "银行卡");
                 return obj("msg", "提现申请已提交");
             }
@@ -144,7 +144,7 @@ public class WalletArea implements MoyuServer.Area {
                 way.add(obj("text", "银行卡提现", "value", 1, "service_charge", "1.0"));
                 way.add(obj("text", "支付宝提现", "value", 2, "service_charge", "0.6"));
                 agreement.add(obj("title", "我已阅读并同意", "text", "《共享经济合作伙伴协议》", "url", "/page/agreement"));
-                return obj("account", a == null ? "" : str(a, "account_string"), "account_name", a == null ? "请先添加提现账户" : str(a, "account_name"),
+                return obj("account", a == null ? "" : str(a, "account"), "account_name", a == null ? "请先添加提现账户" : str(a, "account_name"),
                         "account_id", a == null ? 0 : i(a, "account_id"), "have_access_balance", money(i(me, "_income") / (double) RATE), "way", way, "agreement", agreement);
             }
             case "cashout/records": {
@@ -190,9 +190,12 @@ public class WalletArea implements MoyuServer.Area {
                 .findFirst().orElse(null);
     }
 
-    /** A withdrawal needs a real-name check passed (400005), a bound phone (100010) and an account (400007); answers that account. */
-    JsonObject ready(JsonObject me, String accountId) {
-        if (i(me, "real_person") != 1) throw new Fail(400005, "提现前请先完成实名认证");
+    /**
+     * A withdrawal needs a bound phone (100010) and an account (400007), the older flow also a real-name check passed (400005;
+     * the cash-out centre's accounts carry the holder's name and ID); answers that account.
+     */
+    JsonObject ready(JsonObject me, String accountId, boolean realName) {
+        if (realName && i(me, "real_person") != 1) throw new Fail(400005, "提现前请先完成实名认证");
         if (str(me, "_phone").isEmpty()) throw new Fail(100010, "请先绑定手机号");
         JsonObject a = account(me, accountId);
         if (a == null) throw new Fail(400007, "请先绑定提现账户");

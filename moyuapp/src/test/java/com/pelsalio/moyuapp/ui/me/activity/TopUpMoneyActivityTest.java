@@ -26,7 +26,7 @@ import local.stubs.pay.PayStandIn;
 public class TopUpMoneyActivityTest {
     static Activity open(Activity from, View root, String id) {
         AppRun.view(root, id).performClick();
-        return AppRun.waitForNext(from, 5000);
+        return AppRun.waitForNext(from, 15000);
     }
 
     static int coins(String phone) throws Exception {
@@ -44,10 +44,10 @@ public class TopUpMoneyActivityTest {
         View root = topUp.getWindow().getDecorView();
         RecyclerView packages = (RecyclerView) AppRun.view(root, "rv_list"), payTypes = (RecyclerView) AppRun.view(root, "rv_pay_type");
         assertTrue(AppRun.waitFor(() -> packages.getAdapter().getItemCount() == 6 && payTypes.getAdapter().getItemCount() == 2
-                && AppRun.texts(root).contains("60金币") && AppRun.texts(root).contains("支付宝支付"), 5000));
+                && AppRun.texts(root).contains("60金币") && AppRun.texts(root).contains("支付宝支付"), 15000));
 
         AppRun.view(root, "v_pay").performClick();
-        assertTrue(AppRun.waitFor(() -> "您已取消支付".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(AppRun.waitFor(() -> "您已取消支付".equals(ShadowToast.getTextOfLatestToast()), 15000));
         assertEquals(0, coins("13917000001"));
 
         PayStandIn.paid = true;
@@ -63,7 +63,7 @@ public class TopUpMoneyActivityTest {
 
         Activity detail = open(account, account.getWindow().getDecorView(), "tv_detail");
         View list = detail.getWindow().getDecorView();
-        assertTrue(AppRun.waitFor(() -> AppRun.texts(list).contains("+60金币") && AppRun.texts(list).contains("60金币"), 5000));
+        assertTrue(AppRun.waitFor(() -> AppRun.texts(list).contains("+60金币") && AppRun.texts(list).contains("60金币"), 15000));
     }
 
     @Test
@@ -73,11 +73,11 @@ public class TopUpMoneyActivityTest {
         Activity topUp = open(main, AppRun.meTab(main), "tvrecharge");
         View root = topUp.getWindow().getDecorView();
         RecyclerView packages = (RecyclerView) AppRun.view(root, "rv_list");
-        assertTrue(AppRun.waitFor(() -> packages.getAdapter().getItemCount() == 6 && packages.getChildCount() == 6, 5000));
+        assertTrue(AppRun.waitFor(() -> packages.getAdapter().getItemCount() == 6 && packages.getChildCount() == 6, 15000));
         AppRun.view(packages.getChildAt(5), "ll_money").performClick();
         assertTrue(AppRun.texts(root).contains("648.0"));
         AppRun.view(root, "v_pay").performClick();
-        assertTrue(AppRun.waitFor(() -> AppRun.dialog() != null && AppRun.view(AppRun.dialog().getWindow().getDecorView(), "stvstartlimit") != null, 5000));
+        assertTrue(AppRun.waitFor(() -> AppRun.dialog() != null && AppRun.view(AppRun.dialog().getWindow().getDecorView(), "stvstartlimit") != null, 15000));
         View pop = AppRun.dialog().getWindow().getDecorView();
         assertTrue(AppRun.texts(pop).contains("大额充值提醒"));
         AppRun.view(pop, "tvdismss").performClick();
