@@ -150,8 +150,6 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeLayoutBinding, Ho
 
     @Override
     protected void initView() {
-        // The dialog queue, the message strip and the banner actions arrive as EventBus events.
-        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         clearStatus();
         // The top padding equals the status bar height, so the row sits just below the status bar.
         mBinding.llrview.setPadding(0, BarUtils.getStatusBarHeight(), 0, 0);
@@ -303,12 +301,6 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeLayoutBinding, Ho
             // For gender 0 the classify icon starts out selected, matching the toggle in onClick.
             mBinding.ivClassify.setSelected(true);
         }
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        EventBus.getDefault().unregister(this);
     }
 
     // 获取所有弹窗数据

@@ -81,7 +81,7 @@ public class IdentityArea implements MoyuServer.Area {
             case "user/update_info": {
                 String poster = s.g("poster").trim();
                 check(!poster.isEmpty() && s.files.containsKey(poster), "请先上传头像");
-                merge(me, "avatar", "/files/" + poster, "avatar_status", 1, "real_avatar", 0);
+                merge(me, "avatar", "/files/" + poster, "avatar_status", 1);
                 return new JsonObject();
             }
             default: throw new IllegalStateException(action);
