@@ -60,6 +60,8 @@ public class TopUpMoneyActivityTest {
         assertTrue(String.valueOf(result), result instanceof ZhiFuBaoPayResultActivity);
         assertTrue(AppRun.texts(result.getWindow().getDecorView()).contains("¥6"));
         assertEquals(60, coins("13917000001"));
+        AppRun.back(account);
+        assertTrue("the account shows the server's balance", AppRun.waitFor(() -> AppRun.texts(account.getWindow().getDecorView()).contains("60"), 15000));
 
         Activity detail = open(account, account.getWindow().getDecorView(), "tv_detail");
         View list = detail.getWindow().getDecorView();
