@@ -71,6 +71,11 @@ public class AppRun extends Screens {
         return row[0];
     }
 
+    /** Lets ms of the app's clock pass on the main looper (a tap throttle, a countdown), however slow the machine is. */
+    public static void idle(long ms) {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms));
+    }
+
     /** Returns to an activity that a later screen covered: it resumes, as when the screen above it closes. */
     public static void back(Activity to) {
         new Instrumentation().callActivityOnResume(to);

@@ -30,7 +30,7 @@ public class OldUserDiscountDialogTest {
     }
 
     static void tap(View root, String id) {
-        AppRun.waitFor(() -> false, 600);
+        AppRun.idle(600);
         AppRun.view(root, id).performClick();
     }
 
@@ -58,7 +58,7 @@ public class OldUserDiscountDialogTest {
         TextView countdown = (TextView) AppRun.view(offer, "tv_down_time");
         String first = countdown.getText().toString();
         assertTrue(first, first.startsWith("优惠将在"));
-        AppRun.waitFor(() -> false, 1200);
+        AppRun.idle(1200);
         assertNotEquals(first, countdown.getText().toString());
 
         tap(offer, "tv_get");

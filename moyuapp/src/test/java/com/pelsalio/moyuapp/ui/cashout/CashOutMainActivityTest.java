@@ -27,7 +27,7 @@ import local.stubs.moyu.WalletArea;
 @RunWith(RobolectricTestRunner.class)
 public class CashOutMainActivityTest {
     static Activity open(Activity from, String id) {
-        AppRun.waitFor(() -> false, 600);
+        AppRun.idle(600);
         AppRun.view(from.getWindow().getDecorView(), id).performClick();
         return AppRun.waitForNext(from, 15000);
     }
@@ -41,7 +41,7 @@ public class CashOutMainActivityTest {
         MoyuServer server = AppRun.server();
         WalletArea.user(server, "13917000031", "提现君", 1, 500);
         Activity main = AppRun.signIn("13917000031");
-        AppRun.waitFor(() -> false, 600);
+        AppRun.idle(600);
         AppRun.function(AppRun.meTab(main), "设置").performClick();
         Activity settings = AppRun.waitForNext(main, 15000);
         Activity centre = open(settings, "llcashout");

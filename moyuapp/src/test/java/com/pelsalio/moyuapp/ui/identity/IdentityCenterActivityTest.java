@@ -35,13 +35,13 @@ import local.stubs.realidentity.RealIdentityStandIn;
 @RunWith(RobolectricTestRunner.class)
 public class IdentityCenterActivityTest {
     static Activity open(Activity from, String id) {
-        AppRun.waitFor(() -> false, 600);
+        AppRun.idle(600);
         AppRun.view(from.getWindow().getDecorView(), id).performClick();
         return AppRun.waitForNext(from, 15000);
     }
 
     static void tap(Activity on, String id) {
-        AppRun.waitFor(() -> false, 600);
+        AppRun.idle(600);
         AppRun.view(on.getWindow().getDecorView(), id).performClick();
     }
 
@@ -57,7 +57,7 @@ public class IdentityCenterActivityTest {
     static Activity centre(String phone) throws Exception {
         WalletArea.user(AppRun.server(), phone, "认证" + phone.substring(9), 0, 0);
         Activity main = AppRun.signIn(phone);
-        AppRun.waitFor(() -> false, 600);
+        AppRun.idle(600);
         AppRun.function(AppRun.meTab(main), "认证中心").performClick();
         Activity centre = AppRun.waitForNext(main, 15000);
         assertTrue(String.valueOf(centre), centre instanceof IdentityCenterActivity);

@@ -39,7 +39,7 @@ public class VipActivityTest {
 
         AppRun.view(plans.getChildAt(1), "rltype").performClick();
         AppRun.view(root, "stvbuyvip").performClick();
-        AppRun.waitFor(() -> false, 1000);
+        AppRun.idle(1000);
         assertNull(AppRun.next(vip));
         assertEquals(0, WalletArea.stored(AppRun.server(), "13917000021").get("_coins").getAsInt());
     }

@@ -83,7 +83,7 @@ public class TopUpMoneyActivityTest {
         View pop = AppRun.dialog().getWindow().getDecorView();
         assertTrue(AppRun.texts(pop).contains("大额充值提醒"));
         AppRun.view(pop, "tvdismss").performClick();
-        AppRun.waitFor(() -> false, 500);
+        AppRun.idle(500);
         assertEquals(null, AppRun.dialog());
         assertEquals(0, coins("13917000002"));
     }

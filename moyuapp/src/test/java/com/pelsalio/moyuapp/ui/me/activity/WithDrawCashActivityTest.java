@@ -40,11 +40,11 @@ public class WithDrawCashActivityTest {
         assertTrue(AppRun.waitFor(() -> amounts.getAdapter().getItemCount() == 6 && amounts.getChildCount() > 0 && AppRun.texts(root).contains("1000.0金币"), 15000));
         assertTrue(AppRun.texts(root).contains("＋ 添加提现账户"));
 
-        AppRun.waitFor(() -> false, 600);
+        AppRun.idle(600);
         AppRun.view(amounts.getChildAt(0), "ll_main").performClick();
         assertTrue(AppRun.texts(root).toString(), AppRun.waitFor(() -> AppRun.texts(root).contains("提现手续费6%,本次提现到账9.4元"), 15000));
         AppRun.view(root, "cb_check").performClick();
-        AppRun.waitFor(() -> false, 600);
+        AppRun.idle(600);
         AppRun.view(root, "tv_sub").performClick();
         assertTrue(shows("根据相关规定，提现前需要先完成实名认证"));
         assertEquals(1000, WalletArea.stored(AppRun.server(), "13917000041").get("_income").getAsInt());
@@ -52,7 +52,7 @@ public class WithDrawCashActivityTest {
         CommandMessage tip = CommandMessage.obtain("cmd", "{\"msg_type\":\"withdraw_can\",\"msg_obj\":{\"title\":\"收益可提现\",\"desc_1\":\"您有收益可以提现\",\"desc_2\":\"快去看看吧\"}}");
         assertTrue(AppRun.waitFor(() -> receive(tip), 15000));
         assertTrue(shows("收益可提现"));
-        AppRun.waitFor(() -> false, 600);
+        AppRun.idle(600);
         AppRun.view(AppRun.dialog().getWindow().getDecorView(), "tvtoidentity").performClick();
         assertTrue(AppRun.waitFor(() -> AppRun.dialog() instanceof IdentityAuthDialog, 15000));
     }
