@@ -10,10 +10,16 @@ public class IdentityArea implements MoyuServer.Area {
     /** biz_no -> {user, type 1 real name / 2 real-person avatar, key, passed, _real_name, _id_card}. */
     final Map<String, JsonObject> checks = new HashMap<>();
 
+    static final Set<String> ACTIONS = Set.of("identity/info", "identity/token", "identity/notify", "identity/result", "identity/share",
+            "identity/manual_verify", "identity/wechat");
+
+    /** Also user/update_info for the avatar's photo (poster), unless another part of the API answers that action in full. */
     @Override
     public Set<String> actions() {
-        return Set.of("identity/info", "identity/token", "identity/notify", "identity/result", "identity/share", "identity/manual_verify",
-                "identity/wechat", "user/update_info");
+        if (MoyuServer.AREAS.stream().anyMatch(a -> a != this && a.actions().contains("user/update_info"))) return ACTIONS;
+        Set<String> all = new HashSet<>(ACTIONS);
+        all.add("user/update_info");
+        return all;
     }
 
     /** The check service reports a passed check here (the address its token names). */
