@@ -36,6 +36,7 @@ public class AppRun extends Screens {
      */
     public static Activity signIn(String phone) throws IOException {
         MoyuServer s = server();
+        forgetTaps();
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         View root = login.getWindow().getDecorView();
         ((EditText) view(root, "edt_phone")).setText(phone);
@@ -69,6 +70,20 @@ public class AppRun extends Screens {
         }, 15000);
         if (row[0] == null) throw new IllegalStateException("no function " + name + " in " + texts(rows));
         return row[0];
+    }
+
+    /**
+     * The app's tap throttle (ClickUtils) is a static that outlives a test while the test clock starts again, so a tap of an
+     * earlier test could hold one of this test's taps: a new sign-in starts with no tap recorded, as a new run of the app does.
+     */
+    static void forgetTaps() {
+        try {
+            java.lang.reflect.Field last = com.pelsalio.moyuapp.utils.ClickUtils.class.getDeclaredField("lastClick");
+            last.setAccessible(true);
+            last.setLong(null, -10_000);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Lets ms of the app's clock pass on the main looper (a tap throttle, a countdown), however slow the machine is. */
