@@ -1,20 +1,29 @@
 package com.pelsalio.moyuapp;
 
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.app.Instrumentation;
+import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.pelsalio.moyuapp.ui.login.LoginActivity;
 import com.pelsalio.moyuapp.ui.login.LoginInputCodeActivity;
+import com.pelsalio.moyuapp.utils.ClickUtils;
+import com.pelsalio.moyuapp.vestday.fragments.VestNewMeFragment;
 
 import org.robolectric.Robolectric;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.time.Duration;
 
 import local.stubs.moyu.MoyuServer;
 import local.testing.Screens;
@@ -23,7 +32,9 @@ import local.testing.Screens;
 public class AppRun extends Screens {
     static MoyuServer server;
 
+    /** The server stand-in (started once); tests begin here, so this also clears the tap throttles an earlier test left. */
     public static MoyuServer server() throws IOException {
+        clearTapThrottles();
         if (server == null) {
             server = MoyuServer.start(settingPort(R.string.server_url));
         }
@@ -36,26 +47,43 @@ public class AppRun extends Screens {
      */
     public static Activity signIn(String phone) throws IOException {
         MoyuServer s = server();
-        forgetTaps();
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         View root = login.getWindow().getDecorView();
         ((EditText) view(root, "edt_phone")).setText(phone);
         ((CheckBox) view(root, "cb_check")).setChecked(true);
         view(root, "tv_getcode").performClick();
-        Activity code = waitForNext(login, 5000);
+        Activity code = waitForNext(login, 15000);
         if (!(code instanceof LoginInputCodeActivity) || s.code(phone) == null) throw new IllegalStateException("no code sent to " + phone + ": " + code);
         ((EditText) view(code.getWindow().getDecorView(), "edt_input_num")).setText(s.code(phone));
-        return waitForNext(code, 5000);
+        return waitForNext(code, 15000);
     }
 
-    /** Opens the main screen's last tab (Me), as its tab bar does, and answers the main screen's root once the tab shows. */
+    /** Signs a new user of this phone up (a man, or a woman) through the login and profile screens; returns the main screen. */
+    public static Activity signUp(String phone, boolean man) throws IOException {
+        Activity complete = signIn(phone);
+        View info = complete.getWindow().getDecorView();
+        for (String id : new String[]{man ? "tv_man" : "tv_woman", "tv_next", "tv_complete"}) {
+            view(info, id).performClick();
+            pause();
+        }
+        return waitForNext(complete, 15000);
+    }
+
+    /** Lets the app's clock pass a tap throttle's gap (600 ms) and the app answer a tap. */
+    public static void pause() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        waitFor(() -> false, 300);
+    }
+
+    /** The main screen's "me" tab, selected as its tab is tapped: the tab fragment's view. */
     public static View meTab(Activity main) {
-        View root = main.getWindow().getDecorView();
-        ViewPager tabs = (ViewPager) view(root, "vp_main");
-        if (!waitFor(() -> tabs.getAdapter() != null && tabs.getAdapter().getCount() > 1, 8000)) throw new IllegalStateException("no tabs");
-        tabs.setCurrentItem(tabs.getAdapter().getCount() - 1);
-        if (!waitFor(() -> view(root, "tvaccount") != null, 5000)) throw new IllegalStateException("no Me tab");
-        return root;
+        ViewPager pager = (ViewPager) view(main.getWindow().getDecorView(), "vp_main");
+        if (!waitFor(() -> pager.getAdapter() != null, 15000)) throw new IllegalStateException("no tabs on " + main);
+        pager.setCurrentItem(pager.getAdapter().getCount() - 1);
+        pause();
+        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments())
+            if (f instanceof VestNewMeFragment) return f.getView();
+        throw new IllegalStateException("no me tab on " + main);
     }
 
     /** The Me tab's function row (rv_bottom) of this name, once the server's list shows it (scrolled to as a person does). */
@@ -72,29 +100,44 @@ public class AppRun extends Screens {
         return row[0];
     }
 
-    /**
-     * The app's tap throttle (ClickUtils) is a static that outlives a test while the test clock starts again, so a tap of an
-     * earlier test could hold one of this test's taps: a new sign-in starts with no tap recorded, as a new run of the app does.
-     */
-    static void forgetTaps() {
-        try {
-            java.lang.reflect.Field last = com.pelsalio.moyuapp.utils.ClickUtils.class.getDeclaredField("lastClick");
-            last.setAccessible(true);
-            last.setLong(null, -10_000);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+    /** The last showing dialog that matches, once one shows (other dialogs, a fresh start's youth-mode pop, may show too); null when none. */
+    public static android.app.Dialog dialogWhere(java.util.function.Predicate<android.app.Dialog> match) {
+        android.app.Dialog[] d = new android.app.Dialog[1];
+        waitFor(() -> {
+            d[0] = null;
+            for (android.app.Dialog x : org.robolectric.shadows.ShadowDialog.getShownDialogs()) if (x.isShowing() && match.test(x)) d[0] = x;
+            return d[0] != null;
+        }, 15000);
+        return d[0];
     }
 
-    /** Lets ms of the app's clock pass on the main looper (a tap throttle, a countdown), however slow the machine is. */
-    public static void idle(long ms) {
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms));
+    /** The root of the last showing dialog that shows this text, once it shows; null when none. */
+    public static View dialogShowing(String text) {
+        android.app.Dialog d = dialogWhere(x -> texts(x.getWindow().getDecorView()).contains(text));
+        return d == null ? null : d.getWindow().getDecorView();
     }
 
     /** Returns to an activity that a later screen covered: it resumes, as when the screen above it closes. */
     public static void back(Activity to) {
         new Instrumentation().callActivityOnResume(to);
         waitFor(() -> false, 300);
+    }
+
+    /**
+     * Each test starts the app's clock afresh, while the tap throttles keep their last tap in static fields: ButterKnife's
+     * debouncer (switched back on by a main-looper message that a test's end can leave unrun) and ClickUtils. Clears both.
+     */
+    static void clearTapThrottles() {
+        try {
+            Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+            Field last = ClickUtils.class.getDeclaredField("lastClick");
+            last.setAccessible(true);
+            last.setLong(null, Long.MIN_VALUE / 2);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Taps the shown view whose text is text (or its nearest clickable parent), as a person taps a label; false when none shows. */

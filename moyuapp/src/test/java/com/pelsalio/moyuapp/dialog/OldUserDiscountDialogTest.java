@@ -25,12 +25,13 @@ import local.stubs.pay.PayStandIn;
 @RunWith(RobolectricTestRunner.class)
 public class OldUserDiscountDialogTest {
     static View shown(Class<? extends Dialog> type) {
-        if (!AppRun.waitFor(() -> type.isInstance(AppRun.dialog()), 15000)) throw new AssertionError("no " + type.getSimpleName() + ": " + AppRun.dialog());
-        return AppRun.dialog().getWindow().getDecorView();
+        Dialog d = AppRun.dialogWhere(type::isInstance);
+        if (d == null) throw new AssertionError("no " + type.getSimpleName());
+        return d.getWindow().getDecorView();
     }
 
     static void tap(View root, String id) {
-        AppRun.idle(600);
+        AppRun.pause();
         AppRun.view(root, id).performClick();
     }
 
@@ -58,7 +59,8 @@ public class OldUserDiscountDialogTest {
         TextView countdown = (TextView) AppRun.view(offer, "tv_down_time");
         String first = countdown.getText().toString();
         assertTrue(first, first.startsWith("优惠将在"));
-        AppRun.idle(1200);
+        AppRun.pause();
+        AppRun.pause();
         assertNotEquals(first, countdown.getText().toString());
 
         tap(offer, "tv_get");
@@ -76,6 +78,6 @@ public class OldUserDiscountDialogTest {
             PayStandIn.paid = false;
         }
         assertEquals(680, WalletArea.stored(server, "13917000011").get("_coins").getAsInt());
-        assertTrue(AppRun.waitFor(() -> !(AppRun.dialog() instanceof DiscountPayDialog), 15000));
+        assertTrue(AppRun.waitFor(() -> !pay.isShown(), 15000));
     }
 }

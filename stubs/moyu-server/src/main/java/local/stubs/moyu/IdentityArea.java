@@ -1,4 +1,4 @@
-// Part of moyuapp's server stand-in: the identity centre, real-name and real-person (avatar) checks with the check service's report, manual ID review, WeChat review, and the avatar replaced by an uploaded photo.
+// Part of moyuapp's server stand-in: the real-name and real-person (avatar) checks with the check service's report, manual ID review and WeChat review.
 package local.stubs.moyu;
 
 import static local.stubs.moyu.MoyuServer.*;
@@ -10,16 +10,9 @@ public class IdentityArea implements MoyuServer.Area {
     /** biz_no -> {user, type 1 real name / 2 real-person avatar, key, passed, _real_name, _id_card}. */
     final Map<String, JsonObject> checks = new HashMap<>();
 
-    static final Set<String> ACTIONS = Set.of("identity/info", "identity/token", "identity/notify", "identity/result", "identity/share",
-            "identity/manual_verify", "identity/wechat");
-
-    /** Also user/update_info for the avatar's photo (poster), unless another part of the API answers that action in full. */
     @Override
     public Set<String> actions() {
-        if (MoyuServer.AREAS.stream().anyMatch(a -> a != this && a.actions().contains("user/update_info"))) return ACTIONS;
-        Set<String> all = new HashSet<>(ACTIONS);
-        all.add("user/update_info");
-        return all;
+        return Set.of("identity/token", "identity/notify", "identity/result", "identity/share", "identity/manual_verify", "identity/wechat");
     }
 
     /** The check service reports a passed check here (the address its token names). */
@@ -29,8 +22,6 @@ public class IdentityArea implements MoyuServer.Area {
     @Override
     public JsonElement api(MoyuServer s, String action, JsonObject me) {
         switch (action) {
-            case "identity/info":
-                return obj("result", i(me, "real_person"), "phone", str(me, "_phone"), "isIdentityHead", i(me, "real_avatar"), "wechat_check", i(me, "_wechat_check"));
             case "identity/token": {
                 boolean head = "2".equals(s.g("vrfy_type"));
                 String name = s.g("real_name").trim(), card = s.g("id_card").trim().toUpperCase();
@@ -84,12 +75,6 @@ public class IdentityArea implements MoyuServer.Area {
                 check(!s.g("wechat").trim().isEmpty(), "请输入微信号");
                 merge(me, "_wechat_check", 2, "_wechat", s.g("wechat").trim());
                 return new JsonObject();
-            case "user/update_info": {
-                String poster = s.g("poster").trim();
-                check(!poster.isEmpty() && s.files.containsKey(poster), "请先上传头像");
-                merge(me, "avatar", "/files/" + poster, "avatar_status", 1);
-                return new JsonObject();
-            }
             default: throw new IllegalStateException(action);
         }
     }

@@ -27,7 +27,7 @@ import local.stubs.moyu.WalletArea;
 @RunWith(RobolectricTestRunner.class)
 public class CashOutMainActivityTest {
     static Activity open(Activity from, String id) {
-        AppRun.idle(600);
+        AppRun.pause();
         AppRun.view(from.getWindow().getDecorView(), id).performClick();
         return AppRun.waitForNext(from, 15000);
     }
@@ -41,7 +41,7 @@ public class CashOutMainActivityTest {
         MoyuServer server = AppRun.server();
         WalletArea.user(server, "13917000031", "提现君", 1, 500);
         Activity main = AppRun.signIn("13917000031");
-        AppRun.idle(600);
+        AppRun.pause();
         AppRun.function(AppRun.meTab(main), "设置").performClick();
         Activity settings = AppRun.waitForNext(main, 15000);
         Activity centre = open(settings, "llcashout");
@@ -49,8 +49,8 @@ public class CashOutMainActivityTest {
         assertTrue(AppRun.waitFor(() -> AppRun.texts(root).contains("可提现(元)") && AppRun.texts(root).contains("50"), 15000));
 
         AppRun.view(root, "stvshare").performClick();
-        assertTrue(AppRun.waitFor(() -> AppRun.dialog() != null && AppRun.view(AppRun.dialog().getWindow().getDecorView(), "ivewm") != null, 15000));
-        View share = AppRun.dialog().getWindow().getDecorView();
+        View share = AppRun.dialogShowing("扫码注册，一起赚收益");
+        assertTrue(share != null);
         assertTrue(((ImageView) AppRun.view(share, "ivewm")).getDrawable() != null);
         AppRun.view(share, "stvcopylink").performClick();
         ClipboardManager clip = (ClipboardManager) centre.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -91,8 +91,9 @@ public class CashOutMainActivityTest {
         RecyclerView rows = (RecyclerView) AppRun.view(manage.getWindow().getDecorView(), "rvlist");
         assertTrue(AppRun.waitFor(() -> rows.getChildCount() == 1, 15000));
         AppRun.view(rows.getChildAt(0), "ivdelete").performClick();
-        assertTrue(AppRun.dialog() instanceof ConfirmDialog);
-        AppRun.view(AppRun.dialog().getWindow().getDecorView(), "tv_moy_dialog_ok").performClick();
+        android.app.Dialog confirm = AppRun.dialogWhere(ConfirmDialog.class::isInstance);
+        assertTrue(confirm != null);
+        AppRun.view(confirm.getWindow().getDecorView(), "tv_moy_dialog_ok").performClick();
         assertTrue(toast("删除成功"));
         assertTrue(AppRun.waitFor(() -> rows.getChildCount() == 0, 15000));
     }

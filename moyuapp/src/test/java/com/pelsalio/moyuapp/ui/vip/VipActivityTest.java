@@ -34,12 +34,13 @@ public class VipActivityTest {
                 && AppRun.texts(root).contains("¥7878") && AppRun.texts(root).contains("免费通话"), 15000));
 
         AppRun.view(rights.getChildAt(1), "lldrview").performClick();
-        assertTrue(AppRun.waitFor(() -> AppRun.dialog() != null && AppRun.texts(AppRun.dialog().getWindow().getDecorView()).contains("会员特权"), 15000));
-        AppRun.view(AppRun.dialog().getWindow().getDecorView(), "ivclosepop").performClick();
+        View rightsPop = AppRun.dialogShowing("开通会员即可享受全部会员特权");
+        assertTrue(rightsPop != null);
+        AppRun.view(rightsPop, "ivclosepop").performClick();
 
         AppRun.view(plans.getChildAt(1), "rltype").performClick();
         AppRun.view(root, "stvbuyvip").performClick();
-        AppRun.idle(1000);
+        AppRun.pause();
         assertNull(AppRun.next(vip));
         assertEquals(0, WalletArea.stored(AppRun.server(), "13917000021").get("_coins").getAsInt());
     }

@@ -9,7 +9,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelsalio.moyuapp.AppRun;
-import com.pelsalio.moyuapp.dialog.RechargeLimitPop;
 import com.pelsalio.moyuapp.ui.account.activity.MyNewAccountActivity;
 
 import org.junit.Test;
@@ -79,12 +78,11 @@ public class TopUpMoneyActivityTest {
         AppRun.view(packages.getChildAt(5), "ll_money").performClick();
         assertTrue(AppRun.texts(root).contains("648.0"));
         AppRun.view(root, "v_pay").performClick();
-        assertTrue(AppRun.waitFor(() -> AppRun.dialog() != null && AppRun.view(AppRun.dialog().getWindow().getDecorView(), "stvstartlimit") != null, 15000));
-        View pop = AppRun.dialog().getWindow().getDecorView();
-        assertTrue(AppRun.texts(pop).contains("大额充值提醒"));
+        View pop = AppRun.dialogShowing("大额充值提醒");
+        assertTrue(pop != null);
         AppRun.view(pop, "tvdismss").performClick();
-        AppRun.idle(500);
-        assertEquals(null, AppRun.dialog());
+        AppRun.pause();
+        assertTrue(AppRun.waitFor(() -> !pop.isShown(), 15000));
         assertEquals(0, coins("13917000002"));
     }
 }
