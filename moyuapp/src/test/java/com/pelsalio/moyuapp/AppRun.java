@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Instrumentation;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
@@ -20,6 +21,7 @@ import com.pelsalio.moyuapp.utils.ClickUtils;
 import com.pelsalio.moyuapp.vestday.fragments.VestNewMeFragment;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -46,11 +48,13 @@ public class AppRun extends Screens {
      * code, type it), and returns the screen the app opens next: MainActivity for a user whose profile is complete.
      */
     public static Activity signIn(String phone) throws IOException {
+        freshEventBus();
         MoyuServer s = server();
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         View root = login.getWindow().getDecorView();
         ((EditText) view(root, "edt_phone")).setText(phone);
         ((CheckBox) view(root, "cb_check")).setChecked(true);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         view(root, "tv_getcode").performClick();
         Activity code = waitForNext(login, 15000);
         if (!(code instanceof LoginInputCodeActivity) || s.code(phone) == null) throw new IllegalStateException("no code sent to " + phone + ": " + code);
@@ -140,6 +144,38 @@ public class AppRun extends Screens {
         }
     }
 
+    /**
+     * The next screen the app asks for, as its intent, without starting it (for screens that other parts of the app own);
+     * null when none is asked for in ms.
+     */
+    public static Intent startedIntent(long ms) {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, ms);
+        return next[0];
+    }
+
+    /** Grants the camera and microphone, as a person does when a call first asks for them. */
+    public static void grantCallPermissions() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
+    }
+
+    /** A new default EventBus, so that the screens earlier tests left open (never destroyed under Robolectric) get none of this test's events. */
+    static void freshEventBus() {
+        try {
+            Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Taps a view as a person does, after the app's tap throttle (500 ms between taps) has let the last tap go. */
+    public static void tap(View v) {
+        waitFor(() -> false, 600);
+        v.performClick();
+    }
+
     /** Taps the shown view whose text is text (or its nearest clickable parent), as a person taps a label; false when none shows. */
     public static boolean tapText(View root, String text) {
         View v = find(root, text);
@@ -163,4 +199,5 @@ public class AppRun extends Screens {
         return imAccount.equals(local.stubs.rong.RongStandIn.currentUserId())
                 && local.stubs.rong.RongStandIn.status() == io.rong.imlib.IRongCoreListener.ConnectionStatusListener.ConnectionStatus.CONNECTED;
     }
+
 }
