@@ -328,6 +328,7 @@ public class DyListAdapter extends BaseQuickAdapter<DynamicListBean.ListBean, Ba
             public void onClick(View v) {
                 Intent intent = new Intent(getContext(), DynamicDetailNewActivity.class);
                 intent.putExtra("moment_id", item.getMoment_id());
+                intent.putExtra("show_comment", item.getShow_comment());
                 getContext().startActivity(intent);
             }
         });

@@ -796,6 +796,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeLayoutBinding, Ho
                 showGuideComleteIdentityDialog();
                 break;
             case "host_fix_profile2":// 真人完善照片
+                showGuideCompeltePhotoDialog();
                 break;
             default:
                 // Types with no handler post straight away so the queue skips them instead of

@@ -20,7 +20,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * Uploads a local photo or video to the media bucket (HTTP PUT of the file to host + object name) and answers the
+ * Uploads a local photo, video or voice to the media bucket (HTTP PUT of the file to host + object name) and answers the
  * object name, which callers prefix with the image/video host to show it. Callbacks run on the main thread.
  */
 public class OssUtils {
@@ -40,6 +40,10 @@ public class OssUtils {
 
     public static void putOneVideo(Context context, String path, LoadCallBack cb) {
         put(host(SpUtilsTagKey.ASSET_HOST_VIDEO, SpUtilsTagKey.URL_VIDEO), "videos", path, "video/mp4", cb);
+    }
+
+    public static void putOneVoice(Context context, String path, LoadCallBack cb) {
+        put(host(SpUtilsTagKey.ASSET_HOST_VOICE, SpUtilsTagKey.URL_VOICE), "voices", path, "audio/amr", cb);
     }
 
     static String host(String key, String fallback) {

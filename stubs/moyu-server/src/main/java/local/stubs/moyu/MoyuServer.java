@@ -25,7 +25,7 @@ public class MoyuServer {
             "index/all_dialog", "index/pop_detail", "index/recommend_list", "index/man_accost_list", "index/banner_list", "index/me_function_list",
             "coin/my_info", "call/leak", "call/histories", "chat/friend_list", "moment/list", "moment/notify_num");
     /** The API's other parts, each in a file of its own (all for a signed-in user). */
-    static final List<Area> AREAS = List.of();
+    static final List<Area> AREAS = List.of(new SocialArea());
     static final Map<String, String> PAGES = Map.of("agreement", "用户协议", "policy", "隐私政策", "rule", "平台规则");
     /** What /config/app reports: app_nav 0 = four main tabs (with moments), short_video / dis_video_status 1 = those tabs shown. */
     public volatile int appNav = 0, shortVideo = 0, disVideoStatus = 0, showInviteCode = 1;
@@ -58,7 +58,10 @@ public class MoyuServer {
 
     static class Fail extends RuntimeException {
         final int code;
+        /** What the answer carries as data beside the error (null: none). */
+        JsonElement data;
         Fail(int code, String msg) { super(msg); this.code = code; }
+        Fail(int code, String msg, JsonElement data) { this(code, msg); this.data = data; }
     }
 
     private MoyuServer(int port) throws IOException {
@@ -130,7 +133,10 @@ public class MoyuServer {
         try {
             String path = ex.getRequestURI().getPath();
             String h = "http://" + Objects.toString(ex.getRequestHeaders().getFirst("Host"), "127.0.0.1:" + port());
-            if (path.startsWith("/files/")) {
+            if (path.startsWith("/files/") && "PUT".equals(ex.getRequestMethod())) {
+                files.put(path.substring(7), ex.getRequestBody().readAllBytes());
+                send(ex, 200, "text/plain", "ok".getBytes(U));
+            } else if (path.startsWith("/files/")) {
                 byte[] b = files.get(path.substring(7));
                 send(ex, b == null ? 404 : 200, b == null ? "text/plain" : "image/png", b == null ? "not found".getBytes(U) : b);
             } else if (path.startsWith("/page/")) {
@@ -153,6 +159,7 @@ public class MoyuServer {
                     }
                 } catch (Fail f) {
                     o = obj("ret", f.code, "res_info", f.getMessage());
+                    if (f.data != null) o.add("data", abs(f.data));
                 } catch (RuntimeException e) {
                     o = obj("ret", FAIL, "res_info", String.valueOf(e));
                 }
@@ -349,6 +356,9 @@ public class MoyuServer {
         Predicate<JsonObject> f = u -> u != me && i(u, "gender") == gender && i(u, "_fixed") == 1 && (gender == 1 || i(u, "role") == 1);
         List<JsonObject> l = users.values().stream().filter(f).collect(Collectors.toList());
         String type = g("type"), city = str(me, "city");
+        String online = g("online"), in = g("city");
+        if ("在线".equals(online)) l.removeIf(u -> i(u, "_online") != 1);
+        if (!in.isEmpty() && !"不限".equals(in)) l.removeIf(u -> !in.equals(str(u, "city")));
         if ("new".equals(type)) Collections.reverse(l);
         else if ("nearby".equals(type)) l.sort(Comparator.comparing(u -> city.isEmpty() || !city.equals(str(u, "city"))));
         else l.sort(Comparator.comparing(u -> -i(u, "_online")));

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
+
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -17,6 +18,9 @@ import com.garnevik.wchat.widget.SimpleTitleBar;
 import com.gyf.immersionbar.ImmersionBar;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBusException;
 
 /**
  * A data-binding activity: onBindLayout's layout (bound to mBinding) under an optional SimpleTitleBar, wrapped
@@ -54,7 +58,24 @@ public abstract class BaseActivity<VB extends ViewDataBinding> extends AppCompat
         initView();
         initListener();
         afterInitView();
+        subscribe(this);
         initData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
+    }
+
+    /** A screen with @Subscribe methods receives EventBus events once its views are made, until it is destroyed. */
+    static void subscribe(Object screen) {
+        if (EventBus.getDefault().isRegistered(screen)) return;
+        try {
+            EventBus.getDefault().register(screen);
+        } catch (EventBusException noSubscriberMethods) {
+            // nothing to deliver to
+        }
     }
 
     /** Hooks for the MVVM subclasses (view model before initView, observers after). */

@@ -24,6 +24,8 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * A data-binding fragment: onBindLayout's layout bound to mBinding and wrapped by LoadSir. After the view is
  * made it runs initView, initListener and initData; with enableLazy, initData waits for the first onResume.
@@ -71,10 +73,17 @@ public abstract class BaseFragment<VB extends ViewDataBinding> extends Fragment 
         initView();
         initListener();
         afterInitView();
+        BaseActivity.subscribe(this);
         if (!enableLazy()) {
             dataLoaded = true;
             initData();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -14,6 +14,8 @@ public class DynamicNotifyBean {
         private MomentInfoBean moment_info;
         private int moment_id;
         public int getMoment_id() { return moment_id; }
+        private int show_comment;
+        public int getShow_comment() { return show_comment; }
         public String getAvatar() { return avatar; }
         public String getNick_name() { return nick_name; }
         public String getContent() { return content; }

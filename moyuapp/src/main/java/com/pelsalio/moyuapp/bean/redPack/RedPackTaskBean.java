@@ -5,6 +5,8 @@ import java.util.List;
 public class RedPackTaskBean {
     private List<RedPackTaskBean.DailyTaskDTO> daily_task;
     public List<RedPackTaskBean.DailyTaskDTO> getDaily_task() { return daily_task; }
+    private List<RedPackTaskBean.NewlyTaskDTO> newly_task;
+    public List<RedPackTaskBean.NewlyTaskDTO> getNewly_task() { return newly_task; }
 
     public static class DailyTaskDTO {
         private String icon;

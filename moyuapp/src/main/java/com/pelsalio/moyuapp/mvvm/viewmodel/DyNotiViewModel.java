@@ -45,13 +45,12 @@ public class DyNotiViewModel extends BaseRefreshViewModel<DyNotiRepository, Obje
     }
 
     /**
-     * No page parameter or cache mode is set, so the request is identical for every page.
-     * currentPageNum only decides whether a response goes to the refresh or the load-more event.
+     * Asks for page currentPageNum; it also decides whether a response goes to the refresh or the load-more event.
      */
     private void getListData() {
         String url = ApiUrls.DYNAMIC_NOTIFY_LIST;
         PostRequest request = OkGo.post(url);
-        request.tag(this)
+        request.params("page", currentPageNum).tag(this)
                 .execute(new JsonCallback<LzyResponse<DynamicNotifyBean>>() {
                     @Override
                     public void onSuccess(Response<LzyResponse<DynamicNotifyBean>> response) {

@@ -164,6 +164,7 @@ public class EveryRedPackActivity extends BaseActivity {
                                 mDailyAdapter.updateItems(daily_task);
                             }
                         }
+                        if (data.getNewly_task() != null && mNewAdapter != null) mNewAdapter.updateItems(data.getNewly_task());
                     }
                 }
             }

@@ -92,6 +92,7 @@ public class DynamicNotifyActivity extends BaseRefreshMvvmActivity<ActivityDynam
                     // position indexes the adapter's current data list, which must still hold that
                     // item at tap time.
                     intent.putExtra("moment_id", mAdapter.getData().get(position).getMoment_id());
+                    intent.putExtra("show_comment", mAdapter.getData().get(position).getShow_comment());
                     mContext.startActivity(intent);
                 }
 

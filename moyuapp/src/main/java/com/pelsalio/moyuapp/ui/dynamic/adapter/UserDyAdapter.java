@@ -319,6 +319,7 @@ public class UserDyAdapter extends BaseRecyclerMoreAdapter<DynamicListBean.ListB
                 public void onClick(View view) {
                     Intent intent = new Intent(mContext, DynamicDetailNewActivity.class);
                     intent.putExtra("moment_id",dt.getMoment_id());
+                    intent.putExtra("show_comment", dt.getShow_comment());
                     mContext.startActivity(intent);
                 }
             });

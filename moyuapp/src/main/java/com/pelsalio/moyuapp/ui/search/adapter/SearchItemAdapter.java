@@ -34,7 +34,7 @@ public class SearchItemAdapter extends BaseRecyclerMoreAdapter<SearchItemBean> {
         row.removeAllViews();
         SearchItemBean item = mDatas.get(position);
         TextView title = new TextView(mContext);
-        title.setText(item.getType());
+        title.setText(item.getName() != null ? item.getName() : item.getType());
         title.setTextColor(Color.parseColor("#333333"));
         row.addView(title);
         LinearLayout options = new LinearLayout(mContext);

@@ -1,0 +1,113 @@
+package com.pelsalio.moyuapp.ui.redPack;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.pelsalio.moyuapp.AppRun;
+import com.pelsalio.moyuapp.dialog.pushPop.GetMoneySuccessTipPop;
+import com.pelsalio.moyuapp.dialog.pushPop.RedPackGetSuccessTipPop;
+import com.pelsalio.moyuapp.dialog.redPack.DaySignDialog;
+import com.pelsalio.moyuapp.dialog.redPack.DaySignSuccessDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+
+import io.rong.message.CommandMessage;
+import local.stubs.moyu.MoyuServer;
+import local.stubs.moyu.SocialArea;
+import local.stubs.rong.RongStandIn;
+
+/** MA23 sign-in and daily tasks, MA24 newcomer rewards: from the main screen, against the server stand-in. */
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+@RunWith(RobolectricTestRunner.class)
+public class RedPackTest {
+    static View root(Activity a) { return a.getWindow().getDecorView(); }
+
+    static View shown(String id) {
+        Dialog d = AppRun.dialog();
+        return d == null ? null : AppRun.view(d.getWindow().getDecorView(), id);
+    }
+
+    static void tab(Activity main, int index) {
+        ViewPager tabs = (ViewPager) AppRun.view(root(main), "vp_main");
+        assertTrue(AppRun.waitFor(() -> tabs.getAdapter() != null && tabs.getAdapter().getCount() == 4, 8000));
+        tabs.setCurrentItem(index);
+    }
+
+    @Test
+    public void signInFromTheHomeQueueThenClaimADailyTask() throws Exception {
+        MoyuServer server = AppRun.server();
+        int me = SocialArea.person(server, "13900001801", "签到君", 1);
+        JsonObject signIn = JsonParser.parseString("{\"type\":\"sign_in\",\"show\":1,\"trigger_num\":0}").getAsJsonObject();
+        server.dialogs.add(signIn);
+        try {
+            Activity main = AppRun.signIn("13900001801");
+            assertTrue(AppRun.waitFor(() -> AppRun.dialog() instanceof DaySignDialog && ((TextView) shown("tv_sign")).isEnabled(), 8000));
+            AppRun.png(AppRun.dialog().getWindow().getDecorView(), new File("target/screens/i18-day-sign.png"));
+            shown("tv_sign").performClick();
+            assertTrue(AppRun.waitFor(() -> AppRun.dialog() instanceof DaySignSuccessDialog, 5000));
+            AppRun.png(AppRun.dialog().getWindow().getDecorView(), new File("target/screens/i18-sign-success.png"));
+            assertTrue(AppRun.texts(AppRun.dialog().getWindow().getDecorView()).contains("签到成功，获得10金币"));
+            assertEquals("10", SocialArea.field(server, me, "_coins"));
+            shown("iv_del").performClick();
+
+            // a moment published today finishes the daily task "发布一条动态", whose reward the task screen then hands out
+            SocialArea.act(server, "13900001801", "moment/publish", "content", "今天签到了");
+            tab(main, 3);
+            AppRun.view(root(main), "lltask").performClick();
+            Activity tasks = AppRun.waitForNext(main, 5000);
+            assertTrue(String.valueOf(tasks), tasks instanceof EveryRedPackActivity);
+            TextView signed = (TextView) AppRun.view(root(tasks), "tv_sign_title");
+            RecyclerView daily = (RecyclerView) AppRun.view(root(tasks), "rv_old_reward");
+            assertTrue(AppRun.waitFor(() -> daily.getChildCount() == 3 && "今日已签".contentEquals(signed.getText()), 5000));
+            assertTrue(!signed.isEnabled());
+            TextView claim = (TextView) AppRun.view(daily.getChildAt(0), "tv_status");
+            assertEquals("领取", claim.getText().toString());
+            AppRun.png(root(tasks), new File("target/screens/i18-tasks.png"));
+            claim.performClick();
+            assertTrue(AppRun.waitFor(() -> "30".equals(SocialArea.field(server, me, "_coins")) && "已领取".contentEquals(claim.getText()), 5000));
+        } finally {
+            server.dialogs.remove(signIn);
+        }
+    }
+
+    /** MA24: the server's push that a newcomer task is done pops its reward; claiming it (TASK_REWARD_GET) pays and says so. */
+    @Test
+    public void aNewcomerRewardPushIsClaimed() throws Exception {
+        MoyuServer server = AppRun.server();
+        int me = SocialArea.person(server, "13900001802", "新人君", 1);
+        AppRun.signIn("13900001802");
+        CommandMessage push = CommandMessage.obtain("cmd", "{\"msg_type\":\"improve_info_finish\",\"msg_obj\":{\"task_type\":\"profile\","
+                + "\"title\":\"领取成功\",\"coin\":\"30\",\"desc_1\":\"金币\",\"desc_2\":\"已存入账户\",\"waitTitle\":\"资料已完善\","
+                + "\"waitDesc_1\":\"恭喜获得\",\"waitDesc_2\":\"金币\",\"waitDesc_3\":\"点击领取\"}}");
+        assertTrue(AppRun.waitFor(() -> tryReceive(push), 5000));
+        assertTrue(AppRun.waitFor(() -> shown("tvtoidentity") != null && AppRun.texts(AppRun.dialog().getWindow().getDecorView()).contains("资料已完善"), 5000));
+        AppRun.png(AppRun.dialog().getWindow().getDecorView(), new File("target/screens/i18-newcomer.png"));
+        shown("tvtoidentity").performClick();
+        assertTrue(AppRun.waitFor(() -> AppRun.dialog() != null && AppRun.texts(AppRun.dialog().getWindow().getDecorView()).contains("领取成功"), 5000));
+        assertEquals("30", SocialArea.field(server, me, "_coins"));
+        AppRun.png(AppRun.dialog().getWindow().getDecorView(), new File("target/screens/i18-newcomer-got.png"));
+    }
+
+    static boolean tryReceive(CommandMessage m) {
+        try {
+            RongStandIn.receive("system", m);
+            return true;
+        } catch (RuntimeException notConnectedYet) {
+            return false;
+        }
+    }
+}
