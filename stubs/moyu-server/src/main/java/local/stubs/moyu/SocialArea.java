@@ -221,7 +221,7 @@ public class SocialArea implements MoyuServer.Area {
                     JsonObject m = s.moments.stream().filter(x -> i(x, "moment_id") == i(n, "moment_id")).findFirst().orElse(null);
                     JsonObject o = obj("avatar", str(u, "avatar"), "nick_name", str(u, "nick_name"), "content", str(n, "content"),
                             "msg_time", str(n, "time"), "moment_id", i(n, "moment_id"));
-                    if (m != null) o.add("moment_info", preview(m));
+                    if (m != null) merge(o, "moment_info", preview(m), "show_comment", i(m, "show_comment"));
                     l.add(0, o);
                 }
                 me.addProperty("_notify", 0);
