@@ -1,7 +1,10 @@
 package com.pelsalio.moyuapp;
 
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -12,6 +15,7 @@ import com.pelsalio.moyuapp.ui.login.LoginInputCodeActivity;
 import org.robolectric.Robolectric;
 
 import java.io.IOException;
+import java.time.Duration;
 
 import local.stubs.moyu.MoyuServer;
 import local.testing.Screens;
@@ -42,5 +46,11 @@ public class AppRun extends Screens {
         if (!(code instanceof LoginInputCodeActivity) || s.code(phone) == null) throw new IllegalStateException("no code sent to " + phone + ": " + code);
         ((EditText) view(code.getWindow().getDecorView(), "edt_input_num")).setText(s.code(phone));
         return waitForNext(code, 5000);
+    }
+
+    /** Taps a view as a person does: not within the app's tap throttle (ClickUtils, 500 ms) of the tap before. */
+    public static void tap(View v) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        v.performClick();
     }
 }

@@ -9,7 +9,7 @@ public class ClickUtils {
 
     public static synchronized boolean isFastClick() {
         long now = SystemClock.elapsedRealtime();
-        if (now - lastClick < MIN_GAP_MS) return false;
+        if (now >= lastClick && now - lastClick < MIN_GAP_MS) return false; // a clock started again has no taps yet
         lastClick = now;
         return true;
     }
