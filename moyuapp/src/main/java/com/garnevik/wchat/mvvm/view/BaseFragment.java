@@ -24,11 +24,14 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
 
+import butterknife.ButterKnife;
+
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * A data-binding fragment: onBindLayout's layout bound to mBinding and wrapped by LoadSir. After the view is
- * made it runs initView, initListener and initData; with enableLazy, initData waits for the first onResume.
+ * A data-binding fragment: onBindLayout's layout bound to mBinding (and its ButterKnife views and clicks, where the
+ * fragment has them) and wrapped by LoadSir. After the view is made it runs initView, initListener and initData; with
+ * enableLazy, initData waits for the first onResume.
  */
 public abstract class BaseFragment<VB extends ViewDataBinding> extends Fragment {
     protected VB mBinding;
@@ -69,6 +72,7 @@ public abstract class BaseFragment<VB extends ViewDataBinding> extends Fragment 
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         mImmersionBar = ImmersionBar.with(this);
+        ButterKnife.bind(this, mBinding.getRoot());
         beforeInitView();
         initView();
         initListener();

@@ -3,6 +3,7 @@ package com.pelsalio.moyuapp.ui.search.adapter;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.ViewGroup;
+import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -38,7 +39,9 @@ public class SearchItemAdapter extends BaseRecyclerMoreAdapter<SearchItemBean> {
         title.setTextColor(Color.parseColor("#333333"));
         row.addView(title);
         LinearLayout options = new LinearLayout(mContext);
-        row.addView(options);
+        HorizontalScrollView scroll = new HorizontalScrollView(mContext);
+        scroll.addView(options);
+        row.addView(scroll);
         if (item.getOption() == null) return;
         for (SearchTagBean tag : item.getOption()) {
             if (tag == null) continue;

@@ -1,0 +1,158 @@
+package com.pelsalio.moyuapp.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.pelsalio.moyuapp.AppRun;
+import com.pelsalio.moyuapp.ui.home.UserDetailNewActivity;
+import com.pelsalio.moyuapp.ui.home.UserEditInfoActivity;
+import com.pelsalio.moyuapp.ui.identity.IdentityCardActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.Arrays;
+import java.util.List;
+
+import local.stubs.moyu.MoyuServer;
+import local.stubs.moyu.SocialArea;
+
+/** MA33 the gate dialogs of the home queue, MA34 the search by ID and by filters; from the main screen. */
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+@RunWith(RobolectricTestRunner.class)
+public class GateAndSearchTest {
+    static View root(Activity a) { return a.getWindow().getDecorView(); }
+
+    static <D extends Dialog> D showing(Class<D> type) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (type.isInstance(d) && d.isShowing()) return type.cast(d);
+        return null;
+    }
+
+    static View in(Dialog d, String id) { return AppRun.view(d.getWindow().getDecorView(), id); }
+
+    /** The first shown view under root with exactly this text. */
+    static View text(View root, String text) {
+        if (!root.isShown()) return null;
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof ViewGroup)
+            for (int k = 0; k < ((ViewGroup) root).getChildCount(); k++) {
+                View v = text(((ViewGroup) root).getChildAt(k), text);
+                if (v != null) return v;
+            }
+        return null;
+    }
+
+    /** The shown list under root that shows this text. */
+    static RecyclerView list(View root, String text) {
+        if (root instanceof RecyclerView && root.isShown() && AppRun.texts(root).contains(text)) return (RecyclerView) root;
+        if (root instanceof ViewGroup && root.isShown())
+            for (int k = 0; k < ((ViewGroup) root).getChildCount(); k++) {
+                RecyclerView r = list(((ViewGroup) root).getChildAt(k), text);
+                if (r != null) return r;
+            }
+        return null;
+    }
+
+    /** Whether a list under root shows all of the names in and none of the names out. */
+    static boolean listShows(View root, String[] in, String... out) {
+        if (root instanceof RecyclerView) {
+            List<String> t = AppRun.texts(root);
+            return Arrays.stream(in).allMatch(t::contains) && Arrays.stream(out).noneMatch(t::contains);
+        }
+        if (root instanceof ViewGroup && root.isShown())
+            for (int k = 0; k < ((ViewGroup) root).getChildCount(); k++) if (listShows(((ViewGroup) root).getChildAt(k), in, out)) return true;
+        return false;
+    }
+
+    /** The home queue's gates: complete the identity (opens the real-name screen), then the photos (opens the profile editor). */
+    @Test
+    public void theHomeQueueGatesOpenTheirScreens() throws Exception {
+        MoyuServer server = AppRun.server();
+        SocialArea.person(server, "13900001833", "门槛君", 1);
+        JsonObject identity = JsonParser.parseString("{\"type\":\"host_fix_profile1\",\"show\":1,\"trigger_num\":0}").getAsJsonObject();
+        JsonObject photo = JsonParser.parseString("{\"type\":\"host_fix_profile2\",\"show\":1,\"trigger_num\":0}").getAsJsonObject();
+        server.dialogs.add(identity);
+        server.dialogs.add(photo);
+        try {
+            Activity main = AppRun.signIn("13900001833");
+            assertTrue(AppRun.waitFor(() -> showing(GuideCompleteIdentityDialog.class) != null, 8000));
+            GuideCompleteIdentityDialog first = showing(GuideCompleteIdentityDialog.class);
+            AppRun.png(first.getWindow().getDecorView(), new File("target/screens/i18-gate-identity.png"));
+            AppRun.tap(in(first, "tv_to_identity"));
+            Activity card = AppRun.waitForNext(main, 5000);
+            assertTrue(String.valueOf(card), card instanceof IdentityCardActivity);
+
+            assertTrue(AppRun.waitFor(() -> showing(GuideCompletePhotoDialog.class) != null, 5000));
+            AppRun.tap(in(showing(GuideCompletePhotoDialog.class), "tv_to_photo"));
+            Activity edit = AppRun.waitForNext(main, 5000);
+            assertTrue(String.valueOf(edit), edit instanceof UserEditInfoActivity);
+        } finally {
+            server.dialogs.remove(identity);
+            server.dialogs.remove(photo);
+        }
+    }
+
+    /** The search pop: a filter (the city) narrows the home list; an ID finds that person's profile. */
+    @Test
+    public void searchByFiltersThenByID() throws Exception {
+        MoyuServer server = AppRun.server();
+        int found = SocialArea.person(server, "13900001865", "寻寻", 0);
+        SocialArea.person(server, "13900001834", "查找君", 1);
+        Activity main = AppRun.signIn("13900001834");
+        assertTrue(AppRun.waitFor(() -> listShows(root(main), new String[]{"小雨", "晴天"}), 8000));
+
+        AppRun.tap(AppRun.view(root(main), "iv_search"));
+        assertTrue(AppRun.waitFor(() -> showing(SearchDialog.class) != null && text(showing(SearchDialog.class).getWindow().getDecorView(), "上海市") != null, 5000));
+        SearchDialog search = showing(SearchDialog.class);
+        AppRun.png(search.getWindow().getDecorView(), new File("target/screens/i18-search.png"));
+        AppRun.tap(text(search.getWindow().getDecorView(), "上海市"));
+        AppRun.tap(in(search, "tv_sure"));
+        // the shown page's list, under its entrances: scrolled down as a person would
+        assertTrue(AppRun.waitFor(() -> {
+            RecyclerView rec = list(root(main), "视频速配");
+            rec.scrollToPosition(rec.getAdapter().getItemCount() - 1);
+            return listShows(rec, new String[]{"晴天"}, "小雨", "糖糖");
+        }, 8000));
+
+        AppRun.tap(AppRun.view(root(main), "iv_search"));
+        assertTrue(AppRun.waitFor(() -> showing(SearchDialog.class) != null, 5000));
+        SearchDialog byId = showing(SearchDialog.class);
+        ((EditText) in(byId, "ed_account")).setText("" + found);
+        AppRun.tap(in(byId, "tv_search"));
+        Activity profile = AppRun.waitForNext(main, 5000);
+        assertTrue(String.valueOf(profile), profile instanceof UserDetailNewActivity);
+        assertEquals(found, profile.getIntent().getIntExtra("profile_user_id", -1));
+    }
+
+    /** MA34's error path: an ID that no one has finds no one, and no profile opens. */
+    @Test
+    public void aSearchForAnUnknownIdFindsNoOne() throws Exception {
+        AppRun.server();
+        SocialArea.person(AppRun.server(), "13900001835", "无果君", 1);
+        Activity main = AppRun.signIn("13900001835");
+        AppRun.tap(AppRun.view(root(main), "iv_search"));
+        assertTrue(AppRun.waitFor(() -> showing(SearchDialog.class) != null, 5000));
+        SearchDialog search = showing(SearchDialog.class);
+        ((EditText) in(search, "ed_account")).setText("99999999");
+        AppRun.tap(in(search, "tv_search"));
+        assertTrue(AppRun.waitFor(() -> "用户不存在".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertNull(AppRun.next(main));
+        assertTrue(search.isShowing());
+    }
+}
