@@ -1,4 +1,4 @@
-// Stand-in for moyuapp's backend server: POST forms to /api/<group>/<action> with "Authorization: Bearer <token>", answering {ret, res_info, data} (ret 1 = success), plus /files/ and /page/, kept in memory, on 127.0.0.1.
+// Stand-in for moyuapp's backend server: POST forms to /api/<group>/<action> with "Authorization: Bearer <token>", answering {ret, res_info, data} (ret 1 = success), plus /files/ (GET, and PUT as the media bucket) and /page/, kept in memory, on 127.0.0.1.
 package local.stubs.moyu;
 
 import com.google.gson.*;
@@ -25,7 +25,7 @@ public class MoyuServer {
             "index/all_dialog", "index/pop_detail", "index/recommend_list", "index/man_accost_list", "index/banner_list", "index/me_function_list",
             "coin/my_info", "call/leak", "call/histories", "chat/friend_list", "moment/list", "moment/notify_num");
     /** The API's other parts, each in a file of its own (all for a signed-in user). */
-    static final List<Area> AREAS = List.of(new SocialArea());
+    static final List<Area> AREAS = List.of(new ChatArea(), new SocialArea());
     static final Map<String, String> PAGES = Map.of("agreement", "用户协议", "policy", "隐私政策", "rule", "平台规则");
     /** What /config/app reports: app_nav 0 = four main tabs (with moments), short_video / dis_video_status 1 = those tabs shown. */
     public volatile int appNav = 0, shortVideo = 0, disVideoStatus = 0, showInviteCode = 1;
@@ -282,7 +282,8 @@ public class MoyuServer {
                     if (!out && i(c, "callee") != id(me)) continue;
                     JsonObject o = item(users.get(i(c, out ? "callee" : "caller")), me);
                     merge(o, "call_time", str(c, "call_time"), "call_type", "" + i(c, "call_type"), "status", i(c, "status"),
-                            "call_status", i(c, "status") == 1 ? "已接通" : out ? "未接通" : "未接听", "call_from", out ? "out" : "in", "can_call", 1, "button_status", 1);
+                            "call_status", i(c, "status") == 1 ? "已接通" : out ? "未接通" : "未接听", "call_from", out ? "呼出" : "呼入", "channel_id", str(c, "channel_id"), "can_call", 1, "button_status", 1,
+                            "comment_tags", c.has("comment_tags") ? c.get("comment_tags").deepCopy() : new JsonArray());
                     l.add(o);
                 }
                 return obj("list", page(l));

@@ -18,12 +18,12 @@ public class SocialArea implements MoyuServer.Area {
     static final int FREE_ACCOSTS = 3, GIFT_COIN = 10, GREET_COIN = 5;
     /** The WeChat id of a person costs WECHAT_COIN, once, and needs at least WECHAT_CLOSE of intimacy (°C). */
     static final int WECHAT_COIN = 30, WECHAT_CLOSE = 5;
-    static final int NO_MONEY = 100009, CLOSE_LOW = 400014, ACCOST_GIFT = 400015, NO_GREETING = 3000003;
+    static final int NO_MONEY = 100009, CLOSE_LOW = 400014, ACCOST_GIFT = 400015;
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
     static final Set<String> ACTIONS = Set.of("task/red_pack_sign_info", "task/red_pack_sign", "task/red_pack_list", "task/reward",
             "task/guide_get", "index/dialog_detail", "moment/user_list", "moment/detail", "moment/publish", "moment/like", "moment/like_list",
             "moment/comment", "moment/comment_list", "moment/comment_like", "moment/comment_delete", "moment/delete", "moment/report",
-            "moment/notify_list", "chat/accost", "chat/accost_gift_preview", "chat/man_quick", "chat/quick", "chat/greet_words",
+            "moment/notify_list", "chat/accost", "chat/accost_gift_preview", "chat/man_quick", "chat/greet_words",
             "user/wechat_look", "user/search_items", "user/search_by_id", "auth/unbind_account");
     static final String[] GREETS = {"你好呀，可以认识一下吗？", "看了你的资料，感觉很有缘", "在忙什么呢？一起聊聊天吧", "今天过得开心吗？"};
     /** Daily tasks: id, name, count needed, unit, reward, the app's action. */
@@ -251,27 +251,19 @@ public class SocialArea implements MoyuServer.Area {
                 greeted(me, List.of(to));
                 return gift;
             }
-            case "chat/man_quick":
-            case "chat/quick": {
+            case "chat/man_quick": {
                 List<JsonObject> to = Arrays.stream(s.g("chat_userids").split(",")).map(x -> s.users.get(num(x, 0)))
                         .filter(u -> u != null && u != me).collect(Collectors.toList());
                 check(!to.isEmpty(), "至少要选择一位网友");
+                String words = s.g("greet_words").trim();
                 JsonArray msgs = new JsonArray();
-                if (action.equals("chat/quick")) {
-                    JsonArray hello = me.getAsJsonArray("_say_hello");
-                    if (hello == null || hello.size() == 0) throw new Fail(NO_GREETING, "请先设置打招呼内容");
-                    msgs = hello.deepCopy();
-                } else {
-                    String words = s.g("greet_words").trim();
-                    msgs.add(obj("msg_type", "text", "content", words.isEmpty() ? GREETS[0] : words, "duration", 0));
-                    if (day(me, "quick") >= 1) {
-                        int cost = GREET_COIN * to.size();
-                        if (i(me, "_coins") < cost)
-                            throw new Fail(NO_MONEY, "今日免费次数已用完，为保障交友体验需完成任务或充值获得金币继续畅聊");
-                        coins(me, -cost);
-                    }
-                    count(me, "quick", 1);
+                msgs.add(obj("msg_type", "text", "content", words.isEmpty() ? GREETS[0] : words, "duration", 0));
+                if (day(me, "quick") >= 1) {
+                    int cost = GREET_COIN * to.size();
+                    if (i(me, "_coins") < cost) throw new Fail(NO_MONEY, "今日免费次数已用完，为保障交友体验需完成任务或充值获得金币继续畅聊");
+                    coins(me, -cost);
                 }
+                count(me, "quick", 1);
                 greeted(me, to);
                 JsonArray ims = new JsonArray();
                 to.forEach(u -> ims.add(str(u, "im_account")));

@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
-
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -20,11 +19,11 @@ import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
 
 import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.EventBusException;
 
 /**
  * A data-binding activity: onBindLayout's layout (bound to mBinding) under an optional SimpleTitleBar, wrapped
- * by LoadSir (mBaseLoadService) for the loading/empty/error pages. onCreate runs initView, initListener, initData.
+ * by LoadSir (mBaseLoadService) for the loading/empty/error pages. onCreate runs initView, initListener, initData; a
+ * subclass with @Subscribe methods is on the EventBus while it lives.
  */
 public abstract class BaseActivity<VB extends ViewDataBinding> extends AppCompatActivity {
     public static final String TAG = "BaseActivity";
@@ -58,24 +57,14 @@ public abstract class BaseActivity<VB extends ViewDataBinding> extends AppCompat
         initView();
         initListener();
         afterInitView();
-        subscribe(this);
         initData();
+        if (Subscribers.has(this) && !EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
-    }
-
-    /** A screen with @Subscribe methods receives EventBus events once its views are made, until it is destroyed. */
-    static void subscribe(Object screen) {
-        if (EventBus.getDefault().isRegistered(screen)) return;
-        try {
-            EventBus.getDefault().register(screen);
-        } catch (EventBusException noSubscriberMethods) {
-            // nothing to deliver to
-        }
     }
 
     /** Hooks for the MVVM subclasses (view model before initView, observers after). */
