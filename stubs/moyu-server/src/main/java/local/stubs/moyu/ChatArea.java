@@ -50,7 +50,8 @@ public class ChatArea implements MoyuServer.Area {
                         "age", MoyuServer.num(MoyuServer.str(u, "age"), 0), "city", MoyuServer.str(u, "city"), "gender", MoyuServer.i(u, "gender"),
                         "self_intro", MoyuServer.str(u, "self_intro"), "real_name", MoyuServer.i(u, "real_avatar"), "real_avatar", MoyuServer.i(u, "real_avatar"),
                         "followed", s.follows(my, other) ? 1 : 0, "tags", u.get("_tags").deepCopy(), "love_tags", new JsonArray(),
-                        "posters", arr(MoyuServer.str(u, "avatar")), "level_info", "Lv" + MoyuServer.i(u, "level"));
+                        "posters", arr(MoyuServer.str(u, "avatar")), "level_info", "Lv" + MoyuServer.i(u, "level"),
+                        "show_wechat", MoyuServer.str(u, "wechat").isEmpty() ? 0 : 1);
                 return MoyuServer.obj("chat_user_id", other, "self_user_id", my, "can_call", MoyuServer.i(u, "call_permit"),
                         "can_video", MoyuServer.i(u, "video_permit"), "is_blocking", blocked(my, other) ? 1 : 0, "is_blocked", blocked(other, my) ? 1 : 0,
                         "close_value", c, "max_close_value", 100, "show_card", 1, "profile_card_show", 1, "profile_card", card,

@@ -383,6 +383,12 @@ public class ChatAdapter extends BaseRecyclerMoreAdapter<Message> {
             }
         });
 
+        // The card's WeChat entry (when the peer shows one) asks what the id costs (confirm 0).
+        View wechat = viewHolder.itemView.findViewById(R.id.ll_card_wx);
+        wechat.setVisibility(mChatCardBean.getShow_wechat() == 1 ? View.VISIBLE : View.GONE);
+        wechat.setOnClickListener(v -> {
+            if (ClickUtils.isFastClick()) lookWechat(0, mChatCardBean);
+        });
     }
 
 
