@@ -37,6 +37,7 @@ public class AppRun extends Screens {
      */
     public static Activity signIn(String phone) throws IOException {
         MoyuServer s = server();
+        clicksAgain();
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         View root = login.getWindow().getDecorView();
         ((EditText) view(root, "edt_phone")).setText(phone);
@@ -46,6 +47,20 @@ public class AppRun extends Screens {
         if (!(code instanceof LoginInputCodeActivity) || s.code(phone) == null) throw new IllegalStateException("no code sent to " + phone + ": " + code);
         ((EditText) view(code.getWindow().getDecorView(), "edt_input_num")).setText(s.code(phone));
         return waitForNext(code, 5000);
+    }
+
+    /**
+     * A new run of the app takes taps: ButterKnife's tap debounce is static, re-armed by a task on the main looper, and a
+     * test that ends before that task runs (Robolectric drops the looper's tasks between tests) would leave it off.
+     */
+    static void clicksAgain() {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Taps a view as a person does: not within the app's tap throttle (ClickUtils, 500 ms) of the tap before. */

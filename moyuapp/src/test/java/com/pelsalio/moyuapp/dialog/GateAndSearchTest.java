@@ -26,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.util.Arrays;
 import java.util.List;
 
@@ -34,7 +33,6 @@ import local.stubs.moyu.MoyuServer;
 import local.stubs.moyu.SocialArea;
 
 /** MA33 the gate dialogs of the home queue, MA34 the search by ID and by filters; from the main screen. */
-@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
 public class GateAndSearchTest {
     static View root(Activity a) { return a.getWindow().getDecorView(); }
@@ -58,15 +56,12 @@ public class GateAndSearchTest {
         return null;
     }
 
-    /** The shown list under root that shows this text. */
-    static RecyclerView list(View root, String text) {
-        if (root instanceof RecyclerView && root.isShown() && AppRun.texts(root).contains(text)) return (RecyclerView) root;
-        if (root instanceof ViewGroup && root.isShown())
-            for (int k = 0; k < ((ViewGroup) root).getChildCount(); k++) {
-                RecyclerView r = list(((ViewGroup) root).getChildAt(k), text);
-                if (r != null) return r;
-            }
-        return null;
+    /** Scrolls each shown list under root to its end. */
+    static void scrollDown(View root) {
+        if (root instanceof RecyclerView && ((RecyclerView) root).getAdapter() != null)
+            ((RecyclerView) root).scrollToPosition(((RecyclerView) root).getAdapter().getItemCount() - 1);
+        else if (root instanceof ViewGroup && root.isShown())
+            for (int k = 0; k < ((ViewGroup) root).getChildCount(); k++) scrollDown(((ViewGroup) root).getChildAt(k));
     }
 
     /** Whether a list under root shows all of the names in and none of the names out. */
@@ -93,7 +88,6 @@ public class GateAndSearchTest {
             Activity main = AppRun.signIn("13900001833");
             assertTrue(AppRun.waitFor(() -> showing(GuideCompleteIdentityDialog.class) != null, 8000));
             GuideCompleteIdentityDialog first = showing(GuideCompleteIdentityDialog.class);
-            AppRun.png(first.getWindow().getDecorView(), new File("target/screens/i18-gate-identity.png"));
             AppRun.tap(in(first, "tv_to_identity"));
             Activity card = AppRun.waitForNext(main, 5000);
             assertTrue(String.valueOf(card), card instanceof IdentityCardActivity);
@@ -120,14 +114,12 @@ public class GateAndSearchTest {
         AppRun.tap(AppRun.view(root(main), "iv_search"));
         assertTrue(AppRun.waitFor(() -> showing(SearchDialog.class) != null && text(showing(SearchDialog.class).getWindow().getDecorView(), "上海市") != null, 5000));
         SearchDialog search = showing(SearchDialog.class);
-        AppRun.png(search.getWindow().getDecorView(), new File("target/screens/i18-search.png"));
         AppRun.tap(text(search.getWindow().getDecorView(), "上海市"));
         AppRun.tap(in(search, "tv_sure"));
         // the shown page's list, under its entrances: scrolled down as a person would
         assertTrue(AppRun.waitFor(() -> {
-            RecyclerView rec = list(root(main), "视频速配");
-            rec.scrollToPosition(rec.getAdapter().getItemCount() - 1);
-            return listShows(rec, new String[]{"晴天"}, "小雨", "糖糖");
+            scrollDown(root(main));
+            return listShows(root(main), new String[]{"晴天"}, "小雨", "糖糖");
         }, 8000));
 
         AppRun.tap(AppRun.view(root(main), "iv_search"));
@@ -146,6 +138,7 @@ public class GateAndSearchTest {
         AppRun.server();
         SocialArea.person(AppRun.server(), "13900001835", "无果君", 1);
         Activity main = AppRun.signIn("13900001835");
+        assertTrue(AppRun.waitFor(() -> AppRun.view(root(main), "iv_search") != null && AppRun.view(root(main), "iv_search").isShown(), 8000));
         AppRun.tap(AppRun.view(root(main), "iv_search"));
         assertTrue(AppRun.waitFor(() -> showing(SearchDialog.class) != null, 5000));
         SearchDialog search = showing(SearchDialog.class);

@@ -19,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 
 import io.rong.imlib.model.Message;
 import io.rong.message.TextMessage;
@@ -28,7 +27,6 @@ import local.stubs.moyu.SocialArea;
 import local.stubs.rong.RongStandIn;
 
 /** MA30 the accost and greeting dialogs: from the main screen, against the server stand-in. */
-@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
 public class GreetingTest {
     static View root(Activity a) { return a.getWindow().getDecorView(); }
@@ -67,7 +65,6 @@ public class GreetingTest {
         assertTrue(AppRun.waitFor(() -> showing(AccostDialog.class) != null, 5000));
         AccostDialog gift = showing(AccostDialog.class);
         assertTrue(AppRun.texts(gift.getWindow().getDecorView()).contains("10金币"));
-        AppRun.png(gift.getWindow().getDecorView(), new File("target/screens/i18-accost.png"));
         AppRun.tap(in(gift, "tv_sure"));
         assertTrue(AppRun.waitFor(() -> !gift.isShowing() && "搭讪成功!".equals(ShadowToast.getTextOfLatestToast()), 5000));
         assertEquals("0", SocialArea.field(server, me, "_coins"));
@@ -75,7 +72,6 @@ public class GreetingTest {
         AppRun.tap(AppRun.view(row(root(main), "可乐"), "ll_chat"));
         assertTrue(AppRun.waitFor(() -> showing(AccostNoteDialog.class) != null, 5000));
         AccostNoteDialog note = showing(AccostNoteDialog.class);
-        AppRun.png(note.getWindow().getDecorView(), new File("target/screens/i18-accost-note.png"));
         AppRun.tap(in(note, "tv_to_pay"));
         assertTrue(AppRun.waitFor(() -> showing(PayDialog.class) != null && !note.isShowing(), 5000));
     }
@@ -93,7 +89,6 @@ public class GreetingTest {
             RecyclerView people = (RecyclerView) in(accost, "rv_list");
             assertTrue(AppRun.waitFor(() -> people.getChildCount() > 0 && row(people, "小雨") != null
                     && AppRun.texts(in(accost, "tv_text")).size() == 1, 5000));
-            AppRun.png(accost.getWindow().getDecorView(), new File("target/screens/i18-man-accost.png"));
             String words = AppRun.texts(in(accost, "tv_text")).get(0);
             AppRun.tap(in(accost, "tv_accost"));
             assertTrue(AppRun.waitFor(() -> !accost.isShowing() && showing(ConfirmDialog.class) != null, 5000));
@@ -102,7 +97,6 @@ public class GreetingTest {
             assertTrue(AppRun.waitFor(() -> greeted("moyu_10001", words), 8000));
 
             LuckPiPeiDialog luck = showing(LuckPiPeiDialog.class);
-            AppRun.png(luck.getWindow().getDecorView(), new File("target/screens/i18-luck.png"));
             AppRun.tap(in(luck, "tv_dasan"));
             Activity hello = AppRun.waitForNext(main, 5000);
             assertTrue(String.valueOf(hello), hello instanceof SayHelloSettingActivity);

@@ -40,13 +40,11 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
-import java.util.List;
 
 import local.stubs.moyu.MoyuServer;
 import local.stubs.moyu.SocialArea;
 
 /** MA25-MA28: a user's moments, a moment's detail with comments and likes, the notifications, publishing; from the main screen. */
-@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
 public class DynamicTest {
     static View root(Activity a) { return a.getWindow().getDecorView(); }
@@ -95,14 +93,14 @@ public class DynamicTest {
         tab(main, 1);
         View send = AppRun.view(moments(main), "ivsenddy");
         assertTrue(AppRun.waitFor(send::isShown, 5000));
-        send.performClick();
+        AppRun.tap(send);
         Activity publish = AppRun.waitForNext(main, 5000);
         assertTrue(String.valueOf(publish), publish instanceof PublishDynamicActivity);
 
         ((EditText) AppRun.view(root(publish), "et_content")).setText("第一次发动态，配一张图");
         RecyclerView grid = (RecyclerView) AppRun.view(root(publish), "rv_images");
         assertTrue(AppRun.waitFor(() -> grid.getChildCount() == 1, 3000));
-        AppRun.view(grid.getChildAt(0), "iv_image").performClick();
+        AppRun.tap(AppRun.view(grid.getChildAt(0), "iv_image"));
         ShadowActivity.IntentForResult pick = shadowOf(publish).getNextStartedActivityForResult();
         File png = new File(publish.getCacheDir(), "beach.png");
         try (FileOutputStream out = new FileOutputStream(png)) {
@@ -110,8 +108,7 @@ public class DynamicTest {
         }
         shadowOf(publish).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
         assertTrue(AppRun.waitFor(() -> grid.getChildCount() == 2, 3000));
-        AppRun.png(root(publish), new File("target/screens/i18-publish.png"));
-        AppRun.view(root(publish), "tv_publish").performClick();
+        AppRun.tap(AppRun.view(root(publish), "tv_publish"));
         assertTrue(AppRun.waitFor(publish::isFinishing, 8000));
 
         JsonArray mine = list(server, "13900001828", "moment/user_list", "profile_user_id", "" + me);
@@ -135,10 +132,10 @@ public class DynamicTest {
         int me = SocialArea.person(server, "13900001829", "空白君", 1);
         Activity main = AppRun.signIn("13900001829");
         tab(main, 1);
-        AppRun.view(moments(main), "ivsenddy").performClick();
+        AppRun.tap(AppRun.view(moments(main), "ivsenddy"));
         Activity publish = AppRun.waitForNext(main, 5000);
         ((EditText) AppRun.view(root(publish), "et_content")).setText("   ");
-        AppRun.view(root(publish), "tv_publish").performClick();
+        AppRun.tap(AppRun.view(root(publish), "tv_publish"));
         AppRun.waitFor(() -> false, 1000);
         assertEquals("请输入内容或选择图片", ShadowToast.getTextOfLatestToast());
         assertFalse(publish.isFinishing());
@@ -154,21 +151,20 @@ public class DynamicTest {
         publish(server, "13900001825", "晚上看了场电影");
         Activity main = AppRun.signIn("13900001825");
         tab(main, 3);
-        AppRun.view(root(main), "tvdy").performClick();
+        AppRun.tap(AppRun.view(root(main), "tvdy"));
         Activity mine = AppRun.waitForNext(main, 5000);
         assertTrue(String.valueOf(mine), mine instanceof UserDynamicActivity);
         RecyclerView list = (RecyclerView) AppRun.view(root(mine), "rv_list");
         assertTrue(AppRun.waitFor(() -> row(list, "早上跑步五公里") != null && row(list, "晚上看了场电影") != null, 5000));
         assertTrue(AppRun.texts(root(mine)).contains("我的动态"));
-        AppRun.png(root(mine), new File("target/screens/i18-my-dynamics.png"));
 
-        row(list, "早上跑步五公里").performClick();
+        AppRun.tap(row(list, "早上跑步五公里"));
         Activity detail = AppRun.waitForNext(mine, 5000);
         assertTrue(String.valueOf(detail), detail instanceof DynamicDetailNewActivity);
         assertTrue(AppRun.waitFor(() -> AppRun.texts(root(detail)).contains("早上跑步五公里"), 5000));
-        AppRun.view(root(detail), "iv_more").performClick();
+        AppRun.tap(AppRun.view(root(detail), "iv_more"));
         assertTrue(AppRun.waitFor(() -> dialogView("tv_del_title") != null && dialogView("tv_del_title").isShown(), 3000));
-        dialogView("tv_del_title").performClick();
+        AppRun.tap(dialogView("tv_del_title"));
         assertTrue(AppRun.waitFor(detail::isFinishing, 5000));
         JsonArray left = list(server, "13900001825", "moment/user_list", "profile_user_id", "" + me);
         assertEquals(1, left.size());
@@ -188,22 +184,21 @@ public class DynamicTest {
         tab(main, 1);
         RecyclerView feed = (RecyclerView) AppRun.view(moments(main), "rvcommunitymhp");
         assertTrue(AppRun.waitFor(() -> row(feed, "海边的日落真美") != null, 5000));
-        AppRun.view(row(feed, "海边的日落真美"), "ctlrview").performClick();
+        AppRun.tap(AppRun.view(row(feed, "海边的日落真美"), "ctlrview"));
         Activity detail = AppRun.waitForNext(main, 5000);
         assertTrue(String.valueOf(detail), detail instanceof DynamicDetailNewActivity);
         assertTrue(AppRun.waitFor(() -> AppRun.texts(root(detail)).contains("还没有评论，快来抢沙发吧"), 5000));
 
         ((EditText) AppRun.view(root(detail), "edit_commit")).setText("好美，在哪里拍的？");
-        AppRun.view(root(detail), "iv_send").performClick();
+        AppRun.tap(AppRun.view(root(detail), "iv_send"));
         assertTrue(AppRun.waitFor(() -> AppRun.texts(root(detail)).contains("好美，在哪里拍的？"), 5000));
         JsonArray comments = list(server, "13900001826", "moment/comment_list", "moment_id", "" + moment);
         assertEquals(1, comments.size());
-        AppRun.png(root(detail), new File("target/screens/i18-detail.png"));
 
         ViewPager pages = (ViewPager) AppRun.view(root(detail), "vp");
-        AppRun.view(root(detail), "tv_likes_text").performClick();
+        AppRun.tap(AppRun.view(root(detail), "tv_likes_text"));
         assertTrue(AppRun.waitFor(() -> pages.getCurrentItem() == 1 && AppRun.texts(pages).contains("朵朵"), 5000));
-        AppRun.view(root(detail), "tv_comment_text").performClick();
+        AppRun.tap(AppRun.view(root(detail), "tv_comment_text"));
 
         RecyclerView rows = (RecyclerView) AppRun.view(pages.getChildAt(0), "rv_list");
         View mine = row(rows, "好美，在哪里拍的？");
@@ -213,12 +208,12 @@ public class DynamicTest {
         click(AppRun.dialog().getWindow().getDecorView(), "删除");
         assertTrue(AppRun.waitFor(() -> list(server, "13900001826", "moment/comment_list", "moment_id", "" + moment).size() == 0, 5000));
 
-        AppRun.view(root(detail), "iv_more").performClick();
+        AppRun.tap(AppRun.view(root(detail), "iv_more"));
         assertTrue(AppRun.waitFor(() -> dialogView("tv_report_title") != null && dialogView("tv_report_title").isShown(), 3000));
         assertFalse(dialogView("tv_del_title").isShown());
-        dialogView("tv_report_title").performClick();
+        AppRun.tap(dialogView("tv_report_title"));
         assertTrue(AppRun.waitFor(() -> dialogView("tv_report_two") != null && dialogView("tv_report_two").isShown(), 3000));
-        dialogView("tv_report_two").performClick();
+        AppRun.tap(dialogView("tv_report_two"));
         assertTrue(AppRun.waitFor(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
     }
 
@@ -233,13 +228,12 @@ public class DynamicTest {
         SocialArea.act(server, "13900001863", "moment/comment", "moment_id", "" + moment, "content", "弹一首听听");
         Activity main = AppRun.signIn("13900001827");
         tab(main, 1);
-        AppRun.view(moments(main), "flnoti").performClick();
+        AppRun.tap(AppRun.view(moments(main), "flnoti"));
         Activity notes = AppRun.waitForNext(main, 5000);
         assertTrue(String.valueOf(notes), notes instanceof DynamicNotifyActivity);
         RecyclerView list = (RecyclerView) AppRun.view(root(notes), "rv_list");
         assertTrue(AppRun.waitFor(() -> row(list, "赞了你的动态") != null && row(list, "评论了你的动态：弹一首听听") != null, 5000));
-        AppRun.png(root(notes), new File("target/screens/i18-notify.png"));
-        row(list, "评论了你的动态：弹一首听听").performClick();
+        AppRun.tap(row(list, "评论了你的动态：弹一首听听"));
         Activity detail = AppRun.waitForNext(notes, 5000);
         assertTrue(String.valueOf(detail), detail instanceof DynamicDetailNewActivity);
         assertTrue(AppRun.waitFor(() -> AppRun.texts(root(detail)).contains("弹一首听听"), 5000));
@@ -247,7 +241,7 @@ public class DynamicTest {
 
     static void click(View root, String text) {
         if (root instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) root).getText())) {
-            root.performClick();
+            AppRun.tap(root);
             return;
         }
         if (root instanceof ViewGroup) for (int k = 0; k < ((ViewGroup) root).getChildCount(); k++) click(((ViewGroup) root).getChildAt(k), text);

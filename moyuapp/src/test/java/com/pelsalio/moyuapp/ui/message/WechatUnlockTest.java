@@ -22,13 +22,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
 
 import local.stubs.moyu.MoyuServer;
 import local.stubs.moyu.SocialArea;
 
 /** MA32: the profile card atop a chat with a host unlocks her WeChat id: too little intimacy first, then paid and copied; without coins, the pay dialog. */
-@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
 public class WechatUnlockTest {
     static <D extends Dialog> D showing(Class<D> type) {
@@ -64,7 +62,6 @@ public class WechatUnlockTest {
         assertTrue(AppRun.waitFor(() -> showing(WeChatNoteDialog.class) != null, 5000));
         WeChatNoteDialog low = showing(WeChatNoteDialog.class);
         assertTrue(AppRun.texts(low.getWindow().getDecorView()).contains("当前亲密值:0°C"));
-        AppRun.png(low.getWindow().getDecorView(), new File("target/screens/i18-wechat-note.png"));
         AppRun.tap(in(low, "tv_wechat_note_ok"));
         assertTrue(AppRun.waitFor(() -> !low.isShowing(), 3000));
 
@@ -73,13 +70,11 @@ public class WechatUnlockTest {
         assertTrue(AppRun.waitFor(() -> showing(WechatCostDialog.class) != null, 5000));
         WechatCostDialog cost = showing(WechatCostDialog.class);
         assertTrue(AppRun.texts(cost.getWindow().getDecorView()).contains("30"));
-        AppRun.png(cost.getWindow().getDecorView(), new File("target/screens/i18-wechat-cost.png"));
         AppRun.tap(in(cost, "tv_look"));
         assertTrue(AppRun.waitFor(() -> showing(WechatDialog.class) != null, 5000));
         WechatDialog id = showing(WechatDialog.class);
         assertTrue(AppRun.texts(id.getWindow().getDecorView()).contains("weiwei_2024"));
         assertEquals("10", SocialArea.field(server, me, "_coins"));
-        AppRun.png(id.getWindow().getDecorView(), new File("target/screens/i18-wechat-id.png"));
         AppRun.tap(in(id, "tv_copy"));
         ClipboardManager clip = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("weiwei_2024", String.valueOf(clip.getPrimaryClip().getItemAt(0).getText()));

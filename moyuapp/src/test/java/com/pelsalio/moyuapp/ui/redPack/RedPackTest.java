@@ -14,16 +14,16 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pelsalio.moyuapp.AppRun;
-import com.pelsalio.moyuapp.dialog.pushPop.GetMoneySuccessTipPop;
-import com.pelsalio.moyuapp.dialog.pushPop.RedPackGetSuccessTipPop;
 import com.pelsalio.moyuapp.dialog.redPack.DaySignDialog;
 import com.pelsalio.moyuapp.dialog.redPack.DaySignSuccessDialog;
+import com.pelsalio.moyuapp.dialog.userGuide.GuideWomanUserDialog;
+import com.pelsalio.moyuapp.dialog.userGuide.GuideWomanUserItemDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 
 import io.rong.message.CommandMessage;
 import local.stubs.moyu.MoyuServer;
@@ -31,7 +31,6 @@ import local.stubs.moyu.SocialArea;
 import local.stubs.rong.RongStandIn;
 
 /** MA23 sign-in and daily tasks, MA24 newcomer rewards: from the main screen, against the server stand-in. */
-@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
 public class RedPackTest {
     static View root(Activity a) { return a.getWindow().getDecorView(); }
@@ -56,18 +55,16 @@ public class RedPackTest {
         try {
             Activity main = AppRun.signIn("13900001801");
             assertTrue(AppRun.waitFor(() -> AppRun.dialog() instanceof DaySignDialog && ((TextView) shown("tv_sign")).isEnabled(), 8000));
-            AppRun.png(AppRun.dialog().getWindow().getDecorView(), new File("target/screens/i18-day-sign.png"));
-            shown("tv_sign").performClick();
+            AppRun.tap(shown("tv_sign"));
             assertTrue(AppRun.waitFor(() -> AppRun.dialog() instanceof DaySignSuccessDialog, 5000));
-            AppRun.png(AppRun.dialog().getWindow().getDecorView(), new File("target/screens/i18-sign-success.png"));
             assertTrue(AppRun.texts(AppRun.dialog().getWindow().getDecorView()).contains("签到成功，获得10金币"));
             assertEquals("10", SocialArea.field(server, me, "_coins"));
-            shown("iv_del").performClick();
+            AppRun.tap(shown("iv_del"));
 
             // a moment published today finishes the daily task "发布一条动态", whose reward the task screen then hands out
             SocialArea.act(server, "13900001801", "moment/publish", "content", "今天签到了");
             tab(main, 3);
-            AppRun.view(root(main), "lltask").performClick();
+            AppRun.tap(AppRun.view(root(main), "lltask"));
             Activity tasks = AppRun.waitForNext(main, 5000);
             assertTrue(String.valueOf(tasks), tasks instanceof EveryRedPackActivity);
             TextView signed = (TextView) AppRun.view(root(tasks), "tv_sign_title");
@@ -76,8 +73,7 @@ public class RedPackTest {
             assertTrue(!signed.isEnabled());
             TextView claim = (TextView) AppRun.view(daily.getChildAt(0), "tv_status");
             assertEquals("领取", claim.getText().toString());
-            AppRun.png(root(tasks), new File("target/screens/i18-tasks.png"));
-            claim.performClick();
+            AppRun.tap(claim);
             assertTrue(AppRun.waitFor(() -> "30".equals(SocialArea.field(server, me, "_coins")) && "已领取".contentEquals(claim.getText()), 5000));
         } finally {
             server.dialogs.remove(signIn);
@@ -95,11 +91,29 @@ public class RedPackTest {
                 + "\"waitDesc_1\":\"恭喜获得\",\"waitDesc_2\":\"金币\",\"waitDesc_3\":\"点击领取\"}}");
         assertTrue(AppRun.waitFor(() -> tryReceive(push), 5000));
         assertTrue(AppRun.waitFor(() -> shown("tvtoidentity") != null && AppRun.texts(AppRun.dialog().getWindow().getDecorView()).contains("资料已完善"), 5000));
-        AppRun.png(AppRun.dialog().getWindow().getDecorView(), new File("target/screens/i18-newcomer.png"));
-        shown("tvtoidentity").performClick();
+        AppRun.tap(shown("tvtoidentity"));
         assertTrue(AppRun.waitFor(() -> AppRun.dialog() != null && AppRun.texts(AppRun.dialog().getWindow().getDecorView()).contains("领取成功"), 5000));
         assertEquals("30", SocialArea.field(server, me, "_coins"));
-        AppRun.png(AppRun.dialog().getWindow().getDecorView(), new File("target/screens/i18-newcomer-got.png"));
+    }
+
+    /** MA24: a new host's guide on the Me tab: its tasks, and a done one's reward claimed (GUIDE_NEW_GET) from its dialog. */
+    @Test
+    public void aNewHostClaimsAGuideTaskFromMe() throws Exception {
+        MoyuServer server = AppRun.server();
+        int me = SocialArea.person(server, "13900001803", "新主播", 0);
+        Activity main = AppRun.signIn("13900001803");
+        tab(main, 3);
+        View guide = AppRun.view(root(main), "ll_woman_guide_big_gift");
+        assertTrue(AppRun.waitFor(guide::isShown, 5000));
+        AppRun.tap(guide);
+        assertTrue(AppRun.waitFor(() -> AppRun.dialog() instanceof GuideWomanUserDialog, 5000));
+        RecyclerView tasks = (RecyclerView) shown("rv_list");
+        assertTrue(AppRun.waitFor(() -> tasks.getChildCount() == 4, 3000));
+        AppRun.tap(tasks.getChildAt(0));
+        assertTrue(AppRun.waitFor(() -> AppRun.dialog() instanceof GuideWomanUserItemDialog && "领取奖励".contentEquals(((TextView) shown("tv_sure")).getText()), 3000));
+        AppRun.tap(shown("tv_sure"));
+        assertTrue(AppRun.waitFor(() -> "领取成功，获得30金币".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertEquals("30", SocialArea.field(server, me, "_coins"));
     }
 
     static boolean tryReceive(CommandMessage m) {
