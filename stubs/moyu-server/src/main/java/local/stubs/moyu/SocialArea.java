@@ -1,6 +1,6 @@
 // Stand-in for moyuapp's backend, its social part: sign-in and task rewards, the newcomer guide, moments (publish, detail,
-// likes, comments, notifications, delete, report), greetings and gift accosts, the WeChat-contact unlock, user search
-// and unbinding an account; kept in the server's users and moments.
+// likes, comments, notifications, delete, report), greetings and gift accosts, the WeChat-contact unlock and user search;
+// kept in the server's users and moments.
 package local.stubs.moyu;
 
 import static local.stubs.moyu.MoyuServer.*;
@@ -24,7 +24,7 @@ public class SocialArea implements MoyuServer.Area {
             "task/guide_get", "index/dialog_detail", "moment/user_list", "moment/detail", "moment/publish", "moment/like", "moment/like_list",
             "moment/comment", "moment/comment_list", "moment/comment_like", "moment/comment_delete", "moment/delete", "moment/report",
             "moment/notify_list", "chat/accost", "chat/accost_gift_preview", "chat/man_quick", "chat/greet_words",
-            "user/wechat_look", "user/search_items", "user/search_by_id", "auth/unbind_account");
+            "user/wechat_look", "user/search_items", "user/search_by_id");
     static final String[] GREETS = {"你好呀，可以认识一下吗？", "看了你的资料，感觉很有缘", "在忙什么呢？一起聊聊天吧", "今天过得开心吗？"};
     /** Daily tasks: id, name, count needed, unit, reward, the app's action. */
     static final String[][] DAILY = {{"daily_moment", "发布一条动态", "1", "条", "20", "moment"}, {"daily_comment", "评论一条动态", "1", "条", "10", "moment"},
@@ -105,7 +105,8 @@ public class SocialArea implements MoyuServer.Area {
                 }
                 if ("user_avatar".equals(type) && defaultAvatar(me))
                     return obj("user_avatar", obj("text", "上传一张本人照片做头像，更容易被关注哦", "button_text", "去上传", "avatar", str(me, "avatar")));
-                return new JsonObject();
+                JsonObject d = s.dialogDetails.get(type);
+                return obj(type, d == null ? JsonNull.INSTANCE : d.deepCopy());
             }
             // ---- moments ----
             case "moment/user_list": {
@@ -304,12 +305,6 @@ public class SocialArea implements MoyuServer.Area {
                 JsonObject u = s.users.values().stream().filter(x -> pid.equals(str(x, "user_profile_id")) && i(x, "_fixed") == 1).findFirst().orElse(null);
                 check(u != null, "用户不存在");
                 return obj("user_id", id(u));
-            }
-            case "auth/unbind_account": {
-                JsonObject bound = me.has("_bind") ? me.getAsJsonObject("_bind") : new JsonObject();
-                check(bound.has(s.g("provider")), "未绑定该账号");
-                bound.remove(s.g("provider"));
-                return new JsonObject();
             }
             default: throw new IllegalStateException(action);
         }
