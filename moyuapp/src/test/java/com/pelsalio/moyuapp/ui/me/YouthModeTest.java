@@ -17,6 +17,7 @@ import com.pelsalio.moyuapp.ui.me.activity.CloseQsnActivity;
 import com.pelsalio.moyuapp.ui.me.activity.SecurityLimitActivity;
 import com.pelsalio.moyuapp.ui.me.activity.SetSecLimitPaswActivity;
 import com.pelsalio.moyuapp.ui.me.activity.SetSecLimitPaswNActivity;
+import com.pelsalio.moyuapp.utils.SpUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +30,8 @@ public class YouthModeTest {
     @Test
     public void youthModeIsOfferedSetLockedAndOnlyItsPasswordUnlocksIt() throws Exception {
         String phone = "13900001607";
+        // the app's store outlives a test (the MMKV stand-in is static): an earlier test's start may have offered the pop already
+        SpUtils.put("SHOW_QSN_AGREEMENT", false);
         Activity main = AppRun.signUp(phone, true);
         Dialog offer = dialogOver(main);
         assertTrue("the youth-mode pop on a first start", AppRun.texts(offer.getWindow().getDecorView()).contains("开启青少年模式"));
