@@ -4,6 +4,7 @@ package com.pelsalio.moyuapp;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
@@ -19,6 +20,7 @@ import com.pelsalio.moyuapp.utils.ClickUtils;
 import com.pelsalio.moyuapp.vestday.fragments.VestNewMeFragment;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -45,11 +47,13 @@ public class AppRun extends Screens {
      * code, type it), and returns the screen the app opens next: MainActivity for a user whose profile is complete.
      */
     public static Activity signIn(String phone) throws IOException {
+        freshEventBus();
         MoyuServer s = server();
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         View root = login.getWindow().getDecorView();
         ((EditText) view(root, "edt_phone")).setText(phone);
         ((CheckBox) view(root, "cb_check")).setChecked(true);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         view(root, "tv_getcode").performClick();
         Activity code = waitForNext(login, 15000);
         if (!(code instanceof LoginInputCodeActivity) || s.code(phone) == null) throw new IllegalStateException("no code sent to " + phone + ": " + code);
@@ -102,7 +106,33 @@ public class AppRun extends Screens {
         }
     }
 
-    /** Taps a view as a person does: not within the app's tap throttle (ClickUtils, 500 ms) of the tap before. */
+    /**
+     * The next screen the app asks for, as its intent, without starting it (for screens that other parts of the app own);
+     * null when none is asked for in ms.
+     */
+    public static Intent startedIntent(long ms) {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, ms);
+        return next[0];
+    }
+
+    /** Grants the camera and microphone, as a person does when a call first asks for them. */
+    public static void grantCallPermissions() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
+    }
+
+    /** A new default EventBus, so that the screens earlier tests left open (never destroyed under Robolectric) get none of this test's events. */
+    static void freshEventBus() {
+        try {
+            Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Taps a view as a person does, after the app's tap throttle (500 ms between taps) has let the last tap go. */
     public static void tap(View v) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         v.performClick();
@@ -131,4 +161,5 @@ public class AppRun extends Screens {
         return imAccount.equals(local.stubs.rong.RongStandIn.currentUserId())
                 && local.stubs.rong.RongStandIn.status() == io.rong.imlib.IRongCoreListener.ConnectionStatusListener.ConnectionStatus.CONNECTED;
     }
+
 }

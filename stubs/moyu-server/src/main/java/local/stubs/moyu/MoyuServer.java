@@ -26,9 +26,9 @@ public class MoyuServer {
             "coin/my_info", "call/leak", "call/histories", "chat/friend_list", "moment/list", "moment/notify_num",
             "index/dialog_detail", "identity/info", "user/update_info");
     /** The API's other parts, each in a file of its own (all for a signed-in user). */
-    static final List<Area> AREAS = List.of(new ChatArea(), new MeArea(), new SocialArea());
+    static final List<Area> AREAS = List.of(new ChatArea(), new MeArea(), new HomeArea(), new SocialArea());
     static final Map<String, String> PAGES = Map.of("agreement", "用户协议", "policy", "隐私政策", "rule", "平台规则");
-    /** What /config/app reports: app_nav 0 = four main tabs (with moments), short_video / dis_video_status 1 = those tabs shown. */
+    /** What /config/app reports: app_nav 0 = four main tabs (with moments); short_video 1 = no short-video tab in moments; dis_video_status 1 = the 特惠视频 home tab (reported as 2 to a woman who joined it). */
     public volatile int appNav = 0, shortVideo = 0, disVideoStatus = 0, showInviteCode = 1;
     public volatile long clearMsgMinutes = 5;
     /** Whether the home screen's recommend and accost lists offer online users of the other gender (the app pops a dialog for them on each start). */
@@ -118,6 +118,8 @@ public class MoyuServer {
             JsonArray t = new JsonArray();
             for (String s : tg[i]) t.add(s);
             u.add("_tags", t);
+            merge(u, "coin_setting", "" + (30 + 10 * i), "video_coin_setting", "" + (60 + 20 * i), "chat_coin_setting", "5", "_yh", i == 2 ? 1 : 0,
+                    "_yh_minutes", i == 2 ? 45 : 0);
         }
         merge(user("13800000005", "阿杰", 1, "1990-3-3", "杭州市"), "avatar", file("u10005.png", png(0x1E88E5)), "_coins", 100, "_online", 1);
         merge(user("13800000006", "大伟", 1, "1988-8-8", "上海市"), "avatar", file("u10006.png", png(0x3949AB)), "_coins", 20);
@@ -229,7 +231,7 @@ public class MoyuServer {
                         "sys_rule_url", obj("name", PAGES.get("rule"), "link_url", "/page/rule"),
                         "agreement_url", obj("name", PAGES.get("agreement"), "link_url", "/page/agreement")));
             case "config/app":
-                return obj("app_nav", appNav, "short_video", shortVideo, "dis_video_status", disVideoStatus, "clear_msg_minutes", clearMsgMinutes,
+                return obj("app_nav", appNav, "short_video", shortVideo, "dis_video_status", disVideoStatus != 0 && i(users.get(tokens.get(token)), "_yh") == 1 ? 2 : disVideoStatus, "clear_msg_minutes", clearMsgMinutes,
                         "asset_host", obj("image", "/files/", "video", "/files/", "voice", "/files/"), "private_link", "/page/policy",
                         "protocol_link", "/page/agreement", "auto_msg_show", 0, "show_hit", 1, "show_rank", 0);
             case "auth/phone_check":
@@ -346,6 +348,11 @@ public class MoyuServer {
                         JsonArray a = new JsonArray();
                         for (String sk : v.split(",")) if (!sk.isBlank()) a.add(obj("skill", sk.trim(), "selected", 1, "bg_color", "#FF8ABF"));
                         me.add("skills", a);
+                    } else if (k.equals("poster")) {
+                        check(!v.isEmpty(), "请选择头像");
+                        me.addProperty("avatar", "/files/" + v);
+                    } else if (k.equals("birthday")) {
+                        merge(me, "birthday", v, "age", age(v));
                     } else if (!k.startsWith("_") && !FIXED.contains(k)) me.addProperty(k, v);
                 }
                 if ("1".equals(g("sync_moment")) && !g("self_intro").isBlank())
@@ -402,14 +409,17 @@ public class MoyuServer {
                 "self_intro", str(u, "self_intro"), "chat_type", 0, "im_account", str(u, "im_account"));
     }
 
-    /** The home feed of gender g (1 = men for a woman's list, 0 = hosts): rec = online first, new = newest first, nearby = my city first. */
+    /**
+     * The home feed of gender g (1 = men for a woman's list, 0 = hosts): rec = online first, new = newest first, nearby = my city first;
+     * the search filters online (1 = online only), city (a city name) and age ("18-25") narrow it.
+     */
     List<JsonObject> people(JsonObject me, int gender) {
-        Predicate<JsonObject> f = u -> u != me && i(u, "gender") == gender && i(u, "_fixed") == 1 && (gender == 1 || i(u, "role") == 1);
+        String onlyOnline = g("online"), inCity = g("city"), ages = g("age");
+        Predicate<JsonObject> f = u -> u != me && i(u, "gender") == gender && i(u, "_fixed") == 1 && (gender == 1 || i(u, "role") == 1)
+                && (!"1".equals(onlyOnline) || i(u, "_online") == 1) && (inCity.isEmpty() || inCity.equals(str(u, "city")))
+                && (!ages.matches("\\d+-\\d+") || num(str(u, "age"), 0) >= num(ages.split("-")[0], 0) && num(str(u, "age"), 0) <= num(ages.split("-")[1], 0));
         List<JsonObject> l = users.values().stream().filter(f).collect(Collectors.toList());
         String type = g("type"), city = str(me, "city");
-        String online = g("online"), in = g("city");
-        if ("在线".equals(online)) l.removeIf(u -> i(u, "_online") != 1);
-        if (!in.isEmpty() && !"不限".equals(in)) l.removeIf(u -> !in.equals(str(u, "city")));
         if ("new".equals(type)) Collections.reverse(l);
         else if ("nearby".equals(type)) l.sort(Comparator.comparing(u -> city.isEmpty() || !city.equals(str(u, "city"))));
         else l.sort(Comparator.comparing(u -> -i(u, "_online")));

@@ -238,6 +238,7 @@ public class SocialArea implements MoyuServer.Area {
             case "chat/accost": {
                 JsonObject to = s.users.get(num(s.g("chat_user_id"), 0));
                 check(to != null && to != me, "用户不存在");
+                check(i(to, "gender") != i(me, "gender"), "只能和异性打招呼哦");
                 JsonObject gift = obj("gift_icon", "/files/gift_rose.png", "gift_coin", "" + GIFT_COIN, "gift_show_image", "/files/gift_rose.png");
                 boolean free = day(me, "accost") < FREE_ACCOSTS;
                 if (!free && i(me, "_coins") < GIFT_COIN) throw new Fail(NO_MONEY, "金币不足，充值后继续搭讪");
@@ -289,12 +290,13 @@ public class SocialArea implements MoyuServer.Area {
             }
             // ---- search, accounts ----
             case "user/search_items": {
+                // value is what the home list's request sends (the core's list filters), name what the option shows
                 JsonArray a = new JsonArray(), online = new JsonArray(), cities = new JsonArray();
-                online.add(obj("value", "不限", "selected", 1));
-                online.add(obj("value", "在线", "selected", 0));
-                cities.add(obj("value", "不限", "selected", 1));
+                online.add(obj("name", "不限", "value", "0", "selected", 1));
+                online.add(obj("name", "在线", "value", "1", "selected", 0));
+                cities.add(obj("name", "不限", "value", "", "selected", 1));
                 s.users.values().stream().map(u -> str(u, "city")).filter(c -> !c.isEmpty()).distinct().sorted()
-                        .forEach(c -> cities.add(obj("value", c, "selected", 0)));
+                        .forEach(c -> cities.add(obj("name", c, "value", c, "selected", 0)));
                 a.add(obj("type", "online", "name", "在线状态", "option", online));
                 a.add(obj("type", "city", "name", "城市", "option", cities));
                 return a;

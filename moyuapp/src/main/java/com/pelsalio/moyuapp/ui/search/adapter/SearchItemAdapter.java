@@ -46,7 +46,7 @@ public class SearchItemAdapter extends BaseRecyclerMoreAdapter<SearchItemBean> {
         for (SearchTagBean tag : item.getOption()) {
             if (tag == null) continue;
             TextView tv = new TextView(mContext);
-            tv.setText(tag.getValue());
+            tv.setText(tag.getName() != null ? tag.getName() : tag.getValue());
             tv.setPadding(20, 10, 20, 10);
             boolean on = tag.getSelected() == 1;
             tv.setTextColor(on ? Color.WHITE : Color.parseColor("#666666"));
