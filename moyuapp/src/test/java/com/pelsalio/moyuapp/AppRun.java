@@ -172,7 +172,7 @@ public class AppRun extends Screens {
 
     /** Taps a view as a person does, after the app's tap throttle (500 ms between taps) has let the last tap go. */
     public static void tap(View v) {
-        waitFor(() -> false, 600);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         v.performClick();
     }
 

@@ -50,7 +50,8 @@ public class ChatArea implements MoyuServer.Area {
                         "age", MoyuServer.num(MoyuServer.str(u, "age"), 0), "city", MoyuServer.str(u, "city"), "gender", MoyuServer.i(u, "gender"),
                         "self_intro", MoyuServer.str(u, "self_intro"), "real_name", MoyuServer.i(u, "real_avatar"), "real_avatar", MoyuServer.i(u, "real_avatar"),
                         "followed", s.follows(my, other) ? 1 : 0, "tags", u.get("_tags").deepCopy(), "love_tags", new JsonArray(),
-                        "posters", arr(MoyuServer.str(u, "avatar")), "level_info", "Lv" + MoyuServer.i(u, "level"));
+                        "posters", arr(MoyuServer.str(u, "avatar")), "level_info", "Lv" + MoyuServer.i(u, "level"),
+                        "show_wechat", MoyuServer.str(u, "wechat").isEmpty() ? 0 : 1);
                 return MoyuServer.obj("chat_user_id", other, "self_user_id", my, "can_call", MoyuServer.i(u, "call_permit"),
                         "can_video", MoyuServer.i(u, "video_permit"), "is_blocking", blocked(my, other) ? 1 : 0, "is_blocked", blocked(other, my) ? 1 : 0,
                         "close_value", c, "max_close_value", 100, "show_card", 1, "profile_card_show", 1, "profile_card", card,
@@ -74,6 +75,7 @@ public class ChatArea implements MoyuServer.Area {
             }
             case "chat/quick": {
                 String content = s.g("content").trim();
+                if (content.isEmpty()) return greet(s, my);
                 MoyuServer.check(!content.isEmpty(), "请输入打招呼内容");
                 int n = 0;
                 for (String id : s.g("chat_userids").split(","))
@@ -186,6 +188,23 @@ public class ChatArea implements MoyuServer.Area {
                 "gender", MoyuServer.i(u, "gender"), "age", MoyuServer.num(MoyuServer.str(u, "age"), 0), "user_id", MoyuServer.id(u),
                 "self_intro", MoyuServer.str(u, "self_intro"), "city", MoyuServer.str(u, "city"), "level", MoyuServer.i(u, "level"),
                 "followed", s.follows(MoyuServer.id(me), MoyuServer.id(u)) ? 1 : 0, "tags", u.get("_tags").deepCopy());
+    }
+
+    /** The luck match's greeting (no content): my own greetings (say_hello) go to each chosen one; none set yet → 3000003. */
+    JsonObject greet(MoyuServer s, int my) {
+        JsonArray msgs = new JsonArray(), ims = new JsonArray();
+        for (JsonObject h : hello)
+            if (MoyuServer.i(h, "user_id") == my && MoyuServer.i(h, "status") == 1)
+                msgs.add(MoyuServer.obj("msg_type", MoyuServer.str(h, "type"), "content", MoyuServer.str(h, "content"), "duration", MoyuServer.i(h, "duration")));
+        if (msgs.size() == 0) throw new MoyuServer.Fail(3000003, "请先设置打招呼内容");
+        for (String id : s.g("chat_userids").split(",")) {
+            JsonObject u = s.users.get(MoyuServer.num(id, -1));
+            if (u == null || MoyuServer.id(u) == my) continue;
+            ims.add(MoyuServer.str(u, "im_account"));
+            quick.add(MoyuServer.obj("from", my, "to", MoyuServer.id(u), "content", msgs.get(0).getAsJsonObject().get("content").getAsString()));
+        }
+        MoyuServer.check(ims.size() > 0, "请选择打招呼的人");
+        return MoyuServer.obj("list", ims, "auto_msgs", msgs);
     }
 
     double close(int a, int b) { return close.getOrDefault(Math.min(a, b) + "-" + Math.max(a, b), 0.0); }

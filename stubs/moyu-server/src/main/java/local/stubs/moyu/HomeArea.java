@@ -1,5 +1,5 @@
 // Stand-in for moyuapp's backend, the parts behind the home tab, 特惠视频, moments, the Me tab and the profile pages:
-// starting a chat or a call from a card, the discount-video list and ranking, likes, short
+// starting a chat or a call from a card, the discount-video list and ranking, short
 // videos, the avatar and profile edits, profile pages. Kept in the server's memory like the rest.
 package local.stubs.moyu;
 
@@ -27,8 +27,8 @@ class HomeArea implements MoyuServer.Area {
 
     @Override
     public Set<String> actions() {
-        return Set.of("chat/start", "chat/accost", "call/phone_start", "call/start_video", "yh/user_list", "yh/rank_info", "yh/add_play",
-                "yh/out_play", "moment/like", "moment/short_video_list", "identity/check", "user/update_avatar", "user/detail", "user/detail_extra",
+        return Set.of("chat/start", "call/phone_start", "call/start_video", "yh/user_list", "yh/rank_info", "yh/add_play",
+                "yh/out_play", "moment/short_video_list", "identity/check", "user/update_avatar", "user/detail", "user/detail_extra",
                 "user/other_info", "user/update_extra", "user/social_info", "user/edit_social");
     }
 
@@ -38,11 +38,6 @@ class HomeArea implements MoyuServer.Area {
             case "chat/start": {
                 JsonObject u = other(s, "chat_user_id", me);
                 return obj("im_account", str(u, "im_account"), "auto_msgs", new JsonArray());
-            }
-            case "chat/accost": {
-                JsonObject u = other(s, "chat_user_id", me);
-                check(i(u, "gender") != i(me, "gender"), "只能和异性打招呼哦");
-                return obj("gift_icon", gift(s), "gift_coin", "0", "gift_show_image", gift(s));
             }
             case "call/phone_start": {
                 JsonObject u = s.users.values().stream().filter(x -> i(x, "gender") != i(me, "gender") && i(x, "_online") == 1 && i(x, "_fixed") == 1)
@@ -76,14 +71,6 @@ class HomeArea implements MoyuServer.Area {
             case "yh/out_play":
                 me.addProperty("_yh", 0);
                 return obj("result", 1);
-            case "moment/like": {
-                int mid = num(s.g("moment_id"), 0);
-                JsonObject m = s.moments.stream().filter(x -> i(x, "moment_id") == mid).findFirst().orElseThrow(() -> fail("动态不存在"));
-                JsonArray likes = m.getAsJsonArray("_likes");
-                likes.remove(new JsonPrimitive(id(me)));
-                if ("1".equals(s.g("option"))) likes.add(id(me));
-                return obj("tip", "");
-            }
             case "moment/short_video_list": {
                 if (shortVideos.isEmpty()) {
                     String[] intro = {"海边日落", "周末做饭", "街舞练习"};
@@ -181,10 +168,6 @@ class HomeArea implements MoyuServer.Area {
 
     static JsonArray posters(JsonObject u) {
         return u.has("_posters") ? u.getAsJsonArray("_posters") : new JsonArray();
-    }
-
-    static String gift(MoyuServer s) {
-        return s.files.containsKey("gift_rose.png") ? "/files/gift_rose.png" : s.file("gift_rose.png", png(0xE53935));
     }
 
     /** What a call's caller gets: the callee as the call screens show them. */

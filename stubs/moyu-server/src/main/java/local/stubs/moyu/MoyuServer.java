@@ -26,7 +26,7 @@ public class MoyuServer {
             "coin/my_info", "call/leak", "call/histories", "chat/friend_list", "moment/list", "moment/notify_num",
             "index/dialog_detail", "identity/info", "user/update_info");
     /** The API's other parts, each in a file of its own (all for a signed-in user). */
-    static final List<Area> AREAS = List.of(new ChatArea(), new MeArea(), new HomeArea(), new WalletArea(), new IdentityArea());
+    static final List<Area> AREAS = List.of(new ChatArea(), new MeArea(), new HomeArea(), new SocialArea(), new WalletArea(), new IdentityArea());
     static final Map<String, String> PAGES = Map.of("agreement", "用户协议", "policy", "隐私政策", "rule", "平台规则");
     /** What /config/app reports: app_nav 0 = four main tabs (with moments); short_video 1 = no short-video tab in moments; dis_video_status 1 = the 特惠视频 home tab (reported as 2 to a woman who joined it). */
     public volatile int appNav = 0, shortVideo = 0, disVideoStatus = 0, showInviteCode = 1;
@@ -65,7 +65,10 @@ public class MoyuServer {
 
     static class Fail extends RuntimeException {
         final int code;
+        /** What the answer carries as data beside the error (null: none). */
+        JsonElement data;
         Fail(int code, String msg) { super(msg); this.code = code; }
+        Fail(int code, String msg, JsonElement data) { this(code, msg); this.data = data; }
     }
 
     private MoyuServer(int port) throws IOException {
@@ -182,6 +185,7 @@ public class MoyuServer {
                     }
                 } catch (Fail f) {
                     o = obj("ret", f.code, "res_info", f.getMessage());
+                    if (f.data != null) o.add("data", abs(f.data));
                 } catch (RuntimeException e) {
                     o = obj("ret", FAIL, "res_info", String.valueOf(e));
                 }

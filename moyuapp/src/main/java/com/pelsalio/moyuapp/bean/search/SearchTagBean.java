@@ -6,4 +6,7 @@ public class SearchTagBean {
     public int getSelected() { return selected; }
     public void setSelected(int selected) { this.selected = selected; }
     public String getValue() { return value; }
+    /** The option as shown (value is what the search sends). */
+    private String name;
+    public String getName() { return name; }
 }

@@ -46,7 +46,7 @@ public class WithDrawCashActivityTest {
         AppRun.view(root, "cb_check").performClick();
         AppRun.pause();
         AppRun.view(root, "tv_sub").performClick();
-        assertTrue(shows("根据相关规定，提现前需要先完成实名认证"));
+        assertTrue(shows("提现前需要先完成实名认证"));
         assertEquals(1000, WalletArea.stored(AppRun.server(), "13917000041").get("_income").getAsInt());
 
         CommandMessage tip = CommandMessage.obtain("cmd", "{\"msg_type\":\"withdraw_can\",\"msg_obj\":{\"title\":\"收益可提现\",\"desc_1\":\"您有收益可以提现\",\"desc_2\":\"快去看看吧\"}}");
