@@ -159,9 +159,7 @@ public class AppUser {
             picked.add(m);
         }
         shadowOf(a).receiveResult(request, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
-        java.lang.reflect.Field last = com.luck.picture.lib.tools.DoubleUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.set(null, 0L); // the picker ignores a second open within 800 ms; a person is slower than that
+        AppRun.noTapYet(); // the picker ignores a second open within 800 ms; a person is slower than that
     }
 
     public static void pickImage(Activity a) throws Exception {

@@ -45,6 +45,11 @@ public class Screens {
         return false;
     }
 
+    /** Lets the main looper run what is due now: what a tap or an answer handed to the app's main thread sets off there. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Starts the next activity that the app asked for, as the system would; a permission request is allowed. */
     public static Activity next(Activity current) {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -55,7 +60,7 @@ public class Screens {
             shadowOf(current).receiveResult(intent, Activity.RESULT_OK, new Intent()
                     .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
                     .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[names.length]));
-            waitFor(() -> false, 300);
+            idle(); // the app's answer to the grant
             return next(current);
         }
         try {

@@ -48,8 +48,8 @@ public class MyMqttServiceTest {
                 {rank, "{\"type\":\"other\",\"data\":{\"ranking\":\"1\"}}"},
                 {rank, "{\"type\":\"mqtt\",\"data\":{\"ranking\":\"3\"}}"}};
         for (String[] m : sent) server.publish(m[0], m[1].getBytes("GB2312"), 0, false);
-        assertTrue(AppRun.waitFor(() -> events.size() >= 4, 5000));
-        AppRun.waitFor(() -> false, 300);
+        // The rank topic's last message comes after the one of another type: once its event is in, that one was handled too.
+        assertTrue(AppRun.waitFor(() -> events.size() >= 4 && events.stream().anyMatch(e -> e.data != null && "3".equals(e.data.ranking)), 5000));
         int[] codes = events.stream().mapToInt(e -> e.eventCode).toArray();
         assertEquals("own side, the other side, the result, the rank; other types are dropped", "[2010, 2011, 2012, 2013]", java.util.Arrays.toString(codes));
         assertEquals("主播1", events.get(2).data.user.nickname);

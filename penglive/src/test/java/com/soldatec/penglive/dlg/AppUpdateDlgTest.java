@@ -38,9 +38,7 @@ public class AppUpdateDlgTest {
             View d = AppRun.dialog().getWindow().getDecorView();
             assertTrue(AppRun.texts(d).contains("版本 1.0.1"));
             AppRun.view(d, "tv_version_update_sure").performClick();
-            AppRun.waitFor(() -> false, 200);
-            AppRun.next(main); // the storage permission, granted
-            assertEquals("正在后台下载...", AppUser.toast());
+            assertTrue("the storage permission, granted", AppRun.waitFor(() -> AppRun.next(main) == null && "正在后台下载...".equals(AppUser.toast()), 5000));
             Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
             Robolectric.buildService(NotificationDownloadService.class, start).create().startCommand(0, 1);
             NotificationManager nm = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);

@@ -36,6 +36,7 @@ public class LiveStartActivityTest {
 
         AppUser.click(start, "live_start_ry_cover");
         AppUser.pickImage(start);
+        assertTrue("the cover is uploaded", AppRun.waitFor(() -> ((LiveStartActivity) start).liveCover != null, 5000));
         AppUser.type(start, "live_start_et_title", "今晚唱歌");
         assertTrue("the types have come", AppRun.waitFor(() -> {
             if (AppRun.dialog() == null) AppUser.click(start, "live_start_ry_room_type");

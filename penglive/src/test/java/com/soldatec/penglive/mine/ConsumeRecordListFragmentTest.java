@@ -79,9 +79,11 @@ public class ConsumeRecordListFragmentTest {
     static View page(Activity records, int i) {
         ViewPager pager = (ViewPager) AppUser.view(records, "record_pager");
         pager.setCurrentItem(i);
-        AppRun.waitFor(() -> false, 200);
-        return ((ConsumeRecordActivity) records).getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof ConsumeRecordListFragment && f.getArguments().getInt("consumeRecordType") == i).findFirst().get().getView();
+        View[] page = new View[1];
+        assertTrue("the page is made", AppRun.waitFor(() -> (page[0] = ((ConsumeRecordActivity) records).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ConsumeRecordListFragment && f.getArguments().getInt("consumeRecordType") == i && f.getView() != null)
+                .map(f -> f.getView()).findFirst().orElse(null)) != null, 3000));
+        return page[0];
     }
 
     /** Sets the wheels of the open picker dialog and confirms. */

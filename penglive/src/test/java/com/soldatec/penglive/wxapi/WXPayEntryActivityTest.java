@@ -41,7 +41,7 @@ public class WXPayEntryActivityTest {
         JsonObject[] deposit = new JsonObject[1];
         assertTrue(AppRun.waitFor(() -> (deposit[0] = first(u)) != null, 3000));
         assertEquals("wxpay", deposit[0].get("pay_way").getAsString());
-        AppRun.waitFor(() -> false, 300);
+        assertTrue("the order has reached the app", AppRun.settle(5000));
         assertNull("no WeChat app: no pay screen, no state", AppRun.dialog());
 
         int[] codes = {PayResp.ErrCode.ERR_USER_CANCEL, PayResp.ErrCode.ERR_COMM, PayResp.ErrCode.ERR_OK};

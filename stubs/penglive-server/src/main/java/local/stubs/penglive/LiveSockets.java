@@ -84,6 +84,14 @@ class LiveSockets extends WebSocketServer {
         }
     }
 
+    boolean has(int user) {
+        for (WebSocket c : getConnections()) {
+            Who w = c.getAttachment();
+            if (c.isOpen() && w != null && w.user == user) return true;
+        }
+        return false;
+    }
+
     private void toRoom(String room, String text) {
         for (WebSocket c : getConnections()) {
             Who w = c.getAttachment();

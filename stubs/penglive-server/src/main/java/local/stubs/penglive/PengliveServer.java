@@ -75,6 +75,8 @@ public class PengliveServer {
         http.stop(0); pool.shutdownNow(); timer.shutdownNow();
         try { mainSocket.stop(); chatSocket.stop(); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
     }
+    /** Whether a main-socket connection has pinged as that user. */
+    public boolean onMainSocket(int uid) { return mainSocket.has(uid); }
     /** Closes every websocket connection, as the ending of the app processes that hold them would. */
     public void hangUp() { for (LiveSockets s : List.of(mainSocket, chatSocket)) s.getConnections().forEach(c -> c.close()); }
 

@@ -32,7 +32,7 @@ import local.stubs.rong.RongStandIn;
 public class SplashActivityTest {
     static void tap(View root, String id) {
         AppRun.view(root, id).performClick();
-        AppRun.waitFor(() -> false, 300);
+        AppRun.idle();
     }
 
     @Test

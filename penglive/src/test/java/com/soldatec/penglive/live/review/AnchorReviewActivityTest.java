@@ -58,7 +58,6 @@ public class AnchorReviewActivityTest {
         AppUser.type(card, "card_xt_name", "张三");
         AppUser.type(card, "card_xt_card", "110101199001011234");
         for (String slot : new String[]{"card_ry_front", "card_ry_behind", "card_ry_user"}) {
-            AppRun.waitFor(() -> false, 850); // the picker ignores a tap within 0.8 s of the last
             AppUser.click(card, slot);
             AppUser.pickImage(card);
         }
@@ -66,7 +65,6 @@ public class AnchorReviewActivityTest {
         assertTrue("the three photos are uploaded", AppRun.waitFor(card::isFinishing, 5000));
         back(card, review);
 
-        AppRun.waitFor(() -> false, 850);
         AppUser.click(review, "review_ry_video");
         recordVideo(review);
         assertTrue(AppRun.waitFor(() -> LiveRun.text(review, "review_tv_video").equals(LiveRun.text(review, "review_tv_msg")), 5000));
