@@ -17,6 +17,7 @@ import java.util.function.Predicate;
 import java.util.regex.*;
 import java.util.stream.Collectors;
 import javax.imageio.ImageIO;
+import local.stubs.http.Http;
 
 public class DiaoyuServer {
     static final Charset U = StandardCharsets.UTF_8, L = StandardCharsets.ISO_8859_1;
@@ -47,11 +48,9 @@ public class DiaoyuServer {
     }
 
     private DiaoyuServer(int port) throws IOException {
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http = Http.bind(port);
         seed();
-        http.createContext("/", this::handle);
-        http.setExecutor(pool);
-        http.start();
+        Http.serve(http, this::handle, pool);
     }
 
     public static DiaoyuServer start(int port) throws IOException { return new DiaoyuServer(port); }
@@ -124,9 +123,7 @@ public class DiaoyuServer {
             String path = ex.getRequestURI().getPath();
             String h = "http://" + Objects.toString(ex.getRequestHeaders().getFirst("Host"), "127.0.0.1:" + port());
             if (path.startsWith("/files/")) {
-                byte[] b = files.get(path.substring(7));
-                String t = path.endsWith(".png") ? "image/png" : path.endsWith(".mp4") ? "video/mp4" : "application/octet-stream";
-                send(ex, b == null ? 404 : 200, b == null ? "text/plain" : t, b == null ? "not found".getBytes(U) : b);
+                Http.file(ex, files.get(path.substring(7)), path.endsWith(".png") ? "image/png" : path.endsWith(".mp4") ? "video/mp4" : "application/octet-stream");
             } else if (path.startsWith("/api.php/Detail/")) {
                 String[] s = path.substring(16).split("/");
                 String t = PAGES.get(s[0]), body = "<p>" + t + "的内容。</p>";
@@ -138,7 +135,7 @@ public class DiaoyuServer {
                     }
                 }
                 String page = "<html><head><meta charset=\"utf-8\"><title>" + t + "</title></head><body><h3>" + t + "</h3>" + body + "</body></html>";
-                send(ex, t == null ? 404 : 200, "text/html; charset=utf-8", page.getBytes(U));
+                Http.page(ex, t, page);
             } else {
                 JsonObject o;
                 try {
@@ -154,36 +151,16 @@ public class DiaoyuServer {
                 } catch (RuntimeException e) {
                     o = obj("code", 500, "msg", String.valueOf(e));
                 }
-                send(ex, 200, "application/json; charset=utf-8", o.toString().getBytes(U));
+                Http.json(ex, o.toString());
             }
         } finally {
             ex.close();
         }
     }
 
-    private static void send(HttpExchange ex, int status, String type, byte[] b) throws IOException {
-        ex.getResponseHeaders().set("Content-Type", type);
-        ex.sendResponseHeaders(status, b.length == 0 ? -1 : b.length);
-        ex.getResponseBody().write(b);
-    }
-
     /** Form or multipart fields with the JSON of "parameter" spread out; a file part as "@name" (bytes as Latin-1) and "@name#" (its file name). */
     private static Map<String, String> params(HttpExchange ex) throws IOException {
-        Map<String, String> p = new HashMap<>();
-        form(ex.getRequestURI().getRawQuery(), p);
-        byte[] body = ex.getRequestBody().readAllBytes();
-        String ct = Objects.toString(ex.getRequestHeaders().getFirst("Content-Type"), "");
-        if (ct.contains("multipart/")) {
-            for (String part : new String(body, L).split(Pattern.quote("--" + ct.replaceAll(".*boundary=\"?([^\";]+)\"?.*", "$1")))) {
-                int h = part.indexOf("\r\n\r\n");
-                Matcher n = Pattern.compile("[; ]name=\"([^\"]*)\"").matcher(part);
-                if (h < 0 || !n.find() || n.start() > h) continue;
-                String v = part.substring(h + 4, part.endsWith("\r\n") ? part.length() - 2 : part.length());
-                Matcher f = Pattern.compile("filename=\"([^\"]*)\"").matcher(part.substring(0, h));
-                if (f.find()) { p.put("@" + n.group(1), v); p.put("@" + n.group(1) + "#", f.group(1)); }
-                else p.put(n.group(1), new String(v.getBytes(L), U));
-            }
-        } else form(new String(body, U), p);
+        Map<String, String> p = Http.params(ex, (q, f) -> { q.put("@" + f.name, f.value); q.put("@" + f.name + "#", f.filename); });
         String json = p.remove("parameter");
         if (json != null && !json.isBlank()) {
             JsonElement e = JsonParser.parseString(json);
@@ -192,14 +169,6 @@ public class DiaoyuServer {
                 if (!x.getValue().isJsonNull()) p.put(x.getKey(), x.getValue().isJsonPrimitive() ? x.getValue().getAsString() : x.getValue().toString());
         }
         return p;
-    }
-
-    private static void form(String s, Map<String, String> p) {
-        if (s == null || s.isEmpty()) return;
-        for (String kv : s.split("&")) {
-            int i = kv.indexOf('=');
-            if (i > 0) p.put(URLDecoder.decode(kv.substring(0, i), U), URLDecoder.decode(kv.substring(i + 1), U));
-        }
     }
 
     // ---- API ----

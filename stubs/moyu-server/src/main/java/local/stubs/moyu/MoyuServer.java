@@ -15,6 +15,7 @@ import java.util.concurrent.*;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 import javax.imageio.ImageIO;
+import local.stubs.http.Http;
 
 public class MoyuServer {
     static final Charset U = StandardCharsets.UTF_8;
@@ -62,11 +63,9 @@ public class MoyuServer {
     }
 
     private MoyuServer(int port) throws IOException {
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http = Http.bind(port);
         seed();
-        http.createContext("/", this::handle);
-        http.setExecutor(pool);
-        http.start();
+        Http.serve(http, this::handle, pool);
     }
 
     public static MoyuServer start(int port) throws IOException { return new MoyuServer(port); }
@@ -131,19 +130,18 @@ public class MoyuServer {
             String path = ex.getRequestURI().getPath();
             String h = "http://" + Objects.toString(ex.getRequestHeaders().getFirst("Host"), "127.0.0.1:" + port());
             if (path.startsWith("/files/")) {
-                byte[] b = files.get(path.substring(7));
-                send(ex, b == null ? 404 : 200, b == null ? "text/plain" : "image/png", b == null ? "not found".getBytes(U) : b);
+                Http.file(ex, files.get(path.substring(7)), "image/png");
             } else if (path.startsWith("/page/")) {
                 String t = PAGES.get(path.substring(6));
                 String page = "<html><head><meta charset=\"utf-8\"><title>" + t + "</title></head><body><h3>" + t + "</h3><p>" + t + "的内容。</p></body></html>";
-                send(ex, t == null ? 404 : 200, "text/html; charset=utf-8", page.getBytes(U));
+                Http.page(ex, t, page);
             } else {
                 JsonObject o;
                 try {
                     if (!path.startsWith("/api/")) throw fail("接口不存在");
                     Map<String, String> q = new HashMap<>();
-                    form(ex.getRequestURI().getRawQuery(), q);
-                    form(new String(ex.getRequestBody().readAllBytes(), U), q);
+                    Http.form(ex.getRequestURI().getRawQuery(), q);
+                    Http.form(new String(ex.getRequestBody().readAllBytes(), U), q);
                     String a = Objects.toString(ex.getRequestHeaders().getFirst("Authorization"), "");
                     synchronized (this) {
                         p = q;
@@ -156,24 +154,10 @@ public class MoyuServer {
                 } catch (RuntimeException e) {
                     o = obj("ret", FAIL, "res_info", String.valueOf(e));
                 }
-                send(ex, 200, "application/json; charset=utf-8", o.toString().getBytes(U));
+                Http.json(ex, o.toString());
             }
         } finally {
             ex.close();
-        }
-    }
-
-    static void send(HttpExchange ex, int status, String type, byte[] b) throws IOException {
-        ex.getResponseHeaders().set("Content-Type", type);
-        ex.sendResponseHeaders(status, b.length == 0 ? -1 : b.length);
-        ex.getResponseBody().write(b);
-    }
-
-    static void form(String s, Map<String, String> p) {
-        if (s == null || s.isEmpty()) return;
-        for (String kv : s.split("&")) {
-            int i = kv.indexOf('=');
-            if (i > 0) p.put(URLDecoder.decode(kv.substring(0, i), U), URLDecoder.decode(kv.substring(i + 1), U));
         }
     }
 

@@ -15,6 +15,7 @@ import java.util.function.Predicate;
 import java.util.regex.*;
 import java.util.stream.Collectors;
 import javax.imageio.ImageIO;
+import local.stubs.http.Http;
 import org.eclipse.paho.client.mqttv3.*;
 
 public class PengliveServer {
@@ -59,12 +60,10 @@ public class PengliveServer {
     }
 
     private PengliveServer(int port) throws IOException {
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http = Http.bind(port);
         base = "http://127.0.0.1:" + http.getAddress().getPort();
         seed();
-        http.createContext("/", this::handle);
-        http.setExecutor(pool);
-        http.start();
+        Http.serve(http, this::handle, pool);
         mainSocket = LiveSockets.start(this, 28443, false);
         chatSocket = LiveSockets.start(this, 7272, true);
     }
@@ -145,19 +144,17 @@ public class PengliveServer {
         try {
             String path = ex.getRequestURI().getPath();
             if (path.startsWith("/files/")) {
-                byte[] b = files.get(path.substring(7));
-                if (b == null) send(ex, 404, "text/plain", "not found".getBytes(U));
-                else send(ex, 200, path.endsWith(".png") ? "image/png" : "application/octet-stream", b);
+                Http.file(ex, files.get(path.substring(7)), path.endsWith(".png") ? "image/png" : "application/octet-stream");
                 return;
             }
             if (path.startsWith("/sns/")) {
-                send(ex, 200, "application/json; charset=utf-8", wx(path, params(ex)).toString().getBytes(U));
+                Http.json(ex, wx(path, params(ex)).toString());
                 return;
             }
             if (path.startsWith("/api/agreement/wap/")) {
                 String t = PAGES.get(path.substring(19));
                 String h = "<html><head><meta charset=\"utf-8\"><title>" + t + "</title></head><body><h3>" + t + "</h3><p>" + t + "的内容。</p></body></html>";
-                send(ex, t == null ? 404 : 200, "text/html; charset=utf-8", h.getBytes(U));
+                Http.page(ex, t, h);
                 return;
             }
             JsonObject o;
@@ -169,45 +166,15 @@ public class PengliveServer {
             } catch (RuntimeException e) {
                 o = obj("code", "E500", "message", String.valueOf(e), "data", JsonNull.INSTANCE, "status", 500);
             }
-            send(ex, 200, "application/json; charset=utf-8", o.toString().getBytes(U));
+            Http.json(ex, o.toString());
         } finally {
             ex.close();
         }
     }
 
-    private static void send(HttpExchange ex, int status, String type, byte[] b) throws IOException {
-        ex.getResponseHeaders().set("Content-Type", type);
-        ex.sendResponseHeaders(status, b.length == 0 ? -1 : b.length);
-        ex.getResponseBody().write(b);
-    }
-
     /** Query parameters plus the body: url-encoded form, or multipart (the file part under "@file", its name under "@name"). */
     private static Map<String, String> params(HttpExchange ex) throws IOException {
-        Map<String, String> p = new HashMap<>();
-        form(ex.getRequestURI().getRawQuery(), p);
-        byte[] body = ex.getRequestBody().readAllBytes();
-        String ct = Objects.toString(ex.getRequestHeaders().getFirst("Content-Type"), "");
-        if (ct.contains("multipart/")) {
-            String all = new String(body, L);
-            for (String part : all.split(Pattern.quote("--" + ct.replaceAll(".*boundary=\"?([^\";]+)\"?.*", "$1")))) {
-                int h = part.indexOf("\r\n\r\n");
-                Matcher n = Pattern.compile("[; ]name=\"([^\"]*)\"").matcher(part);
-                if (h < 0 || !n.find() || n.start() > h) continue;
-                String v = part.substring(h + 4, part.endsWith("\r\n") ? part.length() - 2 : part.length());
-                Matcher f = Pattern.compile("filename=\"([^\"]*)\"").matcher(part.substring(0, h));
-                if (f.find()) { p.put("@file", v); p.put("@name", f.group(1)); }
-                else p.put(n.group(1), new String(v.getBytes(L), U));
-            }
-        } else form(new String(body, U), p);
-        return p;
-    }
-
-    private static void form(String s, Map<String, String> p) {
-        if (s == null || s.isEmpty()) return;
-        for (String kv : s.split("&")) {
-            int i = kv.indexOf('=');
-            if (i > 0) p.put(URLDecoder.decode(kv.substring(0, i), U), URLDecoder.decode(kv.substring(i + 1), U));
-        }
+        return Http.params(ex, (p, f) -> { p.put("@file", f.value); p.put("@name", f.filename); });
     }
 
     // ---- API ----
