@@ -146,8 +146,8 @@ public class AppRun extends Screens {
             @Override public void onConnect(InterceptConnectMessage m) { mqttClients.add(m.getClientID()); }
             @Override public void onDisconnect(InterceptDisconnectMessage m) { gone(m.getClientID()); }
             @Override public void onConnectionLost(InterceptConnectionLostMessage m) { gone(m.getClientID()); }
-            @Override public void onSubscribe(InterceptSubscribeMessage m) { topics(m.getClientID(), m.getTopicFilter(), true); }
-            @Override public void onUnsubscribe(InterceptUnsubscribeMessage m) { topics(m.getClientID(), m.getTopicFilter(), false); }
+            @Override public void onSubscribe(InterceptSubscribeMessage m) { subscription(m.getClientID(), m.getTopicFilter(), true); }
+            @Override public void onUnsubscribe(InterceptUnsubscribeMessage m) { subscription(m.getClientID(), m.getTopicFilter(), false); }
         }));
         return b;
     }
@@ -159,7 +159,7 @@ public class AppRun extends Screens {
         mqttClients.remove(client);
     }
 
-    private static synchronized void topics(String client, String topic, boolean on) {
+    private static synchronized void subscription(String client, String topic, boolean on) {
         if (on) topics.computeIfAbsent(client, k -> new HashSet<>()).add(topic);
         else if (topics.containsKey(client)) topics.get(client).remove(topic);
         if (on) subscribed.add(topic);

@@ -96,7 +96,7 @@ public class LoginActivityTest {
         int shown = ShadowToast.shownToastCount();
         click(code, "code_tv_sure");
         assertTrue(AppRun.waitFor(() -> ShadowToast.shownToastCount() > shown, 5000));
-        assertTrue(AppRun.settle(5000));
+        assertTrue("the answer is handled", AppRun.settle(5000));
         assertEquals("a wrong code is refused with the server's message, once", "验证码错误", toast());
         assertEquals(shown + 1, ShadowToast.shownToastCount());
         assertNull(AppRun.next(code));
