@@ -24,6 +24,8 @@ import java.net.URI;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import local.stubs.penglive.PengliveServer;
+
 /** Test side of the live rooms: users with coins, a viewer entering a room from the home grid, and another person on the sockets. */
 public final class LiveRun {
     /** Signs the number in; with coins > 0 it first pays a deposit of that many coins (as the payment provider tells the server). */
@@ -45,7 +47,15 @@ public final class LiveRun {
         RtcEngine.reset();
         MainActivity main = AppUser.main(user);
         main.initData();
+        PengliveServer server = AppRun.server();
+        if (!AppRun.waitFor(() -> server.onMainSocket(Integer.parseInt(user.user_id)), 5000))
+            throw new IllegalStateException("the app's main socket has not pinged as " + user.nickname);
         return main;
+    }
+
+    /** Once the app's room chat has logged in (the server's answer gives it the client id it keeps), people in the room reach it. */
+    static void inRoomChat() {
+        if (!AppRun.waitFor(() -> SharedUtil.read("client_id", "").startsWith("c"), 5000)) throw new IllegalStateException("no room chat login");
     }
 
     /** Taps the room at position in the home grid's first tab and answers the room screen once the room shows its anchor. */
@@ -57,6 +67,7 @@ public final class LiveRun {
         grid[0].findViewHolderForAdapterPosition(position).itemView.performClick();
         LiveDataPlayActivity room = (LiveDataPlayActivity) AppRun.waitForNext(main, 5000);
         AppRun.waitFor(() -> text(room, "live_room_tv_name").length() > 0, 8000);
+        inRoomChat();
         return room;
     }
 
@@ -79,6 +90,7 @@ public final class LiveRun {
         AppUser.click(start, "live_start_tv_get_code");
         Activity room = AppRun.waitForNext(start, 8000);
         AppRun.waitFor(() -> !text(room, "live_spe_tv_people_sum").isEmpty(), 3000);
+        inRoomChat();
         return room;
     }
 
@@ -87,7 +99,10 @@ public final class LiveRun {
         return v == null ? "" : ((TextView) v).getText().toString();
     }
 
-    /** Another person's websocket: to the main socket (it pings with its session) or into a channel's chat room (it logs in). */
+    /**
+     * Another person's websocket: to the main socket (it pings with its session) or into a channel's chat room (it logs in);
+     * made once the server has taken the ping or the login.
+     */
     public static class Peer extends WebSocketClient {
         public final List<JsonObject> got = new CopyOnWriteArrayList<>();
         public final UserBean user;
@@ -98,6 +113,10 @@ public final class LiveRun {
             this.user = user;
             this.room = room;
             connectBlocking();
+            PengliveServer server = AppRun.server();
+            if (!AppRun.waitFor(() -> room == null ? server.onMainSocket(Integer.parseInt(user.user_id))
+                    : got.stream().anyMatch(m -> m.get("type").getAsString().equals("login") && user.nickname.equals(m.get("client_name").getAsString())), 5000))
+                throw new IllegalStateException(user.nickname + " is not on the socket");
         }
 
         @Override

@@ -19,8 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import local.stubs.penglive.PengliveServer;
-
 /** The main socket, opened by the home screen of anchor 主播2 (channel 2002): gifts and co-host invitations and replies become events. */
 @RunWith(RobolectricTestRunner.class)
 public class SocketMainManagerTest {
@@ -35,8 +33,6 @@ public class SocketMainManagerTest {
         UserBean fan = LiveRun.user("13900001701", "粉丝十七", 60);
         LiveRun.home(me);
         EventBus.getDefault().register(this);
-        PengliveServer server = AppRun.server();
-        assertTrue("connected and pinged", AppRun.waitFor(() -> server.onMainSocket(1002), 5000));
 
         AppUser.call("POST", "gives", "friend_id=1002&gift_id=1&quantity=3&channel_id=2002", fan.api_token);
         assertTrue(AppRun.waitFor(() -> events.size() == 1, 5000));
