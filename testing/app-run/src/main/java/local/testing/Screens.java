@@ -10,6 +10,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -34,14 +35,17 @@ public class Screens {
         return Integer.parseInt(RuntimeEnvironment.getApplication().getString(urlResource).replaceAll(".*:(\\d+).*", "$1"));
     }
 
-    /** Lets the main looper run (and the app's network threads answer) until done, or the time is up. */
+    /**
+     * Lets the main looper run (and the app's network threads answer) until done, or the time is up: ms on the clock and
+     * ms of the app's own clock (its delays and animations), which a slow machine advances in fewer steps.
+     */
     public static boolean waitFor(BooleanSupplier done, long ms) {
-        long end = System.currentTimeMillis() + ms;
+        long end = System.currentTimeMillis() + ms, appEnd = SystemClock.uptimeMillis() + ms;
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             if (done.getAsBoolean()) return true;
             try { Thread.sleep(20); } catch (InterruptedException e) { return false; }
-        } while (System.currentTimeMillis() < end);
+        } while (System.currentTimeMillis() < end || SystemClock.uptimeMillis() < appEnd);
         return false;
     }
 

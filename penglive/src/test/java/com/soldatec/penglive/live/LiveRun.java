@@ -73,7 +73,8 @@ public final class LiveRun {
 
     /**
      * A certified anchor going live again from the home screen: the start screen restores the last start's cover,
-     * title, type and rules; the anchor ticks the agreement and starts. Answers the anchor room.
+     * title, type and rules; the anchor ticks the agreement and starts. Answers the anchor room once the anchor's own
+     * entrance banner has come and gone (the room shows no other entrance while one runs).
      */
     public static Activity goLive(String mobile, String nickname) throws Exception {
         UserBean anchor = user(mobile, nickname, 0);
@@ -91,6 +92,8 @@ public final class LiveRun {
         Activity room = AppRun.waitForNext(start, 8000);
         AppRun.waitFor(() -> !text(room, "live_spe_tv_people_sum").isEmpty(), 3000);
         inRoomChat();
+        if (!AppRun.waitFor(() -> text(room, "live_tv_room_join_name").equals(nickname) && AppUser.view(room, "live_ly_room_join").getVisibility() == View.GONE, 8000))
+            throw new IllegalStateException("the anchor's entrance banner has not run");
         return room;
     }
 
