@@ -33,7 +33,6 @@ public class SocketMainManagerTest {
         UserBean fan = LiveRun.user("13900001701", "粉丝十七", 60);
         LiveRun.home(me);
         EventBus.getDefault().register(this);
-        AppRun.waitFor(() -> false, 1000); // connected and pinged
 
         AppUser.call("POST", "gives", "friend_id=1002&gift_id=1&quantity=3&channel_id=2002", fan.api_token);
         assertTrue(AppRun.waitFor(() -> events.size() == 1, 5000));
