@@ -4,6 +4,7 @@ package com.pelsalio.moyuapp;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -102,6 +103,43 @@ public class AppRun extends Screens {
         throw new IllegalStateException("no me tab on " + main);
     }
 
+    /** The Me tab's function row (rv_bottom) of this name, once the server's list shows it (scrolled to as a person does). */
+    public static View function(View me, String name) {
+        androidx.recyclerview.widget.RecyclerView rows = (androidx.recyclerview.widget.RecyclerView) view(me, "rv_bottom");
+        View[] row = new View[1];
+        waitFor(() -> {
+            if (rows.getAdapter() == null || rows.getAdapter().getItemCount() < 2) return false;
+            for (int k = 0; k < rows.getChildCount(); k++) if (texts(rows.getChildAt(k)).contains(name)) row[0] = view(rows.getChildAt(k), "ll_main");
+            if (row[0] == null) rows.scrollBy(0, Math.max(rows.getHeight() / 2, 1));
+            return row[0] != null;
+        }, 15000);
+        if (row[0] == null) throw new IllegalStateException("no function " + name + " in " + texts(rows));
+        return row[0];
+    }
+
+    /** The last showing dialog that matches, once one shows (other dialogs, a fresh start's youth-mode pop, may show too); null when none. */
+    public static android.app.Dialog dialogWhere(java.util.function.Predicate<android.app.Dialog> match) {
+        android.app.Dialog[] d = new android.app.Dialog[1];
+        waitFor(() -> {
+            d[0] = null;
+            for (android.app.Dialog x : org.robolectric.shadows.ShadowDialog.getShownDialogs()) if (x.isShowing() && match.test(x)) d[0] = x;
+            return d[0] != null;
+        }, 15000);
+        return d[0];
+    }
+
+    /** The root of the last showing dialog that shows this text, once it shows; null when none. */
+    public static View dialogShowing(String text) {
+        android.app.Dialog d = dialogWhere(x -> texts(x.getWindow().getDecorView()).contains(text));
+        return d == null ? null : d.getWindow().getDecorView();
+    }
+
+    /** Returns to an activity that a later screen covered: it resumes, as when the screen above it closes. */
+    public static void back(Activity to) {
+        new Instrumentation().callActivityOnResume(to);
+        waitFor(() -> false, 300);
+    }
+
     /**
      * Each test starts the app's clock afresh, while the tap throttles keep their last tap in static fields: ButterKnife's
      * debouncer (switched back on by a main-looper message that a test's end can leave unrun), ClickUtils and AppUtil. Clears them.
@@ -150,7 +188,7 @@ public class AppRun extends Screens {
 
     /** Taps a view as a person does, after the app's tap throttle (500 ms between taps) has let the last tap go. */
     public static void tap(View v) {
-        waitFor(() -> false, 600);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         v.performClick();
     }
 

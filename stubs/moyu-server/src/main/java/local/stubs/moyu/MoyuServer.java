@@ -15,6 +15,7 @@ import java.util.concurrent.*;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 import javax.imageio.ImageIO;
+import local.stubs.http.Http;
 
 public class MoyuServer {
     static final Charset U = StandardCharsets.UTF_8;
@@ -26,7 +27,7 @@ public class MoyuServer {
             "coin/my_info", "call/leak", "call/histories", "chat/friend_list", "moment/list", "moment/notify_num",
             "index/dialog_detail", "identity/info", "user/update_info");
     /** The API's other parts, each in a file of its own (all for a signed-in user). */
-    static final List<Area> AREAS = List.of(new ChatArea(), new MeArea(), new HomeArea(), new CallArea());
+    static final List<Area> AREAS = List.of(new ChatArea(), new MeArea(), new HomeArea(), new SocialArea(), new WalletArea(), new IdentityArea(), new CallArea());
     static final Map<String, String> PAGES = Map.of("agreement", "用户协议", "policy", "隐私政策", "rule", "平台规则");
     /** What /config/app reports: app_nav 0 = four main tabs (with moments); short_video 1 = no short-video tab in moments; dis_video_status 1 = the 特惠视频 home tab (reported as 2 to a woman who joined it). */
     public volatile int appNav = 0, shortVideo = 0, disVideoStatus = 0, showInviteCode = 1;
@@ -59,19 +60,22 @@ public class MoyuServer {
     interface Area {
         Set<String> actions();
         JsonElement api(MoyuServer s, String action, JsonObject me);
+        /** Actions answered without a signed-in user (me is null): a payment or check service reporting back. */
+        default boolean open(String action) { return false; }
     }
 
     static class Fail extends RuntimeException {
         final int code;
+        /** What the answer carries as data beside the error (null: none). */
+        JsonElement data;
         Fail(int code, String msg) { super(msg); this.code = code; }
+        Fail(int code, String msg, JsonElement data) { this(code, msg); this.data = data; }
     }
 
     private MoyuServer(int port) throws IOException {
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http = Http.bind(port);
         seed();
-        http.createContext("/", this::handle);
-        http.setExecutor(pool);
-        http.start();
+        Http.serve(http, this::handle, pool);
     }
 
     public static MoyuServer start(int port) throws IOException { return new MoyuServer(port); }
@@ -141,7 +145,7 @@ public class MoyuServer {
         int id = ++seq;
         JsonObject u = obj("user_id", id, "nick_name", nick, "gender", gender, "avatar", "/files/avatar0.png", "birthday", birthday, "age", age(birthday),
                 "city", city, "self_intro", "", "role", 0, "user_profile_id", "" + id, "im_account", "moyu_" + id, "real_avatar", 0, "level", 1,
-                "is_super_admin", 0, "avatar_status", 1, "nick_name_status", 1, "self_intro_status", 1, "call_permit", 1, "video_permit", 1,
+                "is_super_admin", 0, "avatar_status", 0, "nick_name_status", 1, "self_intro_status", 1, "call_permit", 1, "video_permit", 1,
                 "coin_setting", "0", "chat_coin_setting", "0", "video_coin_setting", "0", "show_charm", 1, "show_location", 1, "show_gift", 1,
                 "charm_value", "0", "_phone", phone, "_fixed", 1, "_online", 0, "_coins", 0, "_qsn", 0, "_notify", 0, "_inviter", 0);
         u.add("_tags", new JsonArray());
@@ -156,21 +160,20 @@ public class MoyuServer {
             String h = "http://" + Objects.toString(ex.getRequestHeaders().getFirst("Host"), "127.0.0.1:" + port());
             if (path.startsWith("/files/") && "PUT".equals(ex.getRequestMethod())) {
                 files.put(path.substring(7), ex.getRequestBody().readAllBytes());
-                send(ex, 200, "text/plain", "ok".getBytes(U));
+                Http.send(ex, 200, "text/plain", "ok".getBytes(U));
             } else if (path.startsWith("/files/")) {
-                byte[] b = files.get(path.substring(7));
-                send(ex, b == null ? 404 : 200, b == null ? "text/plain" : "image/png", b == null ? "not found".getBytes(U) : b);
+                Http.file(ex, files.get(path.substring(7)), "image/png");
             } else if (path.startsWith("/page/")) {
                 String t = PAGES.get(path.substring(6));
                 String page = "<html><head><meta charset=\"utf-8\"><title>" + t + "</title></head><body><h3>" + t + "</h3><p>" + t + "的内容。</p></body></html>";
-                send(ex, t == null ? 404 : 200, "text/html; charset=utf-8", page.getBytes(U));
+                Http.page(ex, t, page);
             } else {
                 JsonObject o;
                 try {
                     if (!path.startsWith("/api/")) throw fail("接口不存在");
                     Map<String, String> q = new HashMap<>();
-                    form(ex.getRequestURI().getRawQuery(), q);
-                    form(new String(ex.getRequestBody().readAllBytes(), U), q);
+                    Http.form(ex.getRequestURI().getRawQuery(), q);
+                    Http.form(new String(ex.getRequestBody().readAllBytes(), U), q);
                     String a = Objects.toString(ex.getRequestHeaders().getFirst("Authorization"), "");
                     synchronized (this) {
                         p = q;
@@ -180,27 +183,14 @@ public class MoyuServer {
                     }
                 } catch (Fail f) {
                     o = obj("ret", f.code, "res_info", f.getMessage());
+                    if (f.data != null) o.add("data", abs(f.data));
                 } catch (RuntimeException e) {
                     o = obj("ret", FAIL, "res_info", String.valueOf(e));
                 }
-                send(ex, 200, "application/json; charset=utf-8", o.toString().getBytes(U));
+                Http.json(ex, o.toString());
             }
         } finally {
             ex.close();
-        }
-    }
-
-    static void send(HttpExchange ex, int status, String type, byte[] b) throws IOException {
-        ex.getResponseHeaders().set("Content-Type", type);
-        ex.sendResponseHeaders(status, b.length == 0 ? -1 : b.length);
-        ex.getResponseBody().write(b);
-    }
-
-    static void form(String s, Map<String, String> p) {
-        if (s == null || s.isEmpty()) return;
-        for (String kv : s.split("&")) {
-            int i = kv.indexOf('=');
-            if (i > 0) p.put(URLDecoder.decode(kv.substring(0, i), U), URLDecoder.decode(kv.substring(i + 1), U));
         }
     }
 
@@ -219,7 +209,7 @@ public class MoyuServer {
     JsonElement api(String action) {
         Area area = AREAS.stream().filter(a -> a.actions().contains(action)).findFirst().orElse(null);
         if (!OPEN.contains(action) && !AUTHED.contains(action) && area == null) throw fail("接口不存在");
-        JsonObject me = OPEN.contains(action) ? null : me();
+        JsonObject me = OPEN.contains(action) || area != null && area.open(action) ? null : me();
         if (area != null) return area.api(this, action, me);
         switch (action) {
             case "config/agreement":
@@ -335,7 +325,7 @@ public class MoyuServer {
                 return obj(g("pop_type"), d == null ? JsonNull.INSTANCE : d.deepCopy());
             }
             case "identity/info":
-                return obj("result", i(me, "real_person"), "phone", str(me, "_phone"), "isIdentityHead", i(me, "real_avatar"), "wechat_check", 0);
+                return obj("result", i(me, "real_person"), "phone", str(me, "_phone"), "isIdentityHead", i(me, "real_avatar"), "wechat_check", i(me, "_wechat_check"));
             case "user/update_info": {
                 for (Map.Entry<String, String> e : p.entrySet()) {
                     String k = e.getKey(), v = e.getValue().trim();
@@ -346,7 +336,7 @@ public class MoyuServer {
                         me.add("skills", a);
                     } else if (k.equals("poster")) {
                         check(!v.isEmpty(), "请选择头像");
-                        me.addProperty("avatar", "/files/" + v);
+                        merge(me, "avatar", "/files/" + v, "avatar_status", 1);
                     } else if (k.equals("birthday")) {
                         merge(me, "birthday", v, "age", age(v));
                     } else if (!k.startsWith("_") && !FIXED.contains(k)) me.addProperty(k, v);

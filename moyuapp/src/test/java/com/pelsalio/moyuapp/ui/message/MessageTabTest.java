@@ -81,8 +81,14 @@ public class MessageTabTest {
             View accost = AppRun.view(main.getWindow().getDecorView(), "tv_accost");
             assertTrue(AppRun.waitFor(() -> accost.isShown(), 5000));
             accost.performClick();
-            assertTrue(AppRun.waitFor(() -> AppRun.dialog() != null, 5000));
-            View d = AppRun.dialog().getWindow().getDecorView();
+            // a fresh start's youth-mode pop shows too: the greeting dialog is the one with a text field
+            android.app.Dialog[] greet = new android.app.Dialog[1];
+            assertTrue(AppRun.waitFor(() -> {
+                for (android.app.Dialog x : org.robolectric.shadows.ShadowDialog.getShownDialogs())
+                    if (x.isShowing() && first(x.getWindow().getDecorView(), android.widget.EditText.class) != null) greet[0] = x;
+                return greet[0] != null;
+            }, 5000));
+            View d = greet[0].getWindow().getDecorView();
             android.widget.EditText text = first(d, android.widget.EditText.class);
             text.setText(" ");
             AppRun.tapText(d, "发送");

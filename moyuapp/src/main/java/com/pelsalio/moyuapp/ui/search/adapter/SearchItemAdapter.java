@@ -3,6 +3,7 @@ package com.pelsalio.moyuapp.ui.search.adapter;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.ViewGroup;
+import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -34,16 +35,18 @@ public class SearchItemAdapter extends BaseRecyclerMoreAdapter<SearchItemBean> {
         row.removeAllViews();
         SearchItemBean item = mDatas.get(position);
         TextView title = new TextView(mContext);
-        title.setText(item.getType());
+        title.setText(item.getName() != null ? item.getName() : item.getType());
         title.setTextColor(Color.parseColor("#333333"));
         row.addView(title);
         LinearLayout options = new LinearLayout(mContext);
-        row.addView(options);
+        HorizontalScrollView scroll = new HorizontalScrollView(mContext);
+        scroll.addView(options);
+        row.addView(scroll);
         if (item.getOption() == null) return;
         for (SearchTagBean tag : item.getOption()) {
             if (tag == null) continue;
             TextView tv = new TextView(mContext);
-            tv.setText(tag.getValue());
+            tv.setText(tag.getName() != null ? tag.getName() : tag.getValue());
             tv.setPadding(20, 10, 20, 10);
             boolean on = tag.getSelected() == 1;
             tv.setTextColor(on ? Color.WHITE : Color.parseColor("#666666"));
