@@ -44,10 +44,19 @@ import local.testing.Screens;
 /** Test-side driver: the shared screen driver plus the server stand-in on the port of the app's server_url setting. */
 public class AppRun extends Screens {
     static MoyuServer server;
+    private static android.app.Application serverApp;
 
-    /** The server stand-in (started once); tests begin here, so this also clears the tap throttles an earlier test left. */
+    /**
+     * The server stand-in, started afresh for each test (each has an app of its own), so that no test sees what an earlier one
+     * left there; tests begin here, so this also clears the tap throttles an earlier test left.
+     */
     public static MoyuServer server() throws IOException {
         clearTapThrottles();
+        if (serverApp != RuntimeEnvironment.getApplication()) {
+            if (server != null) server.stop();
+            server = null;
+            serverApp = RuntimeEnvironment.getApplication();
+        }
         if (server == null) {
             server = MoyuServer.start(settingPort(R.string.server_url));
             // The server's pushes reach the app as the IM's command messages.

@@ -28,7 +28,6 @@ public class CallArea implements MoyuServer.Area {
     /** gifts sent: {from, to, gift_id, num, send_from}; evaluations: {from, to, channel_id, call_type, level, tags, desc}. */
     final List<JsonObject> gifts = new ArrayList<>(), evaluations = new ArrayList<>();
     /** Per user: how far fast match and the daily call have gone through the users to call, so a refusal dials the next one. */
-    static final Map<Integer, Integer> cursor = new HashMap<>();
     boolean files;
 
     @Override
@@ -58,7 +57,7 @@ public class CallArea implements MoyuServer.Area {
     /** What users told about their calls, oldest first (as the evaluate screen sends it). */
     public static List<JsonObject> evaluations(MoyuServer s) {
         synchronized (s) {
-            for (MoyuServer.Area a : MoyuServer.AREAS) if (a instanceof CallArea) return new ArrayList<>(((CallArea) a).evaluations);
+            for (MoyuServer.Area a : s.areas) if (a instanceof CallArea) return new ArrayList<>(((CallArea) a).evaluations);
             return new ArrayList<>();
         }
     }
@@ -214,7 +213,8 @@ public class CallArea implements MoyuServer.Area {
     static JsonObject next(MoyuServer s, JsonObject me, int type) {
         List<JsonObject> l = hosts(s, me).stream().filter(u -> i(u, type == 1 ? "video_permit" : "call_permit") == 1).collect(Collectors.toList());
         check(!l.isEmpty(), "暂时没有在线的" + (i(me, "gender") == 1 ? "主播" : "用户") + "，请稍后再试");
-        int k = cursor.merge(id(me), 1, Integer::sum) - 1;
+        int k = i(me, "_match");
+        me.addProperty("_match", k + 1);
         return l.get(k % l.size());
     }
 

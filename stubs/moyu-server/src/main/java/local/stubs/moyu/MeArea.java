@@ -62,7 +62,7 @@ public class MeArea implements MoyuServer.Area {
             case "user/follow_list":
                 return rows(s, me, s.follows.stream().filter(f -> f[0] == id).map(f -> f[1]));
             case "user/black_list":
-                return rows(s, me, chat().blocks.stream().filter(b -> b[0] == id).map(b -> b[1]));
+                return rows(s, me, chat(s).blocks.stream().filter(b -> b[0] == id).map(b -> b[1]));
             case "user/visit_list": {
                 List<Integer> l = s.visits.stream().filter(v -> v[1] == id).map(v -> v[0]).collect(Collectors.toList());
                 Collections.reverse(l);
@@ -151,8 +151,8 @@ public class MeArea implements MoyuServer.Area {
     }
 
     /** The chat part keeps who blocked whom (user/black_add, user/black_remove). */
-    static ChatArea chat() {
-        return (ChatArea) AREAS.stream().filter(a -> a instanceof ChatArea).findFirst().orElseThrow();
+    static ChatArea chat(MoyuServer s) {
+        return (ChatArea) s.areas.stream().filter(a -> a instanceof ChatArea).findFirst().orElseThrow();
     }
 
     static JsonArray bound(JsonObject me) {

@@ -27,7 +27,7 @@ public class MoyuServer {
             "coin/my_info", "call/leak", "call/histories", "chat/friend_list", "moment/list", "moment/notify_num",
             "index/dialog_detail", "identity/info", "user/update_info");
     /** The API's other parts, each in a file of its own (all for a signed-in user). */
-    static final List<Area> AREAS = List.of(new ChatArea(), new MeArea(), new HomeArea(), new SocialArea(), new WalletArea(), new IdentityArea(), new CallArea());
+    final List<Area> areas = List.of(new ChatArea(), new MeArea(), new HomeArea(), new SocialArea(), new WalletArea(), new IdentityArea(), new CallArea());
     static final Map<String, String> PAGES = Map.of("agreement", "用户协议", "policy", "隐私政策", "rule", "平台规则");
     /** What /config/app reports: app_nav 0 = four main tabs (with moments); short_video 1 = no short-video tab in moments; dis_video_status 1 = the 特惠视频 home tab (reported as 2 to a woman who joined it). */
     public volatile int appNav = 0, shortVideo = 0, disVideoStatus = 0, showInviteCode = 1;
@@ -207,7 +207,7 @@ public class MoyuServer {
 
     // ---- API ----
     JsonElement api(String action) {
-        Area area = AREAS.stream().filter(a -> a.actions().contains(action)).findFirst().orElse(null);
+        Area area = areas.stream().filter(a -> a.actions().contains(action)).findFirst().orElse(null);
         if (!OPEN.contains(action) && !AUTHED.contains(action) && area == null) throw fail("接口不存在");
         JsonObject me = OPEN.contains(action) || area != null && area.open(action) ? null : me();
         if (area != null) return area.api(this, action, me);
