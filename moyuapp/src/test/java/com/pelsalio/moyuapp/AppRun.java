@@ -112,6 +112,30 @@ public class AppRun extends Screens {
         throw new IllegalStateException("no me tab on " + main);
     }
 
+    /** Selects the main screen's tab at index (of its four), as its tab is tapped. */
+    public static void tab(Activity main, int index) {
+        ViewPager tabs = (ViewPager) view(main.getWindow().getDecorView(), "vp_main");
+        if (!waitFor(() -> tabs.getAdapter() != null && tabs.getAdapter().getCount() == 4, 8000)) throw new IllegalStateException("no tabs on " + main);
+        tabs.setCurrentItem(index);
+        waitFor(() -> false, 300);
+    }
+
+    /** The view id in the showing dialog; null when no dialog or no such view shows. */
+    public static View dialogView(String id) {
+        android.app.Dialog d = dialog();
+        return d == null ? null : view(d.getWindow().getDecorView(), id);
+    }
+
+    /** Hands the app a server push (the IM's command message from "system"); false while the app's IM is not connected yet. */
+    public static boolean tryReceive(CommandMessage m) {
+        try {
+            RongStandIn.receive("system", m);
+            return true;
+        } catch (RuntimeException notConnectedYet) {
+            return false;
+        }
+    }
+
     /** The Me tab's function row (rv_bottom) of this name, once the server's list shows it (scrolled to as a person does). */
     public static View function(View me, String name) {
         androidx.recyclerview.widget.RecyclerView rows = (androidx.recyclerview.widget.RecyclerView) view(me, "rv_bottom");

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -49,18 +48,6 @@ import local.stubs.moyu.SocialArea;
 public class DynamicTest {
     static View root(Activity a) { return a.getWindow().getDecorView(); }
 
-    static View dialogView(String id) {
-        Dialog d = AppRun.dialog();
-        return d == null ? null : AppRun.view(d.getWindow().getDecorView(), id);
-    }
-
-    static void tab(Activity main, int index) {
-        ViewPager tabs = (ViewPager) AppRun.view(root(main), "vp_main");
-        assertTrue(AppRun.waitFor(() -> tabs.getAdapter() != null && tabs.getAdapter().getCount() == 4, 8000));
-        tabs.setCurrentItem(index);
-        AppRun.waitFor(() -> false, 300);
-    }
-
     /** The moments tab's page (VestDynamicFragment) as a view. */
     static View moments(Activity main) {
         for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments())
@@ -90,7 +77,7 @@ public class DynamicTest {
         MoyuServer server = AppRun.server();
         int me = SocialArea.person(server, "13900001828", "发布君", 1);
         Activity main = AppRun.signIn("13900001828");
-        tab(main, 1);
+        AppRun.tab(main, 1);
         View send = AppRun.view(moments(main), "ivsenddy");
         assertTrue(AppRun.waitFor(send::isShown, 5000));
         AppRun.tap(send);
@@ -131,7 +118,7 @@ public class DynamicTest {
         MoyuServer server = AppRun.server();
         int me = SocialArea.person(server, "13900001829", "空白君", 1);
         Activity main = AppRun.signIn("13900001829");
-        tab(main, 1);
+        AppRun.tab(main, 1);
         AppRun.tap(AppRun.view(moments(main), "ivsenddy"));
         Activity publish = AppRun.waitForNext(main, 5000);
         ((EditText) AppRun.view(root(publish), "et_content")).setText("   ");
@@ -150,7 +137,7 @@ public class DynamicTest {
         publish(server, "13900001825", "早上跑步五公里");
         publish(server, "13900001825", "晚上看了场电影");
         Activity main = AppRun.signIn("13900001825");
-        tab(main, 3);
+        AppRun.tab(main, 3);
         AppRun.tap(AppRun.view(root(main), "tvdy"));
         Activity mine = AppRun.waitForNext(main, 5000);
         assertTrue(String.valueOf(mine), mine instanceof UserDynamicActivity);
@@ -163,8 +150,8 @@ public class DynamicTest {
         assertTrue(String.valueOf(detail), detail instanceof DynamicDetailNewActivity);
         assertTrue(AppRun.waitFor(() -> AppRun.texts(root(detail)).contains("早上跑步五公里"), 5000));
         AppRun.tap(AppRun.view(root(detail), "iv_more"));
-        assertTrue(AppRun.waitFor(() -> dialogView("tv_del_title") != null && dialogView("tv_del_title").isShown(), 3000));
-        AppRun.tap(dialogView("tv_del_title"));
+        assertTrue(AppRun.waitFor(() -> AppRun.dialogView("tv_del_title") != null && AppRun.dialogView("tv_del_title").isShown(), 3000));
+        AppRun.tap(AppRun.dialogView("tv_del_title"));
         assertTrue(AppRun.waitFor(detail::isFinishing, 5000));
         JsonArray left = list(server, "13900001825", "moment/user_list", "profile_user_id", "" + me);
         assertEquals(1, left.size());
@@ -181,7 +168,7 @@ public class DynamicTest {
         int moment = publish(server, "13900001861", "海边的日落真美");
         SocialArea.act(server, "13900001862", "moment/like", "moment_id", "" + moment, "option", "1");
         Activity main = AppRun.signIn("13900001826");
-        tab(main, 1);
+        AppRun.tab(main, 1);
         RecyclerView feed = (RecyclerView) AppRun.view(moments(main), "rvcommunitymhp");
         assertTrue(AppRun.waitFor(() -> row(feed, "海边的日落真美") != null, 5000));
         AppRun.tap(AppRun.view(row(feed, "海边的日落真美"), "ctlrview"));
@@ -209,11 +196,11 @@ public class DynamicTest {
         assertTrue(AppRun.waitFor(() -> list(server, "13900001826", "moment/comment_list", "moment_id", "" + moment).size() == 0, 5000));
 
         AppRun.tap(AppRun.view(root(detail), "iv_more"));
-        assertTrue(AppRun.waitFor(() -> dialogView("tv_report_title") != null && dialogView("tv_report_title").isShown(), 3000));
-        assertFalse(dialogView("tv_del_title").isShown());
-        AppRun.tap(dialogView("tv_report_title"));
-        assertTrue(AppRun.waitFor(() -> dialogView("tv_report_two") != null && dialogView("tv_report_two").isShown(), 3000));
-        AppRun.tap(dialogView("tv_report_two"));
+        assertTrue(AppRun.waitFor(() -> AppRun.dialogView("tv_report_title") != null && AppRun.dialogView("tv_report_title").isShown(), 3000));
+        assertFalse(AppRun.dialogView("tv_del_title").isShown());
+        AppRun.tap(AppRun.dialogView("tv_report_title"));
+        assertTrue(AppRun.waitFor(() -> AppRun.dialogView("tv_report_two") != null && AppRun.dialogView("tv_report_two").isShown(), 3000));
+        AppRun.tap(AppRun.dialogView("tv_report_two"));
         assertTrue(AppRun.waitFor(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
     }
 
@@ -227,7 +214,7 @@ public class DynamicTest {
         SocialArea.act(server, "13900001863", "moment/like", "moment_id", "" + moment, "option", "1");
         SocialArea.act(server, "13900001863", "moment/comment", "moment_id", "" + moment, "content", "弹一首听听");
         Activity main = AppRun.signIn("13900001827");
-        tab(main, 1);
+        AppRun.tab(main, 1);
         AppRun.tap(AppRun.view(moments(main), "flnoti"));
         Activity notes = AppRun.waitForNext(main, 5000);
         assertTrue(String.valueOf(notes), notes instanceof DynamicNotifyActivity);

@@ -25,7 +25,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import io.rong.message.CommandMessage;
 import local.stubs.moyu.MoyuServer;
-import local.stubs.rong.RongStandIn;
 
 /** MS1, MS2, MS4, MS5, MS6: a first run's privacy dialog, code login, profile completion, the main screen; then a logged-in start and an IM command. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,16 +73,7 @@ public class SplashActivityTest {
 
         // MS6: a command message through the IM reaches the app's dispatch (the server's hang-up tip shows).
         CommandMessage hangUp = CommandMessage.obtain("cmd", "{\"msg_type\":\"msg_hangup_called\",\"msg_obj\":{\"tip\":\"通话已结束\"}}");
-        assertTrue(AppRun.waitFor(() -> tryReceive(hangUp), 5000));
+        assertTrue(AppRun.waitFor(() -> AppRun.tryReceive(hangUp), 5000));
         assertTrue(AppRun.waitFor(() -> "通话已结束".equals(ShadowToast.getTextOfLatestToast()), 3000));
-    }
-
-    static boolean tryReceive(CommandMessage m) {
-        try {
-            RongStandIn.receive("system", m);
-            return true;
-        } catch (RuntimeException notConnectedYet) {
-            return false;
-        }
     }
 }

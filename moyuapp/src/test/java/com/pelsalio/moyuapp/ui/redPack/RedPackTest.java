@@ -4,12 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -28,23 +26,11 @@ import org.robolectric.shadows.ShadowToast;
 import io.rong.message.CommandMessage;
 import local.stubs.moyu.MoyuServer;
 import local.stubs.moyu.SocialArea;
-import local.stubs.rong.RongStandIn;
 
 /** MA23 sign-in and daily tasks, MA24 newcomer rewards: from the main screen, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class RedPackTest {
     static View root(Activity a) { return a.getWindow().getDecorView(); }
-
-    static View shown(String id) {
-        Dialog d = AppRun.dialog();
-        return d == null ? null : AppRun.view(d.getWindow().getDecorView(), id);
-    }
-
-    static void tab(Activity main, int index) {
-        ViewPager tabs = (ViewPager) AppRun.view(root(main), "vp_main");
-        assertTrue(AppRun.waitFor(() -> tabs.getAdapter() != null && tabs.getAdapter().getCount() == 4, 8000));
-        tabs.setCurrentItem(index);
-    }
 
     @Test
     public void signInFromTheHomeQueueThenClaimADailyTask() throws Exception {
@@ -54,16 +40,16 @@ public class RedPackTest {
         server.dialogs.add(signIn);
         try {
             Activity main = AppRun.signIn("13900001801");
-            assertTrue(AppRun.waitFor(() -> AppRun.dialog() instanceof DaySignDialog && ((TextView) shown("tv_sign")).isEnabled(), 8000));
-            AppRun.tap(shown("tv_sign"));
+            assertTrue(AppRun.waitFor(() -> AppRun.dialog() instanceof DaySignDialog && ((TextView) AppRun.dialogView("tv_sign")).isEnabled(), 8000));
+            AppRun.tap(AppRun.dialogView("tv_sign"));
             assertTrue(AppRun.waitFor(() -> AppRun.dialog() instanceof DaySignSuccessDialog, 5000));
             assertTrue(AppRun.texts(AppRun.dialog().getWindow().getDecorView()).contains("签到成功，获得10金币"));
             assertEquals("10", SocialArea.field(server, me, "_coins"));
-            AppRun.tap(shown("iv_del"));
+            AppRun.tap(AppRun.dialogView("iv_del"));
 
             // a moment published today finishes the daily task "发布一条动态", whose reward the task screen then hands out
             SocialArea.act(server, "13900001801", "moment/publish", "content", "今天签到了");
-            tab(main, 3);
+            AppRun.tab(main, 3);
             AppRun.tap(AppRun.view(root(main), "lltask"));
             Activity tasks = AppRun.waitForNext(main, 5000);
             assertTrue(String.valueOf(tasks), tasks instanceof EveryRedPackActivity);
@@ -89,9 +75,9 @@ public class RedPackTest {
         CommandMessage push = CommandMessage.obtain("cmd", "{\"msg_type\":\"improve_info_finish\",\"msg_obj\":{\"task_type\":\"profile\","
                 + "\"title\":\"领取成功\",\"coin\":\"30\",\"desc_1\":\"金币\",\"desc_2\":\"已存入账户\",\"waitTitle\":\"资料已完善\","
                 + "\"waitDesc_1\":\"恭喜获得\",\"waitDesc_2\":\"金币\",\"waitDesc_3\":\"点击领取\"}}");
-        assertTrue(AppRun.waitFor(() -> tryReceive(push), 5000));
-        assertTrue(AppRun.waitFor(() -> shown("tvtoidentity") != null && AppRun.texts(AppRun.dialog().getWindow().getDecorView()).contains("资料已完善"), 5000));
-        AppRun.tap(shown("tvtoidentity"));
+        assertTrue(AppRun.waitFor(() -> AppRun.tryReceive(push), 5000));
+        assertTrue(AppRun.waitFor(() -> AppRun.dialogView("tvtoidentity") != null && AppRun.texts(AppRun.dialog().getWindow().getDecorView()).contains("资料已完善"), 5000));
+        AppRun.tap(AppRun.dialogView("tvtoidentity"));
         assertTrue(AppRun.waitFor(() -> AppRun.dialog() != null && AppRun.texts(AppRun.dialog().getWindow().getDecorView()).contains("领取成功"), 5000));
         assertEquals("30", SocialArea.field(server, me, "_coins"));
     }
@@ -102,26 +88,17 @@ public class RedPackTest {
         MoyuServer server = AppRun.server();
         int me = SocialArea.person(server, "13900001803", "新主播", 0);
         Activity main = AppRun.signIn("13900001803");
-        tab(main, 3);
+        AppRun.tab(main, 3);
         View guide = AppRun.view(root(main), "ll_woman_guide_big_gift");
         assertTrue(AppRun.waitFor(guide::isShown, 5000));
         AppRun.tap(guide);
         assertTrue(AppRun.waitFor(() -> AppRun.dialog() instanceof GuideWomanUserDialog, 5000));
-        RecyclerView tasks = (RecyclerView) shown("rv_list");
+        RecyclerView tasks = (RecyclerView) AppRun.dialogView("rv_list");
         assertTrue(AppRun.waitFor(() -> tasks.getChildCount() == 4, 3000));
         AppRun.tap(tasks.getChildAt(0));
-        assertTrue(AppRun.waitFor(() -> AppRun.dialog() instanceof GuideWomanUserItemDialog && "领取奖励".contentEquals(((TextView) shown("tv_sure")).getText()), 3000));
-        AppRun.tap(shown("tv_sure"));
+        assertTrue(AppRun.waitFor(() -> AppRun.dialog() instanceof GuideWomanUserItemDialog && "领取奖励".contentEquals(((TextView) AppRun.dialogView("tv_sure")).getText()), 3000));
+        AppRun.tap(AppRun.dialogView("tv_sure"));
         assertTrue(AppRun.waitFor(() -> "领取成功，获得30金币".equals(ShadowToast.getTextOfLatestToast()), 5000));
         assertEquals("30", SocialArea.field(server, me, "_coins"));
-    }
-
-    static boolean tryReceive(CommandMessage m) {
-        try {
-            RongStandIn.receive("system", m);
-            return true;
-        } catch (RuntimeException notConnectedYet) {
-            return false;
-        }
     }
 }
