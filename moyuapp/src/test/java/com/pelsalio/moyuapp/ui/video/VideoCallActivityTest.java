@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -135,7 +134,11 @@ public class VideoCallActivityTest {
 
         peer.cancel();
         assertTrue(AppRun.waitFor(call::isFinishing, 5000));
-        ActivityController.of(call).pause().stop().destroy();
+        // The finished screen goes away (built by the test driver, it is already attached: no second controller for it).
+        android.app.Instrumentation system = new android.app.Instrumentation();
+        system.callActivityOnPause(call);
+        system.callActivityOnStop(call);
+        system.callActivityOnDestroy(call);
         // The top-up made in the pay dialog goes through: the coins arrive and the dialog reports it.
         CallArea.grant(AppRun.server(), "13800000006", 1000, 0);
         EventBus.getDefault().post(new MessageEventBus("PAY_DG_SUCCESS_EVENT", "PAY_DG_SUCCESS_EVENT"));
