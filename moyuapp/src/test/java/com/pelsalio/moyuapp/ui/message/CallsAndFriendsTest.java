@@ -55,7 +55,8 @@ public class CallsAndFriendsTest {
         assertTrue(String.valueOf(detail), detail instanceof CallHistoriesDetailsActivity);
         assertTrue(AppRun.waitFor(() -> AppRun.texts(detail.getWindow().getDecorView()).containsAll(List.of("对方：糖糖", "类型：视频通话", "时长：01:05")), 5000));
         detail.finish();
-        View row = rv.getChildAt(0);
+        View row = null; // the answered call's row (阿杰's 100 coins pay a minute of 糖糖's video, not of 可乐's)
+        for (int k = 0; k < rv.getChildCount(); k++) if (AppRun.texts(rv.getChildAt(k)).contains("糖糖")) row = rv.getChildAt(k);
         AppRun.waitFor(() -> false, 600);
         AppRun.view(row, "iv_call_video").performClick();
         Intent call = null;
