@@ -148,9 +148,12 @@ public final class RongStandIn {
 
     // ================= used by RongIMClient / RongCoreClient =================
 
+    /** A new app (another application context) starts without the receive listeners the screens of an earlier one added. */
     public static synchronized void init(Context ctx, String appKey) {
         if (ctx == null) throw new IllegalArgumentException("context is required");
-        context = ctx.getApplicationContext() != null ? ctx.getApplicationContext() : ctx;
+        Context app = ctx.getApplicationContext() != null ? ctx.getApplicationContext() : ctx;
+        if (app != context) RECEIVERS.clear();
+        context = app;
     }
 
     public static synchronized void registerType(Class<? extends MessageContent> type) {
