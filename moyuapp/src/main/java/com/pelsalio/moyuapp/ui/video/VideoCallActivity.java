@@ -1549,7 +1549,7 @@ public class VideoCallActivity extends BaseActivity implements RtmCallEventListe
                             //展示礼物
                             playBlindHandFlyAnim();
                             SvgPlayUtils.playAnimation(image_host + show_image, mSVGAImageView, "0", ActivityUtils.getTopActivity());
-                            SpUtils.put("IM_USER_ID" + message.getMessageId() + Shareds.getInstance().getUserId(), message.getSentTime());
+                            SpUtils.put("IM_USER_ID" + message.getMessageId() + Shareds.getInstance().getUserId(), sent_time);
                         }
                         // The server-side expansion is marked for every non-own gift message that
                         // reaches this point, including duplicates already shown.

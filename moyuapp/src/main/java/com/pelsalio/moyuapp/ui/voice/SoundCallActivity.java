@@ -1552,7 +1552,7 @@ public class SoundCallActivity extends BaseActivity implements RtmCallEventListe
 
 
                         SvgPlayUtils.playAnimation(image_host + show_image, mSVGAImageView, "0", ActivityUtils.getTopActivity());
-                        SpUtils.put("IM_USER_ID" + message.getMessageId() + Shareds.getInstance().getUserId(), message.getSentTime());
+                        SpUtils.put("IM_USER_ID" + message.getMessageId() + Shareds.getInstance().getUserId(), message.getSentTime() + "");
 
                     }
 

@@ -1447,7 +1447,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements C
                                 ObjectAnimatorUtils.starGiftLargeAnimation(mContext, mBinding.ivgifanim, image_host + icon);
 
                             }
-                            SpUtils.put("IM_USER_ID" + message.getMessageId() + Shareds.getInstance().getUserId(), message.getSentTime());
+                            SpUtils.put("IM_USER_ID" + message.getMessageId() + Shareds.getInstance().getUserId(), message.getSentTime() + "");
                         }
                         // Marks the expansion showEnd for any peer message that reaches this
                         // point, even when the animation was skipped because it had already
