@@ -31,7 +31,8 @@ public class MessageTabTest {
         Activity main = AppRun.signIn(phone);
         assertTrue(AppRun.waitFor(() -> AppRun.imSignedIn(im), 5000));
         View root = main.getWindow().getDecorView();
-        assertTrue(AppRun.waitFor(() -> AppRun.tapText(root, "聊天"), 5000));
+        // the tab bar's 聊天 (a home card's 聊天 button would start a chat with that person)
+        assertTrue(AppRun.waitFor(() -> AppRun.tapText(AppRun.view(root, "mtab_layout"), "聊天"), 5000));
         assertTrue("the three pages", AppRun.waitFor(() -> AppRun.texts(root).containsAll(List.of("消息", "通话", "亲密关系")), 5000));
         return main;
     }
