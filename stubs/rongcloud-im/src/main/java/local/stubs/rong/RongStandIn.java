@@ -148,11 +148,14 @@ public final class RongStandIn {
 
     // ================= used by RongIMClient / RongCoreClient =================
 
-    /** A new app (another application context) starts without the receive listeners the screens of an earlier one added. */
+    /**
+     * A new app (another application context: in the tests, each test's) starts with an empty service, no stored messages or
+     * conversations, and without the receive listeners the screens of an earlier one added.
+     */
     public static synchronized void init(Context ctx, String appKey) {
         if (ctx == null) throw new IllegalArgumentException("context is required");
         Context app = ctx.getApplicationContext() != null ? ctx.getApplicationContext() : ctx;
-        if (app != context) RECEIVERS.clear();
+        if (app != context) { BOXES.clear(); SENT.clear(); RECEIVERS.clear(); }
         context = app;
     }
 
