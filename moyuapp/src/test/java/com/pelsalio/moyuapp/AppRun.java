@@ -45,17 +45,21 @@ import local.testing.Screens;
 public class AppRun extends Screens {
     static MoyuServer server;
     private static android.app.Application serverApp;
+    private static okhttp3.OkHttpClient serverClient;
 
     /**
-     * The server stand-in, started afresh for each test (each has an app of its own), so that no test sees what an earlier one
-     * left there; tests begin here, so this also clears the tap throttles an earlier test left.
+     * The server stand-in, started afresh for each test (each has an app of its own), so that no test sees what an earlier
+     * one left there; tests begin here, so this also clears the tap throttles an earlier test left and cancels
+     * the requests its screens still had under way (their answers, reaching this test's app, would go on as if signed out).
      */
     public static MoyuServer server() throws IOException {
         clearTapThrottles();
         if (serverApp != RuntimeEnvironment.getApplication()) {
             if (server != null) server.stop();
+            if (serverClient != null) serverClient.dispatcher().cancelAll();
             server = null;
             serverApp = RuntimeEnvironment.getApplication();
+            serverClient = com.lzy.okgo.OkGo.getInstance().getOkHttpClient();
         }
         if (server == null) {
             server = MoyuServer.start(settingPort(R.string.server_url));
