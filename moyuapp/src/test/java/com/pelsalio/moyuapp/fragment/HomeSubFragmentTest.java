@@ -30,6 +30,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
 
@@ -58,12 +59,17 @@ public class HomeSubFragmentTest {
         throw new AssertionError("no home feed");
     }
 
-    /** The card of the user named name in the feed. */
+    /** The card of the user named name in the feed, once the feed shows it (the other home tabs may show the name first). */
     static View card(HomeSubFragment feed, String name) {
         RecyclerView list = (RecyclerView) AppRun.view(feed.requireView(), "rvcommunitymhp");
-        for (int k = 0; k < list.getChildCount(); k++)
-            if (AppRun.texts(list.getChildAt(k)).contains(name) && AppRun.view(list.getChildAt(k), "ll_chat") != null) return list.getChildAt(k);
-        throw new AssertionError("no card of " + name + ": " + AppRun.texts(list));
+        View[] card = new View[1];
+        AppRun.waitFor(() -> {
+            for (int k = 0; k < list.getChildCount(); k++)
+                if (AppRun.texts(list.getChildAt(k)).contains(name) && AppRun.view(list.getChildAt(k), "ll_chat") != null) card[0] = list.getChildAt(k);
+            return card[0] != null;
+        }, 8000);
+        if (card[0] == null) throw new AssertionError("no card of " + name + ": " + AppRun.texts(list));
+        return card[0];
     }
 
     static void chatOpensWith(String account) {
@@ -102,11 +108,13 @@ public class HomeSubFragmentTest {
         }
         try {
             main("13800000002", "阿杰");
-            assertTrue(AppRun.waitFor(() -> AppRun.dialog() instanceof GuideCompleteIdentityDialog, 5000));
-            Dialog first = AppRun.dialog();
+            Dialog first = AppRun.dialogWhere(d -> d instanceof GuideCompleteIdentityDialog);
+            assertNotNull(first);
+            assertTrue("one dialog at a time", ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof GuideCompletePhotoDialog));
             first.dismiss();
-            assertTrue("the next dialog shows once the first closes", AppRun.waitFor(() -> AppRun.dialog() instanceof GuideCompletePhotoDialog, 5000));
-            AppRun.dialog().dismiss();
+            Dialog next = AppRun.dialogWhere(d -> d instanceof GuideCompletePhotoDialog);
+            assertNotNull("the next dialog shows once the first closes", next);
+            next.dismiss();
         } finally {
             AppRun.server().dialogs.clear();
         }
