@@ -48,8 +48,8 @@ public class AppRun extends Screens {
     private static okhttp3.OkHttpClient serverClient;
 
     /**
-     * The server stand-in, started afresh for each test (each has an app of its own), so that no test sees what an earlier
-     * one left there; tests begin here, so this also clears the tap throttles an earlier test left and cancels
+     * The server stand-in, started afresh for each test (each has an app of its own) with an empty IM store, so that no test sees
+     * what an earlier one left there; tests begin here, so this also clears the tap throttles an earlier test left and cancels
      * the requests its screens still had under way (their answers, reaching this test's app, would go on as if signed out).
      */
     public static MoyuServer server() throws IOException {
@@ -57,6 +57,7 @@ public class AppRun extends Screens {
         if (serverApp != RuntimeEnvironment.getApplication()) {
             if (server != null) server.stop();
             if (serverClient != null) serverClient.dispatcher().cancelAll();
+            RongStandIn.clearStore();
             server = null;
             serverApp = RuntimeEnvironment.getApplication();
             serverClient = com.lzy.okgo.OkGo.getInstance().getOkHttpClient();

@@ -20,12 +20,16 @@ public class OkGo {
     private OkHttpClient client;
     private Handler delivery;
     private final com.lzy.okgo.model.HttpParams commonParams = new com.lzy.okgo.model.HttpParams();
-    /** Converted results of FIRST_CACHE_THEN_REQUEST calls by cache key, with the time stored. */
+    /** Converted results of FIRST_CACHE_THEN_REQUEST calls by cache key, with the time stored (in memory: each app starts empty). */
     public final java.util.Map<String, Object[]> cache = new java.util.concurrent.ConcurrentHashMap<>();
 
     public static OkGo getInstance() { return INSTANCE; }
 
-    public OkGo init(Application app) { context = app; return this; }
+    public OkGo init(Application app) {
+        if (app != context) cache.clear();
+        context = app;
+        return this;
+    }
 
     public Application getContext() { return context; }
 

@@ -146,6 +146,9 @@ public final class RongStandIn {
         defaultTypes();
     }
 
+    /** Forgets the stored messages, conversations, drafts and blacklists (the IM service started afresh); the app's registrations stay. */
+    public static synchronized void clearStore() { BOXES.clear(); SENT.clear(); }
+
     // ================= used by RongIMClient / RongCoreClient =================
 
     public static synchronized void init(Context ctx, String appKey) {

@@ -92,6 +92,7 @@ public class ChatActivityTest {
     @Test
     public void textGoesBothWaysWithStatesMenuHistoryAndDraft() throws Exception {
         // 30 messages wait in the chat; the screen shows the newest page and a pull brings the older ones.
+        AppRun.server();
         for (int i = 1; i <= 29; i++) RongStandIn.sendAs(PEER, ME, TextMessage.obtain("旧消息" + i), null);
         ChatActivity chat = openChat("13800000006", ME, PEER, "晴天", "你好，在吗");
         View root = chat.getWindow().getDecorView();
