@@ -124,6 +124,20 @@ public class AppRun extends Screens {
         waitFor(() -> false, 300);
     }
 
+    /**
+     * The dialog shown last, null when it no longer shows. A fresh start's youth-mode pop is passed over: it shows over the main
+     * screen whenever the server's answer comes, before or after the dialog a test waits for.
+     */
+    public static android.app.Dialog dialog() {
+        java.util.List<android.app.Dialog> all = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+        for (int k = all.size() - 1; k >= 0; k--) {
+            android.view.ViewGroup content = all.get(k).findViewById(android.R.id.content);
+            if (content != null && content.getChildCount() > 0 && content.getChildAt(0) instanceof com.pelsalio.moyuapp.dialog.SecurityLimitPop) continue;
+            return all.get(k).isShowing() ? all.get(k) : null;
+        }
+        return null;
+    }
+
     /** The view id in the showing dialog; null when no dialog or no such view shows. */
     public static View dialogView(String id) {
         android.app.Dialog d = dialog();
