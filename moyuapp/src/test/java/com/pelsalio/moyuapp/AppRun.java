@@ -45,6 +45,7 @@ import local.testing.Screens;
 public class AppRun extends Screens {
     static MoyuServer server;
     private static android.app.Application serverApp;
+    private static okhttp3.OkHttpClient serverHttp;
 
     /**
      * The server stand-in, started afresh for each test (each has an app of its own), so that no test sees what an earlier one
@@ -53,6 +54,10 @@ public class AppRun extends Screens {
     public static MoyuServer server() throws IOException {
         clearTapThrottles();
         if (serverApp != RuntimeEnvironment.getApplication()) {
+            // The last test's calls still queued or running (on its app's client) would reach the new server with that test's
+            // token, and its "sign in again" answer would sign this test's app out.
+            if (serverHttp != null) serverHttp.dispatcher().cancelAll();
+            serverHttp = com.lzy.okgo.OkGo.getInstance().getOkHttpClient();
             if (server != null) server.stop();
             server = null;
             serverApp = RuntimeEnvironment.getApplication();

@@ -148,9 +148,18 @@ public final class RongStandIn {
 
     // ================= used by RongIMClient / RongCoreClient =================
 
+    /**
+     * An app started anew (another application) begins signed out, without the listeners the last one's screens added; the
+     * service keeps its users' messages.
+     */
     public static synchronized void init(Context ctx, String appKey) {
         if (ctx == null) throw new IllegalArgumentException("context is required");
-        context = ctx.getApplicationContext() != null ? ctx.getApplicationContext() : ctx;
+        Context app = ctx.getApplicationContext() != null ? ctx.getApplicationContext() : ctx;
+        if (context != null && context != app) {
+            RECEIVERS.clear(); STATUS_LISTENERS.clear();
+            user = null; status = ConnectionStatus.UNCONNECTED;
+        }
+        context = app;
     }
 
     public static synchronized void registerType(Class<? extends MessageContent> type) {
