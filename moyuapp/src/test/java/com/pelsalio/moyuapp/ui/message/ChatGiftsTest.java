@@ -64,7 +64,7 @@ public class ChatGiftsTest {
         AppRun.tap(root, "tv_title_pack");
         assertTrue("the bag: two roses", AppRun.waitFor(() -> AppRun.texts(root).contains("x2"), 5000));
         AppRun.tap(root, "tv_title_gift");
-
+        assertTrue("the shop page slides back in", AppRun.waitFor(() -> AppRun.find(root, "爱心") != null, 5000));
         assertTrue(AppRun.tapText(root, "爱心"));
         AppRun.tap(root, "tv_num_choice");
         PopupWindow counts = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
