@@ -30,6 +30,8 @@ import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
 import io.rong.message.TextMessage;
 import local.stubs.rong.RongStandIn;
 
@@ -91,9 +93,12 @@ public class ChatActivityTest {
 
     @Test
     public void textGoesBothWaysWithStatesMenuHistoryAndDraft() throws Exception {
-        // 30 messages wait in the chat; the screen shows the newest page and a pull brings the older ones.
+        // 30 messages wait in the chat; the screen shows the newest page and a pull brings the older ones. The IM keeps what
+        // earlier tests sent between the two (ChatTopicsTest's greeting), so the chat is emptied first.
+        Activity main = MessageTabTest.openChatTab("13800000006", ME);
+        RongIMClient.getInstance().deleteMessages(Conversation.ConversationType.PRIVATE, PEER, null);
         for (int i = 1; i <= 29; i++) RongStandIn.sendAs(PEER, ME, TextMessage.obtain("旧消息" + i), null);
-        ChatActivity chat = openChat("13800000006", ME, PEER, "晴天", "你好，在吗");
+        ChatActivity chat = openChat(main, PEER, "晴天", "你好，在吗");
         View root = chat.getWindow().getDecorView();
         boolean shown = AppRun.waitFor(() -> AppRun.texts(root).contains("你好，在吗"), 5000);
         assertTrue(AppRun.texts(root).toString(), shown);

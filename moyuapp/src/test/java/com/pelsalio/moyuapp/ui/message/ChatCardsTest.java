@@ -65,7 +65,12 @@ public class ChatCardsTest {
 
         AppRun.view(root, "ll_card_attention").performClick();
         assertTrue(AppRun.waitFor(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
-        assertEquals(View.GONE, AppRun.view(root, "ll_card_attention").getVisibility());
+        // The list follows the newest (topics, messages), so the card is scrolled back to, as a person does.
+        assertTrue(AppRun.waitFor(() -> {
+            rv.scrollToPosition(0);
+            View follow = AppRun.view(root, "ll_card_attention");
+            return follow != null && follow.getVisibility() == View.GONE;
+        }, 5000));
 
         // Voice calls unlock at 1°C: the badge shows and a tap explains it.
         assertEquals(View.VISIBLE, AppRun.view(root, "iv_call_sound_lock").getVisibility());
