@@ -55,7 +55,9 @@ public class ChatCallsTest {
         CallArea.grant(AppRun.server(), "13800000005", 500, 1);
         Activity chat = ChatActivityTest.openChat("13800000005", "moyu_10005", "moyu_10001", "小雨", "在吗");
         AppRun.grantCallPermissions();
-        assertTrue("the chat's call buttons show", AppRun.waitFor(() -> shown(chat.getWindow().getDecorView(), "btn_call_video"), 5000));
+        // The call buttons only tell "loading" until the chat's info has come (the rules line shows with it).
+        assertTrue("the chat's call buttons show", AppRun.waitFor(() -> shown(chat.getWindow().getDecorView(), "btn_call_video")
+                && shown(chat.getWindow().getDecorView(), "tv_chat_hint"), 5000));
         AppRun.tap(chat.getWindow().getDecorView(), "iv_call_video");
         assertTrue("a coupon at hand: use it or not", AppRun.waitFor(() -> AppRun.dialog() instanceof CallNoteDialog, 5000));
         AppRun.tap(AppRun.dialog().getWindow().getDecorView(), "tv_sure");

@@ -42,7 +42,9 @@ public class ChatGiftsTest {
     }
 
     static Dialog gifts(Activity chat) {
-        assertTrue(AppRun.waitFor(() -> AppRun.view(chat.getWindow().getDecorView(), "btn_gifts").isShown(), 5000));
+        // The gift button does nothing until the chat's info has come (the rules line shows with it).
+        assertTrue(AppRun.waitFor(() -> AppRun.view(chat.getWindow().getDecorView(), "btn_gifts").isShown()
+                && AppRun.view(chat.getWindow().getDecorView(), "tv_chat_hint").isShown(), 5000));
         AppRun.tap(chat.getWindow().getDecorView(), "iv_gifts");
         assertTrue(AppRun.waitFor(() -> AppRun.dialog() instanceof GiftDialog, 5000));
         return AppRun.dialog();
