@@ -150,12 +150,15 @@ public final class RongStandIn {
 
     /**
      * A new app (another application context: in the tests, each test's) starts with an empty service, no stored messages or
-     * conversations, and without the receive listeners the screens of an earlier one added.
+     * conversations, signed out, and without the listeners the screens of an earlier one added.
      */
     public static synchronized void init(Context ctx, String appKey) {
         if (ctx == null) throw new IllegalArgumentException("context is required");
         Context app = ctx.getApplicationContext() != null ? ctx.getApplicationContext() : ctx;
-        if (app != context) { BOXES.clear(); SENT.clear(); RECEIVERS.clear(); }
+        if (app != context) {
+            BOXES.clear(); SENT.clear(); RECEIVERS.clear(); STATUS_LISTENERS.clear();
+            user = null; status = ConnectionStatus.UNCONNECTED;
+        }
         context = app;
     }
 
