@@ -82,7 +82,9 @@ public class AppRun extends Screens {
         ((CheckBox) view(root, "cb_check")).setChecked(true);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         view(root, "tv_getcode").performClick();
-        Activity code = waitForNext(login, 15000);
+        Activity code;
+        // a login screen that an earlier test's leftover screens open (signing their own app out) is passed over
+        do code = waitForNext(login, 15000); while (code instanceof LoginActivity);
         if (!(code instanceof LoginInputCodeActivity) || s.code(phone) == null) throw new IllegalStateException("no code sent to " + phone + ": " + code);
         ((EditText) view(code.getWindow().getDecorView(), "edt_input_num")).setText(s.code(phone));
         return waitForNext(code, 15000);
