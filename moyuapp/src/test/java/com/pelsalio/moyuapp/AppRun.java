@@ -146,6 +146,21 @@ public class AppRun extends Screens {
         return d == null ? null : view(d.getWindow().getDecorView(), id);
     }
 
+    /** The extras of a gift message as the IM carries them: 阿杰 sends one 跑车 (gift 3, its picture and animation on the server). */
+    public static java.util.Map<String, String> carGift(boolean showEnd) throws IOException {
+        java.util.Map<String, String> gift = new java.util.HashMap<>();
+        gift.put("id", "3");
+        gift.put("name", "跑车");
+        gift.put("icon", "gift_car.png");
+        gift.put("coin", "520");
+        gift.put("show_image", "gift_car.svga");
+        gift.put("image_host", "http://127.0.0.1:" + server().port() + "/files/");
+        gift.put("num", "1");
+        gift.put("showEnd", String.valueOf(showEnd));
+        gift.put("sendNick", "阿杰");
+        return gift;
+    }
+
     /** Hands the app a server push (the IM's command message from "system"); false while the app's IM is not connected yet. */
     public static boolean tryReceive(CommandMessage m) {
         try {

@@ -34,9 +34,9 @@ public class WalletActivityTest {
         AppRun.tap(recharge, "bt_balance");
         AppRun.waitFor(() -> AppRun.dialog() != null, AppRun.WAIT);
         View sheet = AppRun.dialog().getWindow().getDecorView();
-        AppRun.view(sheet, "bt_ok").performClick();   // nothing chosen yet: the button must stay usable
         RecyclerView prices = (RecyclerView) AppRun.view(sheet, "recycle_view");
         assertTrue(AppRun.waitFor(() -> prices.getAdapter() != null && prices.getAdapter().getItemCount() == 6, AppRun.WAIT));
+        AppRun.view(sheet, "bt_ok").performClick();   // nothing chosen yet: the button must stay usable
         AppRun.tapRow(prices, 5, null);   // the custom amount
         Dialog amount = AppRun.dialog();
         ((EditText) AppRun.view(amount.getWindow().getDecorView(), "et_money")).setText("12");

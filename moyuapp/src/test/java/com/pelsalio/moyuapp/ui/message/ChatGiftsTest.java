@@ -23,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -117,16 +116,7 @@ public class ChatGiftsTest {
         AppRun.post("13800000005", "gift/send", "gift_id", 3, "chat_user_id", 10003, "send_from", 2, "gift_num", 1);
         assertTrue("the gift banner", AppRun.waitFor(() -> AppRun.texts(AppRun.view(root, "layout_reward")).containsAll(List.of("阿杰\n送出 跑车", "x1")), 5000));
 
-        Map<String, String> gift = new HashMap<>();
-        gift.put("id", "3");
-        gift.put("name", "跑车");
-        gift.put("icon", "gift_car.png");
-        gift.put("coin", "520");
-        gift.put("show_image", "gift_car.svga");
-        gift.put("image_host", "http://127.0.0.1:" + AppRun.server().port() + "/files/");
-        gift.put("num", "1");
-        gift.put("showEnd", "false");
-        gift.put("sendNick", "阿杰");
+        Map<String, String> gift = AppRun.carGift(false);
         Message m = RongStandIn.receive("moyu_10005", new SvgaMessage(), gift);
         SVGAImageView svga = (SVGAImageView) AppRun.view(root, "svga_image_for_chat_rview");
         assertTrue("the gift's animation plays", AppRun.waitFor(() -> svga.getDrawable() != null, 5000));

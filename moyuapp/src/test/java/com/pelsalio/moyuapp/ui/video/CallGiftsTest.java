@@ -22,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -67,16 +66,7 @@ public class CallGiftsTest {
     public void aHostSeesAFreeGiftFlyInPlayAndIsOfferedToReturnIt() throws Exception {
         Activity call = answered("13800000001", "moyu_10001", 10005, "阿杰");
         View root = call.getWindow().getDecorView();
-        Map<String, String> gift = new HashMap<>();
-        gift.put("id", "3");
-        gift.put("name", "跑车");
-        gift.put("icon", "gift_car.png");
-        gift.put("coin", "520");
-        gift.put("show_image", "gift_car.svga");
-        gift.put("image_host", "http://127.0.0.1:" + AppRun.server().port() + "/files/");
-        gift.put("num", "1");
-        gift.put("showEnd", "true");
-        gift.put("sendNick", "阿杰");
+        Map<String, String> gift = AppRun.carGift(true);
         gift.put("is_free_gift", "1");
         int[] played = {0};
         ((SVGAImageView) AppRun.view(root, "layout_svga")).setCallback(new SVGACallback() {

@@ -68,6 +68,15 @@ public class VideoCallActivityTest {
         RongStandIn.receive("system", CommandMessage.obtain("cmd", "{\"msg_type\":\"" + type + "\",\"msg_obj\":{\"tip\":\"通话已被系统结束\"}}"));
     }
 
+    /** The man of phone, signed in with coins, is called by peer (as the user from, named nick; type 1 video, 0 voice): the call screen. */
+    static Activity rung(AppRun.Peer peer, String phone, int coins, String im, int type, int from, String nick) throws Exception {
+        CallArea.grant(AppRun.server(), phone, coins, 0);
+        Activity main = AppRun.signIn(phone);
+        AppRun.grantCallPermissions();
+        peer.call(im, type, from, nick);
+        return AppRun.waitForNext(main, 5000);
+    }
+
     static boolean shown(View root, String id) {
         return AppRun.view(root, id).getVisibility() == View.VISIBLE;
     }
@@ -75,11 +84,7 @@ public class VideoCallActivityTest {
     @Test
     public void aManAnswersAHostPaysTheFirstMinuteIsToldHisCoinsRunLowAndTheServerEndsTheCall() throws Exception {
         peer = new AppRun.Peer("moyu_10002", 502);
-        CallArea.grant(AppRun.server(), "13800000005", 100, 0);
-        Activity main = AppRun.signIn("13800000005");
-        AppRun.grantCallPermissions();
-        peer.call("moyu_10005", 1, 10002, "晴天");
-        Activity call = AppRun.waitForNext(main, 5000);
+        Activity call = rung(peer, "13800000005", 100, "moyu_10005", 1, 10002, "晴天");
         assertTrue(String.valueOf(call), call instanceof VideoCallActivity);
         View root = call.getWindow().getDecorView();
         assertTrue(AppRun.waitFor(() -> AppRun.texts(root).containsAll(java.util.List.of("晴天", "邀请您视频通话", "接听")), 5000));

@@ -39,11 +39,7 @@ public class SoundCallActivityTest {
     @Test
     public void aManAnswersAHostsVoiceCallAtTheVoicePriceMutesAndHangsUpFromTheFloatBox() throws Exception {
         peer = new AppRun.Peer("moyu_10002", 602);
-        CallArea.grant(AppRun.server(), "13800000005", 100, 0);
-        Activity main = AppRun.signIn("13800000005");
-        AppRun.grantCallPermissions();
-        peer.call("moyu_10005", 0, 10002, "晴天");
-        Activity call = AppRun.waitForNext(main, 5000);
+        Activity call = VideoCallActivityTest.rung(peer, "13800000005", 100, "moyu_10005", 0, 10002, "晴天");
         assertTrue(String.valueOf(call), call instanceof SoundCallActivity);
         View root = call.getWindow().getDecorView();
         assertTrue(AppRun.waitFor(() -> AppRun.texts(root).containsAll(List.of("晴天", "邀请你语音通话", "接听")), 5000));
