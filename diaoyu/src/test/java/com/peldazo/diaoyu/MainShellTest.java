@@ -108,6 +108,8 @@ public class MainShellTest {
             assertTrue(events.loc);
         } finally {
             EventBus.getDefault().unregister(events);
+            // the located city outlives this test's app (a static of the process): the next test's main screen would store it
+            Const.CITY = "";
         }
     }
 
