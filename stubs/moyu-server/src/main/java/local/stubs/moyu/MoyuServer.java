@@ -25,7 +25,7 @@ public class MoyuServer {
     static final Set<String> AUTHED = Set.of("user/complete_info", "user/info", "user/list", "user/host_list", "user/check_qsn", "index/entrance",
             "index/all_dialog", "index/pop_detail", "index/recommend_list", "index/man_accost_list", "index/banner_list", "index/me_function_list",
             "coin/my_info", "call/leak", "call/histories", "chat/friend_list", "moment/list", "moment/notify_num",
-            "index/dialog_detail", "identity/info", "user/update_info");
+            "identity/info", "user/update_info");
     /** The API's other parts, each in a file of its own (all for a signed-in user). */
     final List<Area> areas = List.of(new ChatArea(), new MeArea(), new HomeArea(), new SocialArea(), new WalletArea(), new IdentityArea(), new CallArea());
     static final Map<String, String> PAGES = Map.of("agreement", "用户协议", "policy", "隐私政策", "rule", "平台规则");
@@ -320,10 +320,6 @@ public class MoyuServer {
                 return obj("list", page(l));
             }
             case "moment/notify_num": return obj("new_msg", i(me, "_notify"));
-            case "index/dialog_detail": {
-                JsonObject d = dialogDetails.get(g("pop_type"));
-                return obj(g("pop_type"), d == null ? JsonNull.INSTANCE : d.deepCopy());
-            }
             case "identity/info":
                 return obj("result", i(me, "real_person"), "phone", str(me, "_phone"), "isIdentityHead", i(me, "real_avatar"), "wechat_check", i(me, "_wechat_check"));
             case "user/update_info": {
