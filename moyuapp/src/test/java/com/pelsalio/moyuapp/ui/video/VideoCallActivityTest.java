@@ -69,7 +69,7 @@ public class VideoCallActivityTest {
     }
 
     /** The man of phone, signed in with coins, is called by peer (as the user from, named nick; type 1 video, 0 voice): the call screen. */
-    static Activity rung(AppRun.Peer peer, String phone, int coins, String im, int type, int from, String nick) throws Exception {
+    public static Activity rung(AppRun.Peer peer, String phone, int coins, String im, int type, int from, String nick) throws Exception {
         CallArea.grant(AppRun.server(), phone, coins, 0);
         Activity main = AppRun.signIn(phone);
         AppRun.grantCallPermissions();
