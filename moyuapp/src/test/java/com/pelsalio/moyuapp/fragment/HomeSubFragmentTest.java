@@ -51,7 +51,7 @@ public class HomeSubFragmentTest {
     }
 
     /** The home tab's first page (精选). */
-    static HomeSubFragment feed(Activity main) {
+    public static HomeSubFragment feed(Activity main) {
         for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments())
             if (f instanceof HomeFragment)
                 for (Fragment sub : f.getChildFragmentManager().getFragments())
@@ -59,13 +59,14 @@ public class HomeSubFragmentTest {
         throw new AssertionError("no home feed");
     }
 
-    /** The card of the user named name in the feed, once the feed shows it (the other home tabs may show the name first). */
-    static View card(HomeSubFragment feed, String name) {
+    /** The card of the user named name in the feed, once the feed shows it (the other home tabs may show the name first), scrolled to. */
+    public static View card(HomeSubFragment feed, String name) {
         RecyclerView list = (RecyclerView) AppRun.view(feed.requireView(), "rvcommunitymhp");
         View[] card = new View[1];
         AppRun.waitFor(() -> {
             for (int k = 0; k < list.getChildCount(); k++)
                 if (AppRun.texts(list.getChildAt(k)).contains(name) && AppRun.view(list.getChildAt(k), "ll_chat") != null) card[0] = list.getChildAt(k);
+            if (card[0] == null) list.scrollBy(0, Math.max(list.getHeight() / 2, 1)); // scrolled to, as a person does
             return card[0] != null;
         }, 8000);
         if (card[0] == null) throw new AssertionError("no card of " + name + ": " + AppRun.texts(list));

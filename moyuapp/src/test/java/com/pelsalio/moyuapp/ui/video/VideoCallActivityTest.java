@@ -47,9 +47,8 @@ public class VideoCallActivityTest {
     public static Activity profileFromHome(Activity main, String nick) {
         View root = main.getWindow().getDecorView();
         assertTrue(AppRun.waitFor(() -> AppRun.texts(root).contains(nick), 8000));
-        View card = AppRun.find(root, nick);
-        while (AppRun.view(card, "llhtsrview") == null) card = (View) card.getParent();
-        AppRun.view(card, "llhtsrview").performClick();
+        // the card in the 精选 feed (the other home tabs may show the name first)
+        AppRun.view(com.pelsalio.moyuapp.fragment.HomeSubFragmentTest.card(com.pelsalio.moyuapp.fragment.HomeSubFragmentTest.feed(main), nick), "llhtsrview").performClick();
         Activity profile = AppRun.waitForNext(main, 5000);
         assertTrue(String.valueOf(profile), profile instanceof UserDetailNewActivity);
         return profile;
