@@ -86,6 +86,9 @@ public class AppRun extends Screens {
         if (lastMqttService == null) return;
         Map<String, Object> connections = field(lastMqttService, "connections");
         for (Object c : connections.values()) {
+            // A connect on its way (MainActivity's connects when the looper next runs) lands or fails first: a
+            // disconnect before its CONNECT is sent would leave the broker holding the client once it is.
+            waitFor(() -> !(Boolean) field(c, "isConnecting"), 10000);
             MqttAsyncClient client = field(c, "myClient");
             if (client == null) continue;
             String id = client.getClientId();
