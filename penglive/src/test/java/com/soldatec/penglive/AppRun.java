@@ -125,11 +125,9 @@ public class AppRun extends Screens {
 
     /** Lets the app run until none of its HTTP calls is on the way and the main looper has handled their answers. */
     public static boolean settle(long ms) {
-        return waitFor(() -> {
+        return settle(() -> {
             Dispatcher d = OkGo.getInstance().getOkHttpClient().dispatcher();
-            if (d.runningCallsCount() + d.queuedCallsCount() > 0) return false;
-            idle(); // the answers delivered to the main thread
-            return d.runningCallsCount() + d.queuedCallsCount() == 0;
+            return d.runningCallsCount() + d.queuedCallsCount();
         }, ms);
     }
 

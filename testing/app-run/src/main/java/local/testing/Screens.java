@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.IntSupplier;
 
 
 /** Test-side driver shared by the apps: the main looper, the screens the app opens, their texts and pictures. */
@@ -47,6 +48,15 @@ public class Screens {
             try { Thread.sleep(20); } catch (InterruptedException e) { return false; }
         } while (System.currentTimeMillis() < end || SystemClock.uptimeMillis() < appEnd);
         return false;
+    }
+
+    /** Lets the app run until none of its HTTP calls (pending counts them) is on the way and the main looper has handled their answers. */
+    public static boolean settle(IntSupplier pending, long ms) {
+        return waitFor(() -> {
+            if (pending.getAsInt() > 0) return false;
+            idle(); // the answers delivered to the main thread
+            return pending.getAsInt() == 0;
+        }, ms);
     }
 
     /** Lets the main looper run what is due now: what a tap or an answer handed to the app's main thread sets off there. */
