@@ -50,7 +50,10 @@ public class Screens {
         return false;
     }
 
-    /** Lets the app run until none of its HTTP calls (pending counts them) is on the way and the main looper has handled their answers. */
+    /**
+     * Lets the app run until none of its HTTP calls (pending counts them) is on the way and the main looper has handled
+     * their answers.
+     */
     public static boolean settle(IntSupplier pending, long ms) {
         return waitFor(() -> {
             if (pending.getAsInt() > 0) return false;
