@@ -81,7 +81,7 @@ public class CallArea implements MoyuServer.Area {
                 return obj("nick_name", str(u, "nick_name"), "avatar", str(u, "avatar"), "gender", i(u, "gender"), "age", num(str(u, "age"), 0),
                         "city", str(u, "city"), "self_intro", str(u, "self_intro"), "bg_video", "", "bg_image", "", "level", i(u, "level"),
                         "tags", u.get("_tags").deepCopy(), "moment_pics", pics, "coin_setting", payer(me, u) == null ? "本次通话免费" : cost,
-                        "close_value", 0, "max_close_value", 100,
+                        "close_value", MeArea.chat(s).close(id(me), id(u)), "max_close_value", 100,
                         "call_tip", arr("请文明通话，禁止涉黄涉政，违者封号", "通话按分钟计费，接通即计费，不足一分钟按一分钟计"));
             }
             case "call/check_money": {
@@ -232,6 +232,16 @@ public class CallArea implements MoyuServer.Area {
     static void pay(JsonObject payer, JsonObject to, int coins) {
         payer.addProperty("_coins", i(payer, "_coins") - coins);
         to.addProperty("_income", i(to, "_income") + coins);
+    }
+
+    /** The gifts a user has received, a row per gift with its counts summed: {icon, name, num}. */
+    static JsonArray received(MoyuServer s, int user) {
+        Map<Object, Integer> n = new LinkedHashMap<>();
+        for (MoyuServer.Area a : s.areas)
+            if (a instanceof CallArea) for (JsonObject g : ((CallArea) a).gifts) if (i(g, "to") == user) n.merge(i(g, "gift_id"), i(g, "num"), Integer::sum);
+        JsonArray l = new JsonArray();
+        for (Object[] g : GIFTS) if (n.containsKey(g[0])) l.add(obj("icon", "/files/" + g[3], "name", g[1], "num", "" + n.get(g[0])));
+        return l;
     }
 
     /** The user's bag: gift id → count (two roses to start with). */

@@ -19,6 +19,8 @@ public class ChatArea implements MoyuServer.Area {
     final List<int[]> blocks = new ArrayList<>();
     final List<JsonObject> reports = new ArrayList<>(), quick = new ArrayList<>(), hello = new ArrayList<>();
     final Map<String, Double> close = new HashMap<>();
+    /** Pairs "a-b" (a &lt; b) that started a chat (chat/start). */
+    final Set<String> started = new HashSet<>();
     int helloSeq = 0;
 
     @Override
@@ -45,11 +47,11 @@ public class ChatArea implements MoyuServer.Area {
                 double c = close(my, other);
                 JsonArray fn = new JsonArray();
                 LOCKS.forEach((type, need) -> fn.add(MoyuServer.obj("type", type, "show", 1, "locked", c < need ? 1 : 0,
-                        "lock_close_value", need + "°C", "tip", "亲密度达到" + need + "°C解锁")));
+                        "lock_close_value", need, "tip", "亲密度达到" + need + "°C解锁")));
                 JsonObject card = MoyuServer.obj("user_id", other, "nick_name", MoyuServer.str(u, "nick_name"), "avatar", MoyuServer.str(u, "avatar"),
                         "age", MoyuServer.num(MoyuServer.str(u, "age"), 0), "city", MoyuServer.str(u, "city"), "gender", MoyuServer.i(u, "gender"),
                         "self_intro", MoyuServer.str(u, "self_intro"), "real_name", MoyuServer.i(u, "real_avatar"), "real_avatar", MoyuServer.i(u, "real_avatar"),
-                        "followed", s.follows(my, other) ? 1 : 0, "tags", u.get("_tags").deepCopy(), "love_tags", new JsonArray(),
+                        "followed", s.follows(my, other) ? 1 : 0, "tags", u.get("_tags").deepCopy(), "love_tags", u.get("_love_tags").deepCopy(),
                         "posters", arr(MoyuServer.str(u, "avatar")), "level_info", "Lv" + MoyuServer.i(u, "level"),
                         "show_wechat", MoyuServer.str(u, "wechat").isEmpty() ? 0 : 1);
                 return MoyuServer.obj("chat_user_id", other, "self_user_id", my, "can_call", MoyuServer.i(u, "call_permit"),
@@ -179,12 +181,25 @@ public class ChatArea implements MoyuServer.Area {
                 "followed", s.follows(MoyuServer.id(me), MoyuServer.id(u)) ? 1 : 0, "tags", u.get("_tags").deepCopy());
     }
 
-    /** The luck match's greeting (no content): my own greetings (say_hello) go to each chosen one; none set yet → 3000003. */
-    JsonObject greet(MoyuServer s, int my) {
-        JsonArray msgs = new JsonArray(), ims = new JsonArray();
+    /** My own approved greetings (say_hello), as messages the app sends for me. */
+    JsonArray greetings(int my) {
+        JsonArray msgs = new JsonArray();
         for (JsonObject h : hello)
             if (MoyuServer.i(h, "user_id") == my && MoyuServer.i(h, "status") == 1)
                 msgs.add(MoyuServer.obj("msg_type", MoyuServer.str(h, "type"), "content", MoyuServer.str(h, "content"), "duration", MoyuServer.i(h, "duration")));
+        return msgs;
+    }
+
+    /** What chat/start has the app send: my greetings when the two have not chatted before (no chat started, no greeting between them). */
+    JsonArray autoMsgs(int my, int other) {
+        boolean first = started.add(Math.min(my, other) + "-" + Math.max(my, other)) && quick.stream().noneMatch(q ->
+                MoyuServer.i(q, "from") == my && MoyuServer.i(q, "to") == other || MoyuServer.i(q, "from") == other && MoyuServer.i(q, "to") == my);
+        return first ? greetings(my) : new JsonArray();
+    }
+
+    /** The luck match's greeting (no content): my own greetings (say_hello) go to each chosen one; none set yet → 3000003. */
+    JsonObject greet(MoyuServer s, int my) {
+        JsonArray msgs = greetings(my), ims = new JsonArray();
         if (msgs.size() == 0) throw new MoyuServer.Fail(3000003, "请先设置打招呼内容");
         for (String id : s.g("chat_userids").split(",")) {
             JsonObject u = s.users.get(MoyuServer.num(id, -1));
@@ -197,6 +212,9 @@ public class ChatArea implements MoyuServer.Area {
     }
 
     double close(int a, int b) { return close.getOrDefault(Math.min(a, b) + "-" + Math.max(a, b), 0.0); }
+
+    /** Raises the intimacy of a and b by n °C (every part keeps it here). */
+    void warm(int a, int b, double n) { close.merge(Math.min(a, b) + "-" + Math.max(a, b), n, Double::sum); }
 
     boolean blocked(int owner, int other) { return blocks.stream().anyMatch(b -> b[0] == owner && b[1] == other); }
 

@@ -22,6 +22,12 @@ class HomeArea implements MoyuServer.Area {
         SOCIAL.put("marriage", "婚姻");
         SOCIAL.put("want", "诉求");
     }
+    /** What user/tag_options offers per type (a tag's id is its place + 1); the edit page shows the chosen count against TAGS_TOTAL. */
+    static final Map<String, String[]> TAG_OPTIONS = Map.of("tags", new String[]{"温柔", "爱笑", "猫奴", "旅行", "美食", "音乐", "唱歌", "健身", "电影",
+            "阳光", "幽默", "文艺"}, "love_tags", new String[]{"真诚", "浪漫", "顾家", "专一", "成熟稳重", "细心体贴", "有上进心", "孝顺"});
+    static final int TAGS_TOTAL = 6;
+    /** The profile questions (id = place + 1), each answered through user/update_extra. */
+    static final String[] QUESTIONS = {"你理想的周末是怎样的？", "你最喜欢的一道菜是什么？", "你希望另一半是什么样的人？"};
     /** Short videos: {video_url, video_cover, introduce}. */
     final List<JsonObject> shortVideos = new ArrayList<>();
 
@@ -29,7 +35,7 @@ class HomeArea implements MoyuServer.Area {
     public Set<String> actions() {
         return Set.of("chat/start", "call/phone_start", "call/start_video", "yh/user_list", "yh/rank_info", "yh/add_play",
                 "yh/out_play", "moment/short_video_list", "identity/check", "user/update_avatar", "user/detail", "user/detail_extra",
-                "user/other_info", "user/update_extra", "user/social_info", "user/edit_social");
+                "user/other_info", "user/update_extra", "user/social_info", "user/edit_social", "user/tag_options", "user/gift_wall");
     }
 
     @Override
@@ -37,7 +43,7 @@ class HomeArea implements MoyuServer.Area {
         switch (action) {
             case "chat/start": {
                 JsonObject u = other(s, "chat_user_id", me);
-                return obj("im_account", str(u, "im_account"), "auto_msgs", new JsonArray());
+                return obj("im_account", str(u, "im_account"), "auto_msgs", MeArea.chat(s).autoMsgs(id(me), id(u)));
             }
             case "call/phone_start": {
                 JsonObject u = s.users.values().stream().filter(x -> i(x, "gender") != i(me, "gender") && i(x, "_online") == 1 && i(x, "_fixed") == 1)
@@ -107,7 +113,25 @@ class HomeArea implements MoyuServer.Area {
                 }
                 if (s.p.containsKey("poster_video"))
                     merge(me, "_poster_video", s.g("poster_video"), "_poster_video_duration", num(s.g("poster_video_duration"), 0));
+                for (String type : TAG_OPTIONS.keySet())
+                    if (s.p.containsKey(type)) {
+                        JsonArray a = new JsonArray();
+                        for (String n : s.g(type).split(",")) if (num(n, 0) >= 1 && num(n, 0) <= TAG_OPTIONS.get(type).length) a.add(TAG_OPTIONS.get(type)[num(n, 0) - 1]);
+                        me.add("_" + type, a);
+                    }
+                if (s.p.containsKey("question_id")) {
+                    int q = num(s.g("question_id"), 0);
+                    check(q >= 1 && q <= QUESTIONS.length, "问题不存在");
+                    answers(me).addProperty("" + q, s.g("answer").trim());
+                }
                 return obj("tip", "");
+            }
+            case "user/tag_options": {
+                String[] o = TAG_OPTIONS.get(s.g("type"));
+                check(o != null, "标签类型不存在");
+                JsonArray a = new JsonArray();
+                for (int k = 0; k < o.length; k++) a.add(obj("id", k + 1, "name", o[k]));
+                return obj("list", a, "total", TAGS_TOTAL);
             }
             case "user/other_info": {
                 JsonObject u = byId(s, num(s.g("profile_user_id"), id(me)));
@@ -115,8 +139,10 @@ class HomeArea implements MoyuServer.Area {
                 if (!str(u, "_poster_video").isEmpty())
                     poster.add(obj("type", 2, "name", str(u, "_poster_video"), "link", "/files/" + str(u, "_poster_video")));
                 for (JsonElement n : posters(u)) poster.add(obj("type", 1, "name", n.getAsString(), "link", "/files/" + n.getAsString()));
-                return obj("poster", poster, "tags", new JsonArray(), "tags_total", 6, "love_tags", new JsonArray(), "love_tags_total", 6,
-                        "question", new JsonArray(), "question_total", 3);
+                JsonArray questions = new JsonArray();
+                for (int k = 0; k < QUESTIONS.length; k++) questions.add(obj("id", k + 1, "question", QUESTIONS[k], "answer", str(answers(u), "" + (k + 1))));
+                return obj("poster", poster, "tags", ids(u, "tags"), "tags_total", TAGS_TOTAL, "love_tags", ids(u, "love_tags"), "love_tags_total", TAGS_TOTAL,
+                        "question", questions, "question_total", QUESTIONS.length);
             }
             case "user/detail": {
                 JsonObject u = byId(s, num(s.g("profile_user_id"), 0));
@@ -134,13 +160,13 @@ class HomeArea implements MoyuServer.Area {
             }
             case "user/detail_extra": {
                 JsonObject u = byId(s, num(s.g("profile_user_id"), 0));
-                JsonArray pics = new JsonArray(), tags = new JsonArray();
+                JsonArray pics = new JsonArray();
                 for (int k = s.moments.size() - 1; k >= 0; k--)
                     if (i(s.moments.get(k), "user_id") == id(u)) for (JsonElement t : s.moments.get(k).getAsJsonArray("thumb_images")) pics.add(t);
-                u.getAsJsonArray("_tags").forEach(tags::add);
-                return obj("gift_info", obj("list", new JsonArray()), "love_tag_info", obj("list", tags), "moment_info", obj("list", pics),
-                        "text_intro", str(u, "self_intro"));
+                return obj("gift_info", obj("list", CallArea.received(s, id(u))), "love_tag_info", obj("list", u.get("_love_tags").deepCopy()),
+                        "moment_info", obj("list", pics), "text_intro", str(u, "self_intro"));
             }
+            case "user/gift_wall": return obj("list", CallArea.received(s, id(byId(s, num(s.g("profile_user_id"), 0)))));
             default: throw new IllegalStateException(action);
         }
     }
@@ -165,6 +191,19 @@ class HomeArea implements MoyuServer.Area {
     static JsonObject social(JsonObject u) {
         if (!u.has("_social")) u.add("_social", new JsonObject());
         return u.getAsJsonObject("_social");
+    }
+
+    /** The ids of the user's stored tags of this type (tags, love_tags) among the options. */
+    static JsonArray ids(JsonObject u, String type) {
+        JsonArray a = new JsonArray();
+        u.getAsJsonArray("_" + type).forEach(t -> a.add(Arrays.asList(TAG_OPTIONS.get(type)).indexOf(t.getAsString()) + 1));
+        return a;
+    }
+
+    /** The user's answers: question id → answer. */
+    static JsonObject answers(JsonObject u) {
+        if (!u.has("_answers")) u.add("_answers", new JsonObject());
+        return u.getAsJsonObject("_answers");
     }
 
     static JsonArray posters(JsonObject u) {

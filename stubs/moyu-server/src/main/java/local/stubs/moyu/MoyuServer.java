@@ -111,7 +111,7 @@ public class MoyuServer {
         file("avatar_m.png", png(0x42A5F5));
         file("avatar_f.png", png(0xF06292));
         String[] hn = {"小雨", "晴天", "糖糖", "可乐"}, hc = {"杭州市", "上海市", "杭州市", "北京市"};
-        String[][] tg = {{"温柔", "爱笑", "猫奴"}, {"旅行", "美食"}, {"音乐", "唱歌"}, {"健身", "电影"}};
+        String[][] tg = {{"温柔", "爱笑", "猫奴"}, {"旅行", "美食"}, {"音乐", "唱歌"}, {"健身", "电影"}}, lt = {{"真诚", "浪漫"}, {"顾家", "专一"}, {"浪漫"}, {"成熟稳重"}};
         for (int i = 0; i < 4; i++) {
             JsonObject u = user("1380000000" + (i + 1), hn[i], 0, (1996 + i) + "-5-" + (i + 1), hc[i]);
             merge(u, "role", 1, "avatar", file("u" + id(u) + ".png", png(0xEC407A + i * 0x101820)), "real_avatar", 1, "level", i + 2,
@@ -119,6 +119,9 @@ public class MoyuServer {
             JsonArray t = new JsonArray();
             for (String s : tg[i]) t.add(s);
             u.add("_tags", t);
+            JsonArray l = new JsonArray();
+            for (String s : lt[i]) l.add(s);
+            u.add("_love_tags", l);
             merge(u, "coin_setting", "" + (30 + 10 * i), "video_coin_setting", "" + (60 + 20 * i), "chat_coin_setting", "5", "_yh", i == 2 ? 1 : 0,
                     "_yh_minutes", i == 2 ? 45 : 0);
         }
@@ -149,6 +152,7 @@ public class MoyuServer {
                 "coin_setting", "0", "chat_coin_setting", "0", "video_coin_setting", "0", "show_charm", 1, "show_location", 1, "show_gift", 1,
                 "charm_value", "0", "_phone", phone, "_fixed", 1, "_online", 0, "_coins", 0, "_qsn", 0, "_notify", 0, "_inviter", 0);
         u.add("_tags", new JsonArray());
+        u.add("_love_tags", new JsonArray());
         users.put(id, u);
         return u;
     }
@@ -300,7 +304,7 @@ public class MoyuServer {
             }
             case "chat/friend_list": {
                 List<JsonObject> l = users.values().stream().filter(u -> follows(id(me), id(u)) && follows(id(u), id(me)))
-                        .map(u -> merge(item(u, me), "city", str(u, "city"), "level", i(u, "level"), "close_value", 0, "max_close_value", 100,
+                        .map(u -> merge(item(u, me), "city", str(u, "city"), "level", i(u, "level"), "close_value", MeArea.chat(this).close(id(me), id(u)), "max_close_value", 100,
                                 "show_close", 1, "show_video", 1, "online_time", i(u, "_online") == 1 ? "在线" : "离线")).collect(Collectors.toList());
                 return obj("list", page(l));
             }

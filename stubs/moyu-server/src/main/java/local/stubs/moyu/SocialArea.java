@@ -250,7 +250,7 @@ public class SocialArea implements MoyuServer.Area {
                 if (!free) coins(me, -GIFT_COIN);
                 task(me).addProperty("accost_confirm", 0);
                 count(me, "accost", 1);
-                greeted(me, List.of(to));
+                greeted(s, me, List.of(to));
                 return gift;
             }
             case "chat/man_quick": {
@@ -266,7 +266,7 @@ public class SocialArea implements MoyuServer.Area {
                     coins(me, -cost);
                 }
                 count(me, "quick", 1);
-                greeted(me, to);
+                greeted(s, me, to);
                 JsonArray ims = new JsonArray();
                 to.forEach(u -> ims.add(str(u, "im_account")));
                 return obj("list", ims, "auto_msgs", msgs);
@@ -276,7 +276,7 @@ public class SocialArea implements MoyuServer.Area {
                 JsonObject to = s.users.get(num(s.g("profile_user_id"), 0));
                 check(to != null, "用户不存在");
                 check(!str(to, "wechat").isEmpty(), "对方暂未公开微信号");
-                int close = close(me, id(to));
+                int close = (int) MeArea.chat(s).close(id(me), id(to));
                 boolean bought = task(me).has("wechat_" + id(to));
                 if (close < WECHAT_CLOSE && !bought)
                     throw new Fail(CLOSE_LOW, "亲密值达到" + WECHAT_CLOSE + "°C才能查看对方微信，多聊聊天吧", obj("close_value", "" + close));
@@ -348,9 +348,9 @@ public class SocialArea implements MoyuServer.Area {
 
     static String today() { return LocalDate.now().toString(); }
 
-    /** This part's record of a user: sign-in, counts of the day, claimed rewards, unlocked contacts, intimacy. */
+    /** This part's record of a user: sign-in, counts of the day, claimed rewards, unlocked contacts. */
     static JsonObject task(JsonObject u) {
-        if (!u.has("_task")) u.add("_task", obj("sign_date", "", "sign_days", 0, "claimed", new JsonObject(), "close", new JsonObject()));
+        if (!u.has("_task")) u.add("_task", obj("sign_date", "", "sign_days", 0, "claimed", new JsonObject()));
         return u.getAsJsonObject("_task");
     }
 
@@ -378,15 +378,10 @@ public class SocialArea implements MoyuServer.Area {
     static void coins(JsonObject u, int n) { u.addProperty("_coins", i(u, "_coins") + n); }
 
     /** Greeting people counts for the daily task and warms my intimacy with each: 5 °C for one person (an accost), 1 for a round of many. */
-    static void greeted(JsonObject me, List<JsonObject> to) {
+    static void greeted(MoyuServer s, JsonObject me, List<JsonObject> to) {
         count(me, "greet", to.size());
-        for (JsonObject u : to) {
-            JsonObject c = task(me).getAsJsonObject("close");
-            c.addProperty("" + id(u), close(me, id(u)) + (to.size() == 1 ? 5 : 1));
-        }
+        for (JsonObject u : to) MeArea.chat(s).warm(id(me), id(u), to.size() == 1 ? 5 : 1);
     }
-
-    static int close(JsonObject me, int other) { return i(task(me).getAsJsonObject("close"), "" + other); }
 
     /** What a daily task has counted today. */
     static int done(MoyuServer s, JsonObject me, String task) {

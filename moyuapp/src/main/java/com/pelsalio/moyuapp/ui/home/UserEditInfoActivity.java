@@ -51,7 +51,6 @@ import com.pelsalio.moyuapp.event.DelWallEvent;
 import com.pelsalio.moyuapp.ui.home.adapter.UserPhotoWallAdapter;
 import com.pelsalio.moyuapp.ui.home.presenter.EditUserInfoPresenter;
 import com.pelsalio.moyuapp.ui.home.view.EditUserInfoView;
-import com.pelsalio.moyuapp.ui.me.activity.SelectSkillActivity;
 import com.pelsalio.moyuapp.ui.me.activity.SetNickNameActivity;
 import com.pelsalio.moyuapp.ui.me.activity.SetSignatureActivity;
 import com.pelsalio.moyuapp.ui.me.activity.VoiceintroduceActivity;
@@ -1349,7 +1348,6 @@ public class UserEditInfoActivity extends BaseActivity implements EditUserInfoVi
         permissions.add(new PermissionItem(Manifest.permission.WRITE_EXTERNAL_STORAGE, "读写",
                 R.drawable.permission_ic_storage));
         initPresenter();
-        findViewById(R.id.rl_skill).setOnClickListener(v -> startActivity(new Intent(mContext, SelectSkillActivity.class)));
     }
 
     @Override

@@ -15,13 +15,17 @@ import com.pelsalio.moyuapp.call.CallManager;
 import com.pelsalio.moyuapp.ui.message.activity.ChatActivity;
 import com.pelsalio.moyuapp.ui.video.VideoCallActivity;
 
+import local.stubs.moyu.CallArea;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** MS11: a profile opened from a home card: its info and photos, follow and unfollow, chat and a video call. */
+import java.util.List;
+
+/** MS11: a profile opened from a home card: its info and photos, follow and unfollow, chat and a video call; the gifts she received. */
 @RunWith(RobolectricTestRunner.class)
 public class UserDetailNewActivityTest {
     @After
@@ -44,7 +48,7 @@ public class UserDetailNewActivityTest {
         Activity profile = Robolectric.buildActivity(UserDetailNewActivity.class, open).setup().get();
         View root = profile.getWindow().getDecorView();
         assertTrue("the profile shows her name, prices and tags", AppRun.waitFor(() -> AppRun.texts(root).contains("晴天")
-                && AppRun.texts(root).contains("旅行") && AppRun.texts(root).stream().anyMatch(t -> t.contains("视频:80金币/分钟")), 5000));
+                && AppRun.texts(root).contains("顾家") && AppRun.texts(root).stream().anyMatch(t -> t.contains("视频:80金币/分钟")), 5000));
 
         AppRun.tap(AppRun.view(root, "tv_attention"));
         assertTrue(AppRun.waitFor(() -> AppRun.texts(root).contains("已关注"), 3000));
@@ -62,5 +66,20 @@ public class UserDetailNewActivityTest {
         assertNotNull(call);
         assertEquals(VideoCallActivity.class.getName(), call.getComponent().getClassName());
         assertEquals(10002, CallManager.getInstance().getToUserId());
+    }
+
+    @Test
+    public void giftsFromAnotherManShowOnHerProfileAndGiftWall() throws Exception {
+        AppRun.signIn("13800000005");
+        CallArea.grant(AppRun.server(), "13800000006", 1000, 0);
+        AppRun.server().as("13800000006", "gift/send", "chat_user_id", "10002", "gift_id", "1", "gift_num", "3");
+        AppRun.server().as("13800000006", "gift/send", "chat_user_id", "10002", "gift_id", "3", "gift_num", "1");
+        Activity profile = Robolectric.buildActivity(UserDetailNewActivity.class, new Intent().putExtra("profile_user_id", 10002)).setup().get();
+        List<String> gifts = List.of("玫瑰", "x 3", "跑车", "x 1");
+        assertTrue(AppRun.waitFor(() -> AppRun.texts(profile.getWindow().getDecorView()).containsAll(gifts), 5000));
+        AppRun.tap(AppRun.view(profile.getWindow().getDecorView(), "tv_gift_more"));
+        Activity wall = AppRun.waitForNext(profile, 3000);
+        assertTrue(String.valueOf(wall), wall instanceof UserGiftWallActivity);
+        assertTrue(AppRun.waitFor(() -> AppRun.texts(wall.getWindow().getDecorView()).containsAll(gifts), 5000));
     }
 }

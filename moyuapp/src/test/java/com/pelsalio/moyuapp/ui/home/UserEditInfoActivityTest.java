@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lcw.library.imagepicker.activity.ImagePickerActivity;
+import com.lzy.okgo.OkGo;
 import com.pelsalio.moyuapp.AppRun;
 import com.pelsalio.moyuapp.R;
 import com.pelsalio.moyuapp.ui.me.activity.SetNickNameActivity;
@@ -25,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -34,7 +37,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
-/** MS11: editing one's profile from the profile page: the city through its picker, the avatar through the image picker, an empty nickname. */
+/** MS11: editing one's profile from the profile page: the city through its picker, the avatar through the image picker, an empty nickname, tags and questions. */
 @RunWith(RobolectricTestRunner.class)
 public class UserEditInfoActivityTest {
     /** What the server now holds for the signed-in user (its own user/info answer). */
@@ -56,6 +59,12 @@ public class UserEditInfoActivityTest {
         assertEquals("one's own profile offers editing", View.VISIBLE, edit.getVisibility());
         AppRun.tap(edit);
         return AppRun.waitForNext(profile, 3000);
+    }
+
+    /** Lets the app's HTTP calls on the way be answered (a closed screen's save, a resumed page's reload). */
+    static void settle() {
+        okhttp3.Dispatcher d = OkGo.getInstance().getOkHttpClient().dispatcher();
+        AppRun.settle(() -> d.runningCallsCount() + d.queuedCallsCount(), 5000);
     }
 
     @Test
@@ -105,5 +114,42 @@ public class UserEditInfoActivityTest {
         assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast());
         assertFalse("the page stays for a name", nick.isFinishing());
         assertEquals("可乐", serverInfo().get("nick_name").getAsString());
+    }
+
+    @Test
+    public void chosenTagsCountOnTheEditPageWhenItIsBack() throws Exception {
+        Activity edit = editPage(AppRun.signUp("13900000032", true));
+        View root = edit.getWindow().getDecorView();
+        TextView count = (TextView) AppRun.view(root, "tv_tags_num");
+        assertTrue(AppRun.waitFor(() -> "去设置".contentEquals(count.getText()), 5000));
+        AppRun.tap(root, "rl_tags");
+        Activity tags = AppRun.waitForNext(edit, 3000);
+        View list = tags.getWindow().getDecorView();
+        assertTrue(AppRun.waitFor(() -> AppRun.texts(list).contains("美食"), 5000));
+        assertTrue(AppRun.tapText(list, "旅行") && AppRun.tapText(list, "美食"));
+        AppRun.tap(list, "iv_back");
+        settle();
+        AppRun.back(edit);
+        assertTrue(AppRun.waitFor(() -> "2/6".contentEquals(count.getText()), 5000));
+    }
+
+    @Test
+    public void anAnsweredQuestionShowsItsAnswerWhenReopened() throws Exception {
+        Activity edit = editPage(AppRun.signUp("13900000033", true));
+        View root = edit.getWindow().getDecorView();
+        assertTrue(AppRun.waitFor(() -> "3/3".contentEquals(((TextView) AppRun.view(root, "tv_question_num")).getText()), 5000));
+        AppRun.tap(root, "rl_question");
+        Activity questions = AppRun.waitForNext(edit, 3000);
+        assertTrue(AppRun.tapText(questions.getWindow().getDecorView(), "你理想的周末是怎样的？"));
+        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) shadowOf(d).getView()).setText("去海边");
+        d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(AppRun.waitFor(() -> AppRun.texts(questions.getWindow().getDecorView()).contains("去海边"), 5000));
+        AppRun.tap(questions.getWindow().getDecorView(), "iv_back");
+        AppRun.back(edit);
+        settle();
+        AppRun.tap(root, "rl_question");
+        Activity again = AppRun.waitForNext(edit, 3000);
+        assertTrue(AppRun.texts(again.getWindow().getDecorView()).contains("去海边"));
     }
 }

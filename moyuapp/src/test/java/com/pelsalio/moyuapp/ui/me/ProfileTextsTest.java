@@ -5,13 +5,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.pelsalio.moyuapp.AppRun;
-import com.pelsalio.moyuapp.ui.me.activity.SelectSkillActivity;
 import com.pelsalio.moyuapp.ui.me.activity.SetNickNameActivity;
 import com.pelsalio.moyuapp.ui.me.activity.SetSignatureActivity;
 
@@ -19,11 +16,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** MA2: nickname, signature (posted as a moment too) and skills edited from the own profile and saved on the server. */
+/** MA2: nickname and signature (posted as a moment too) edited from the own profile and saved on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTextsTest {
     @Test
-    public void nicknameSignatureAndSkillsAreSaved() throws Exception {
+    public void nicknameAndSignatureAreSaved() throws Exception {
         String phone = "13900001602";
         Activity profile = fromMe(AppRun.signUp(phone, true), "tv_edit");
 
@@ -46,17 +43,5 @@ public class ProfileTextsTest {
         tap(root(nick), "tv_save");
         assertTrue(AppRun.waitFor(nick::isFinishing, 10000));
         assertEquals("爬山的人", info(phone).get("nick_name").getAsString());
-
-        Activity skills = open(edit, "rl_skill");
-        assertTrue(String.valueOf(skills), skills instanceof SelectSkillActivity);
-        assertTrue(shows(skills, "摄影"));
-        assertTrue(AppRun.tapText(root(skills), "摄影"));
-        ViewGroup tags = (ViewGroup) AppRun.view(root(skills), "tfl_skill");
-        assertEquals(8, tags.getChildCount());
-        skills.onBackPressed();
-        assertTrue(AppRun.waitFor(skills::isFinishing, 10000));
-        JsonArray saved = info(phone).getAsJsonArray("skills");
-        assertEquals(1, saved.size());
-        assertEquals("摄影", saved.get(0).getAsJsonObject().get("skill").getAsString());
     }
 }

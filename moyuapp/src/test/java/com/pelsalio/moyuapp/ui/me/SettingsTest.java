@@ -18,7 +18,6 @@ import com.pelsalio.moyuapp.ui.login.BindOtherAccountActivity;
 import com.pelsalio.moyuapp.ui.login.LoginActivity;
 import com.pelsalio.moyuapp.ui.me.activity.AboutAppActivity;
 import com.pelsalio.moyuapp.ui.me.activity.CancelPhoneActivity;
-import com.pelsalio.moyuapp.ui.me.activity.HelpCenterActivity;
 import com.pelsalio.moyuapp.ui.me.activity.NoticeSettingActivity;
 import com.pelsalio.moyuapp.ui.me.activity.SettingActivity;
 import com.pelsalio.moyuapp.ui.me.activity.YinSActivity;
@@ -75,20 +74,12 @@ public class SettingsTest {
     }
 
     @Test
-    public void helpReachesTheServiceChatAndTheQuestionList() throws Exception {
+    public void helpReachesTheServiceChat() throws Exception {
         Activity main = AppRun.signIn("13800000006");
         tap(AppRun.meTab(main), "ll_help");
         Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("kefu_10001", chat.getStringExtra("im_account"));
-
-        Activity help = open(settings(main), "tv_help_center");
-        assertTrue(String.valueOf(help), help instanceof HelpCenterActivity);
-        assertTrue(shows(help, "什么是青少年模式？"));
-        String answer = "开启后将无法进行充值、通话等操作，需输入4位密码才能关闭。";
-        assertFalse(AppRun.texts(root(help)).contains(answer));
-        assertTrue(AppRun.tapText(root(help), "什么是青少年模式？"));
-        assertTrue("a tapped question shows its answer", shows(help, answer));
     }
 
     @Test

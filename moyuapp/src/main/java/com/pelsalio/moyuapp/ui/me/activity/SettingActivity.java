@@ -146,7 +146,6 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 ActivityUtils.startActivity(SecurityLimitActivity.class);
             }
         });
-        findViewById(R.id.tv_help_center).setOnClickListener(v -> HelpCenterActivity.toActivity());
     }
 
     @Override
