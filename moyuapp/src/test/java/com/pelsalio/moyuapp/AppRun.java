@@ -101,6 +101,12 @@ public class AppRun extends Screens {
         return waitForNext(complete, 15000);
     }
 
+    /** Lets the app's HTTP calls on the way be answered and their answers reach its screens (at most 5 s). */
+    public static void settle() {
+        okhttp3.Dispatcher d = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher();
+        settle(() -> d.runningCallsCount() + d.queuedCallsCount(), 5000);
+    }
+
     /** Lets the app's clock pass a tap throttle's gap (600 ms) and the app answer a tap. */
     public static void pause() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));

@@ -1,13 +1,8 @@
 package com.pelsalio.moyuapp;
 
-import com.lzy.okgo.OkGo;
-
 import org.robolectric.TestLifecycleApplication;
 
 import java.lang.reflect.Method;
-
-import local.testing.Screens;
-import okhttp3.Dispatcher;
 
 /**
  * The app as its tests run it (Robolectric takes the Test-named subclass of the manifest's application). A test ends once
@@ -20,7 +15,6 @@ public class TestMyApplication extends MyApplication implements TestLifecycleApp
     @Override public void prepareTest(Object test) { }
 
     @Override public void afterTest(Method method) {
-        Dispatcher d = OkGo.getInstance().getOkHttpClient().dispatcher();
-        Screens.settle(() -> d.runningCallsCount() + d.queuedCallsCount(), 5000);
+        AppRun.settle();
     }
 }

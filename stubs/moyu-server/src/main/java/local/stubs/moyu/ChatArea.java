@@ -192,7 +192,7 @@ public class ChatArea implements MoyuServer.Area {
 
     /** What chat/start has the app send: my greetings when the two have not chatted before (no chat started, no greeting between them). */
     JsonArray autoMsgs(int my, int other) {
-        boolean first = started.add(Math.min(my, other) + "-" + Math.max(my, other)) && quick.stream().noneMatch(q ->
+        boolean first = started.add(pair(my, other)) && quick.stream().noneMatch(q ->
                 MoyuServer.i(q, "from") == my && MoyuServer.i(q, "to") == other || MoyuServer.i(q, "from") == other && MoyuServer.i(q, "to") == my);
         return first ? greetings(my) : new JsonArray();
     }
@@ -211,10 +211,13 @@ public class ChatArea implements MoyuServer.Area {
         return MoyuServer.obj("list", ims, "auto_msgs", msgs);
     }
 
-    double close(int a, int b) { return close.getOrDefault(Math.min(a, b) + "-" + Math.max(a, b), 0.0); }
+    /** The key of the pair a, b in close and started: "a-b" with a &lt; b. */
+    static String pair(int a, int b) { return Math.min(a, b) + "-" + Math.max(a, b); }
+
+    double close(int a, int b) { return close.getOrDefault(pair(a, b), 0.0); }
 
     /** Raises the intimacy of a and b by n °C (every part keeps it here). */
-    void warm(int a, int b, double n) { close.merge(Math.min(a, b) + "-" + Math.max(a, b), n, Double::sum); }
+    void warm(int a, int b, double n) { close.merge(pair(a, b), n, Double::sum); }
 
     boolean blocked(int owner, int other) { return blocks.stream().anyMatch(b -> b[0] == owner && b[1] == other); }
 

@@ -17,7 +17,6 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lcw.library.imagepicker.activity.ImagePickerActivity;
-import com.lzy.okgo.OkGo;
 import com.pelsalio.moyuapp.AppRun;
 import com.pelsalio.moyuapp.R;
 import com.pelsalio.moyuapp.ui.me.activity.SetNickNameActivity;
@@ -59,12 +58,6 @@ public class UserEditInfoActivityTest {
         assertEquals("one's own profile offers editing", View.VISIBLE, edit.getVisibility());
         AppRun.tap(edit);
         return AppRun.waitForNext(profile, 3000);
-    }
-
-    /** Lets the app's HTTP calls on the way be answered (a closed screen's save, a resumed page's reload). */
-    static void settle() {
-        okhttp3.Dispatcher d = OkGo.getInstance().getOkHttpClient().dispatcher();
-        AppRun.settle(() -> d.runningCallsCount() + d.queuedCallsCount(), 5000);
     }
 
     @Test
@@ -128,7 +121,7 @@ public class UserEditInfoActivityTest {
         assertTrue(AppRun.waitFor(() -> AppRun.texts(list).contains("美食"), 5000));
         assertTrue(AppRun.tapText(list, "旅行") && AppRun.tapText(list, "美食"));
         AppRun.tap(list, "iv_back");
-        settle();
+        AppRun.settle();
         AppRun.back(edit);
         assertTrue(AppRun.waitFor(() -> "2/6".contentEquals(count.getText()), 5000));
     }
@@ -147,7 +140,7 @@ public class UserEditInfoActivityTest {
         assertTrue(AppRun.waitFor(() -> AppRun.texts(questions.getWindow().getDecorView()).contains("去海边"), 5000));
         AppRun.tap(questions.getWindow().getDecorView(), "iv_back");
         AppRun.back(edit);
-        settle();
+        AppRun.settle();
         AppRun.tap(root, "rl_question");
         Activity again = AppRun.waitForNext(edit, 3000);
         assertTrue(AppRun.texts(again.getWindow().getDecorView()).contains("去海边"));
