@@ -236,6 +236,10 @@ public class SettingActivity extends ToolBarColorActivity<MyPresenter> implement
     protected void onDestroy() {
         super.onDestroy();
         PgyUpdateManager.unRegister();
+        mHandler.removeCallbacksAndMessages(null);
+        if (mDialog != null && mDialog.isShowing()) {
+            mDialog.dismiss();
+        }
     }
 
     @Override
