@@ -196,6 +196,7 @@ public class UserOrderInfoActivity extends ToolBarColorActivity<OrderInfoPresent
                             @Override
                             public void onClick(AnyLayer layer, View view) {
                                 layer.dismiss();
+                                if (data == null) return;
                                 Bundle bundle = new Bundle();
                                 bundle.putString("orderId", data.orderId);
                                 bundle.putInt("type", data.refund_type);
@@ -205,6 +206,7 @@ public class UserOrderInfoActivity extends ToolBarColorActivity<OrderInfoPresent
                         .show();
                 break;
             case R.id.btn_evaluate:
+                if (data == null) break;
                 mBundle.clear();
                 mBundle.putString("specs_name", data.specs_name);
                 mBundle.putString("orderId", data.orderId);
