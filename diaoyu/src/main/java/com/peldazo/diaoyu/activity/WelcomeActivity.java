@@ -58,6 +58,7 @@ public class WelcomeActivity extends FragmentActivity implements AMapLocationLis
     public AMapLocationClient mLocationClient = null;
     public AMapLocationClientOption mOption = null;
     private AMapLocationListener mLocationListener;
+    private boolean mInitDone;
 
 
     @Override
@@ -149,6 +150,10 @@ public class WelcomeActivity extends FragmentActivity implements AMapLocationLis
     }
 
     private void init() {
+        if (mInitDone) {
+            return;
+        }
+        mInitDone = true;
         String ids = BaseApp.getModel().getIds();
         if (!TextUtils.isEmpty(ids)) {
             if (mParams == null) {
@@ -170,6 +175,8 @@ public class WelcomeActivity extends FragmentActivity implements AMapLocationLis
                         TokBean bean = JsonUtils.GsonToBean(response.body(), TokBean.class);
                         login("weilian" + BaseApp.getModel().getIds(), "1111111", bean.data);
 
+                    } else {
+                        into();
                     }
 
                 }
@@ -178,6 +185,7 @@ public class WelcomeActivity extends FragmentActivity implements AMapLocationLis
                 public void onError(Response<String> response) {
                     super.onError(response);
                     LogUtils.e(response.body() + "请求失败");
+                    into();
                 }
             });
             // 获取 about 信息中的 index_message
@@ -226,6 +234,7 @@ public class WelcomeActivity extends FragmentActivity implements AMapLocationLis
                     @Override
                     public void onFailure(int code, final String msg) {
                         showToast("登录失败");
+                        intoOnUiThread();
                     }
                 });
             }
@@ -242,6 +251,7 @@ public class WelcomeActivity extends FragmentActivity implements AMapLocationLis
                     return;
                 }
                 showToast(tip);
+                intoOnUiThread();
             }
         });
     }
@@ -259,6 +269,24 @@ public class WelcomeActivity extends FragmentActivity implements AMapLocationLis
     public void onPause() {
         super.onPause();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
+        super.onDestroy();
+    }
+
+    private void intoOnUiThread() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                into();
+            }
+        });
     }
 
     private void into() {

@@ -72,6 +72,11 @@ public class AMapLocationClient {
         manager.removeUpdates(updates);
     }
 
+    public void onDestroy() {
+        stopLocation();
+        listener = null;
+    }
+
     private void report(Location fix) {
         if (!started) return;
         String city = "";
