@@ -107,6 +107,7 @@ public class WithdrawActivity extends ToolBarColorActivity<MyPresenter> implemen
                 startActivity(WithListActivity.class);
                 break;
             case R.id.miv_alipay:      //支付宝
+                if (mBean == null) break;
                 Bundle alipay = new Bundle();
                 if (!TextUtils.isEmpty(mBean.alipay) && !TextUtils.isEmpty(mBean.trueName)) {
                     alipay.putInt("expend_type", 1);
@@ -117,6 +118,7 @@ public class WithdrawActivity extends ToolBarColorActivity<MyPresenter> implemen
                 }
                 break;
             case R.id.miv_wechat:      //微信
+                if (mBean == null) break;
                 Bundle wechat = new Bundle();
                 if (!TextUtils.isEmpty(mBean.weixin) && !TextUtils.isEmpty(mBean.openid_wx)) {
                     wechat.putInt("expend_type", 2);
