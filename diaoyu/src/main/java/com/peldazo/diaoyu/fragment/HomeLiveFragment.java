@@ -102,7 +102,10 @@ public class HomeLiveFragment extends BaseFragment<HomeLivePresenter> implements
         recycleView.setAdapter(homeLiveAdapter);
 
         // Picking a tag reloads with loadType 1, using the tag adapter's selected id.
-        tagAdapter.setAction(style -> refresh(1));
+        tagAdapter.setAction(style -> {
+            page = 1;
+            refresh(1);
+        });
 
         homeLiveAdapter.setOnItemClickListener((adapter, view1, position) -> {
             // Rapid repeated taps are dropped. Room info is fetched first, and the room only opens
