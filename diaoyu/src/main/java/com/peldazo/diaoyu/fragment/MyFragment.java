@@ -265,7 +265,7 @@ public class MyFragment extends ToolBarFragment<MyPresenter> implements ChangeVi
         // Fades the collapsed-bar views in as the app bar collapses. Alpha is |offset| /
         // totalScrollRange, so an offset of -150 with a range of 300 gives 0.5. Alpha is 0 when
         // fully expanded and 1 once the offset reaches the range.
-        app_bar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
+        if (mOffsetListener == null) mOffsetListener = new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 if (verticalOffset == 0) {
@@ -281,7 +281,9 @@ public class MyFragment extends ToolBarFragment<MyPresenter> implements ChangeVi
                     tv_name.setAlpha(alpha);
                 }
             }
-        });
+        };
+        app_bar.removeOnOffsetChangedListener(mOffsetListener);
+        app_bar.addOnOffsetChangedListener(mOffsetListener);
 
         Typeface docker = ResourcesCompat.getFont(getContext(),R.font.din_alternate_bold);
         this.mTvFansNum.setTypeface(docker);
@@ -326,6 +328,8 @@ public class MyFragment extends ToolBarFragment<MyPresenter> implements ChangeVi
     }
 
     private int vertical;
+
+    private AppBarLayout.OnOffsetChangedListener mOffsetListener;
 
     /**
      * Maps the value to one of twelve grade icons. Each lower bound is inclusive and each upper
