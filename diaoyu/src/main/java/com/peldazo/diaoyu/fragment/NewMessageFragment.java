@@ -72,8 +72,11 @@ public class NewMessageFragment extends BaseFragment {
         // Hiding pauses every child. Showing resumes only the page at the current tab index.
         List<Fragment> fragments = getChildFragmentManager().getFragments();
         if (hidden) {
+            Const.MESSAGE = -1;
             for (Fragment fragment : fragments) {
-                fragment.onPause();
+                if (fragment != null) {
+                    fragment.onPause();
+                }
             }
         } else {
             Const.MESSAGE = mTabs.getCurrentTab();
@@ -85,8 +88,8 @@ public class NewMessageFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        // Keep the shared index in step with the visible tab whenever this screen pauses.
-        Const.MESSAGE = mTabs.getCurrentTab();
+        // Mark this screen as not visible whenever it pauses; onResume restores the tab index.
+        Const.MESSAGE = -1;
     }
 
     @Override
