@@ -242,7 +242,7 @@ public class RechargeBottomFragment extends BottomSheetDialogFragment implements
                 ll_zfb.setBackground(getResources().getDrawable(R.drawable.weibizhifubao2));
                 break;
             case R.id.bt_ok://充值
-                if (!is_press) {
+                if (!is_press || mAdapter == null) {
                     return;
                 }
                 is_press = false;
@@ -311,6 +311,12 @@ public class RechargeBottomFragment extends BottomSheetDialogFragment implements
                                         }
 
                                     }
+
+                                    @Override
+                                    public void onError(Response<String> response) {
+                                        super.onError(response);
+                                        is_press = true;
+                                    }
                                 });
                         return;
                     }
@@ -332,7 +338,7 @@ public class RechargeBottomFragment extends BottomSheetDialogFragment implements
                     String resultStatus = payResult.getResultStatus();
                     // 判断resultStatus 为9000则代表支付成功
                     if (TextUtils.equals(resultStatus, "9000")) {
-                        Toast.makeText(getContext(), "支付成功", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(BaseApp.getContext(), "支付成功", Toast.LENGTH_SHORT).show();
                         //需要更新当前用户主页数据，钱包
                         if (mParams == null) {
                             mParams = new HttpParams();
@@ -364,7 +370,7 @@ public class RechargeBottomFragment extends BottomSheetDialogFragment implements
                                 });
 
                     } else {
-                        Toast.makeText(getContext(), "支付失败", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(BaseApp.getContext(), "支付失败", Toast.LENGTH_SHORT).show();
 
                     }
                     break;
