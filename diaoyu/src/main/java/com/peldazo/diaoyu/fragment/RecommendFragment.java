@@ -110,6 +110,18 @@ public class RecommendFragment extends BaseFragment implements View.OnClickListe
     }
 
     /**
+     * Resumes the page still showing when the whole fragment resumes, matching the pause above.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        FragmentLifecycle fragmentToShow = mAdapter.getCurrentFragment();
+        if (fragmentToShow != null) {
+            fragmentToShow.onFragmentResume();
+        }
+    }
+
+    /**
      * Tracks which page is primary and tells pages, through FragmentLifecycle, when they become
      * visible or hidden.
      */
