@@ -395,8 +395,9 @@ public class SeVideoFragment extends ToolBarFragment<VideoListPresenter> impleme
     @Override
     public void onResume() {
         super.onResume();
-        // The player is resumed only while is_first is still true.
-        if (mVideoView != null && is_first) {
+        // The player is resumed only once the first list request has been sent, and only while
+        // this page is the one the user sees.
+        if (mVideoView != null && !is_first && isVisible) {
             mVideoView.resume();
         }
     }
@@ -568,12 +569,12 @@ public class SeVideoFragment extends ToolBarFragment<VideoListPresenter> impleme
                             path = titledPath;
                         } else {
                             // The fallback name is random: v lies in [1, 10), so s = (int)(5 * v)
-                            // lies in 5..49. For example, v = 3.7 gives s = 18 and "18.mp4". Two
-                            // videos can get the same name, and an existing file skips the
+                            // lies in 5..49. The current time in milliseconds is appended, so two
+                            // videos do not share a name, and an existing file skips the
                             // download.
                             double v = 1 + Math.random() * 9;
                             int s = (int) (5 * v);
-                            path = Const.QNYun.DEFAULT_CACHE_DIR_PATH + "/" + s + ".mp4";
+                            path = Const.QNYun.DEFAULT_CACHE_DIR_PATH + "/" + s + "_" + System.currentTimeMillis() + ".mp4";
                         }
 
 
