@@ -138,6 +138,9 @@ public class VerifyFragment extends ToolBarFragment<RegisterPresenter> implement
                     Log.i("ssss", throwable.toString() + "");
 
 
+                    if (throwable.getMessage() == null) {
+                        return;
+                    }
                     try {
                         JSONObject object = new JSONObject(throwable.getMessage());
                         final String des = object.optString("detail");
@@ -216,6 +219,10 @@ public class VerifyFragment extends ToolBarFragment<RegisterPresenter> implement
     @Override
     public void onDestroyView() {
         SMSSDK.unregisterEventHandler(handler);
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
         super.onDestroyView();
     }
 
