@@ -160,7 +160,8 @@ public class ConversationFragment extends BaseFragment {
         mConversationPopAdapter.setDataSource(mConversationPopActions);
         mConversationPopWindow = PopWindowUtil.popupWindow(contentView, getView(), (int) x, (int) y);
         //10秒消失
-        getView().postDelayed(() -> mConversationPopWindow.dismiss(), 10 * 1000);
+        PopupWindow popWindow = mConversationPopWindow;
+        getView().postDelayed(() -> popWindow.dismiss(), 10 * 1000);
     }
 
     //长按点击
