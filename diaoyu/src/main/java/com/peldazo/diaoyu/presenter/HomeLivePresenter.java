@@ -36,6 +36,9 @@ public class HomeLivePresenter extends BasePresenter<HomeLiveContract.View> impl
         HttpUtils.roomList(new SubscriberRes<LiveListBean>(view) {
             @Override
             public void onSuccess(LiveListBean data) {
+                if (view == null) {
+                    return;
+                }
                 view.hideDyDialog();
                 // The dialog and the refresh indicator are ended first, whichever request type
                 // follows.
@@ -60,8 +63,8 @@ public class HomeLivePresenter extends BasePresenter<HomeLiveContract.View> impl
             public void completeDialog() {
                 if (view != null) {
                     view.finishRefresh();
+                    view.hideDyDialog();
                 }
-                view.hideDyDialog();
             }
 
             @Override
@@ -71,8 +74,8 @@ public class HomeLivePresenter extends BasePresenter<HomeLiveContract.View> impl
                 // keeps spinning.
                 if (view != null) {
                     view.finishRefresh();
+                    view.hideDyDialog();
                 }
-                view.hideDyDialog();
             }
         }, (HashMap<String, Object>) request1);
     }
