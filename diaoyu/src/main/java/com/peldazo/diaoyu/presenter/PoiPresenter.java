@@ -60,7 +60,7 @@ public class PoiPresenter extends ListPresenter<ArrayView<PoiItem>> implements P
 
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
-        ArrayList<PoiItem> pois = poiResult.getPois();
+        ArrayList<PoiItem> pois = poiResult != null ? poiResult.getPois() : new ArrayList<PoiItem>();
         // 0: first load, 1: refresh, 2: load more
         switch (request_type) {
             case 0:
