@@ -90,6 +90,7 @@ public abstract class BaseFragment<VB extends ViewDataBinding> extends Fragment 
     public void onDestroyView() {
         super.onDestroyView();
         if (unbinder != null) unbinder.unbind();
+        dataLoaded = false;
     }
 
     @Override
