@@ -30,12 +30,16 @@ public class HomeSubTopAdapter extends BaseQuickAdapter<HomeTopTabBean, BaseData
     @Override
     protected void convert(BaseDataBindingHolder<ItemHsubTopLayoutBinding> holder, HomeTopTabBean bean) {
         ItemHsubTopLayoutBinding dataBinding = holder.getDataBinding();
-        // An empty name or subtitle leaves the view's current text unchanged.
+        // An empty name or subtitle clears the view's current text.
         if (!TextUtils.isEmpty(bean.getName())) {
             dataBinding.tvTitle.setText(bean.getName());
+        } else {
+            dataBinding.tvTitle.setText("");
         }
         if (!TextUtils.isEmpty(bean.sub_title)) {
             dataBinding.tvsubtitle.setText(bean.sub_title);
+        } else {
+            dataBinding.tvsubtitle.setText("");
         }
 
         // Types match exact strings. An unknown type sets neither gradient nor icon. Colors are
