@@ -24,11 +24,9 @@ public class YHManAdapter extends BaseQuickAdapter<YHUserListBean.ListDTO, BaseD
     @Override
     protected void convert(BaseDataBindingHolder<ItemHomeYhmanTLayoutBinding> holder, YHUserListBean.ListDTO bean) {
         ItemHomeYhmanTLayoutBinding dataBinding = holder.getDataBinding();
-        // The same avatar goes into two image views. Both are skipped when it is empty.
-        if (!TextUtils.isEmpty(bean.avatar)) {
-            ImageLoadeUtils.loadImage(bean.avatar, dataBinding.ivhead);
-            ImageLoadeUtils.loadImage(bean.avatar, dataBinding.rivhead);
-        }
+        // The same avatar goes into two image views. An empty one clears both, and any load still on its way.
+        ImageLoadeUtils.loadImage(bean.avatar, dataBinding.ivhead);
+        ImageLoadeUtils.loadImage(bean.avatar, dataBinding.rivhead);
         dataBinding.tvname.setText(bean.nick_name);
         // For example, video_coin_setting 100 shows "原价100".
         dataBinding.tvoriprice.setText("原价" + bean.video_coin_setting);
