@@ -33,6 +33,7 @@ public class ReWardBean {
     /** path as a loadable URL: full URLs stay, others are put under image_host. */
     public String url(String path) {
         if (path == null || path.startsWith("http") || image_host == null) return path;
+        if (image_host.endsWith("/") && path.startsWith("/")) return image_host + path.substring(1);
         return image_host.endsWith("/") || path.startsWith("/") ? image_host + path : image_host + "/" + path;
     }
 }
