@@ -675,8 +675,8 @@ public class MessageEvent extends RongIMClient.OnReceiveMessageWrapperListener i
      */
     private void showPopRechargeTip(String tip1, String tip2, String btn_text) {
         if (myDialog15 != null) myDialog15.dismiss();
-        if (ActivityUtils.getTopActivity() != null)
-            myDialog15 = new RechargeTipDialog(ActivityUtils.getTopActivity());
+        if (ActivityUtils.getTopActivity() == null) return;
+        myDialog15 = new RechargeTipDialog(ActivityUtils.getTopActivity());
         myDialog15.setCancelable(false);
         myDialog15.setContentText(tip1);
         myDialog15.setContentText2(tip2);
@@ -693,7 +693,8 @@ public class MessageEvent extends RongIMClient.OnReceiveMessageWrapperListener i
     }
 
     private void videoInvitationPayPop(VideoInvitationPayPopBean payPopBean){
-        if (videoInvitationPayPop == null){
+        if (videoInvitationPayPop != null) videoInvitationPayPop.dismiss();
+        if (ActivityUtils.getTopActivity() == null) return;
             videoInvitationPayPop = (VideoInvitationPayPop)new XPopup.Builder(ActivityUtils.getTopActivity()).isClickThrough(false).enableDrag(false).popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                     .dismissOnTouchOutside(false).asCustom(new VideoInvitationPayPop(ActivityUtils.getTopActivity(),payPopBean));
 
@@ -710,7 +711,6 @@ public class MessageEvent extends RongIMClient.OnReceiveMessageWrapperListener i
 
             });
 
-        }
         videoInvitationPayPop.show();
     }
 
@@ -722,6 +722,7 @@ public class MessageEvent extends RongIMClient.OnReceiveMessageWrapperListener i
      * @param videoInvitationPopBean
      */
     private void videoInvitationPop(VideoInvitationPopBean videoInvitationPopBean){
+        if (ActivityUtils.getTopActivity() == null) return;
             VideoInvitationPop videoInvitationPop = (VideoInvitationPop)new XPopup.Builder(ActivityUtils.getTopActivity()).isClickThrough(false).enableDrag(false).popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                     .dismissOnTouchOutside(false).asCustom(new VideoInvitationPop(ActivityUtils.getTopActivity(),videoInvitationPopBean));
 
@@ -769,6 +770,7 @@ public class MessageEvent extends RongIMClient.OnReceiveMessageWrapperListener i
      * @param dailyTaskDoBean
      */
     private void showTaskDoPop(DailyTaskDoBean dailyTaskDoBean){
+        if (ActivityUtils.getTopActivity() == null) return;
         new XPopup.Builder(ActivityUtils.getTopActivity()).isClickThrough(false).enableDrag(false).popupAnimation(PopupAnimation.ScaleAlphaFromCenter).dismissOnTouchOutside(false).asCustom(taskCandoTipPop = new TaskCandoTipPop(ActivityUtils.getTopActivity(),dailyTaskDoBean)).show();
 
     }
@@ -778,6 +780,7 @@ public class MessageEvent extends RongIMClient.OnReceiveMessageWrapperListener i
      * @param dailyTaskFinishBean
      */
     private void showTaskFinishPop(DailyTaskFinishBean dailyTaskFinishBean){
+        if (ActivityUtils.getTopActivity() == null) return;
         new XPopup.Builder(ActivityUtils.getTopActivity()).isClickThrough(false).enableDrag(false).popupAnimation(PopupAnimation.ScaleAlphaFromCenter).dismissOnTouchOutside(false).asCustom(taskSuccessTipPop = new TaskSuccessTipPop(ActivityUtils.getTopActivity(),dailyTaskFinishBean)).show();
 
     }
@@ -787,6 +790,7 @@ public class MessageEvent extends RongIMClient.OnReceiveMessageWrapperListener i
      * @param improveInfoBean
      */
     private void showRedPackDoTipPop(ImproveInfoBean improveInfoBean){
+        if (ActivityUtils.getTopActivity() == null) return;
         new XPopup.Builder(ActivityUtils.getTopActivity()).isClickThrough(false).enableDrag(false).popupAnimation(PopupAnimation.ScaleAlphaFromCenter).dismissOnTouchOutside(false).asCustom(showRedPackDoTipPop = new RedPackDoTipPop(ActivityUtils.getTopActivity(),improveInfoBean)).show();
 
     }
@@ -797,6 +801,7 @@ public class MessageEvent extends RongIMClient.OnReceiveMessageWrapperListener i
      * @param improveInfoSuccessBean
       */
     private void showRedPackFinishTipPop(ImproveInfoSuccessBean improveInfoSuccessBean){
+        if (ActivityUtils.getTopActivity() == null) return;
         new XPopup.Builder(ActivityUtils.getTopActivity()).isClickThrough(false).enableDrag(false).popupAnimation(PopupAnimation.ScaleAlphaFromCenter).dismissOnTouchOutside(false).asCustom(redPackFinishTipPop = new RedPackFinishTipPop(ActivityUtils.getTopActivity(),improveInfoSuccessBean)).show();
 
     }
@@ -807,6 +812,7 @@ public class MessageEvent extends RongIMClient.OnReceiveMessageWrapperListener i
      */
     private void showToast(YellowTipBean yellowTipBean){
         LogUtils.json("AgoraProxy",yellowTipBean);
+        if (ActivityUtils.getTopActivity() == null) return;
         LogUtils.i("AgoraProxy",ActivityUtils.getTopActivity().getClass().getSimpleName());
         if (!"VideoCallActivity".equals(ActivityUtils.getTopActivity().getClass().getSimpleName())){
             return;
