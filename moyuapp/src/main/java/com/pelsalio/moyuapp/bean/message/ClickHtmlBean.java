@@ -84,9 +84,10 @@ public class ClickHtmlBean extends MessageContent {
      * 读取接口，目前已内部调用，开发者不用管
      */
     public ClickHtmlBean(Parcel in) {
-        // Reads only ext info and must stay in step with writeToParcel, which writes only ext
-        // info.
+        // Reads ext info then user info and must stay in step with writeToParcel, which writes
+        // them in that order.
         setExtInfo(ParcelUtils.readFromParcel(in, ExtInfo.class));
+        setUserInfo(ParcelUtils.readFromParcel(in, UserInfo.class));
     }
 
     /**
@@ -179,6 +180,7 @@ public class ClickHtmlBean extends MessageContent {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         ParcelUtils.writeToParcel(dest, getExtInfo());
+        ParcelUtils.writeToParcel(dest, getUserInfo());
     }
 
     /**
