@@ -15,6 +15,7 @@ import io.rong.imlib.model.MessageContent;
 
 import java.util.List;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -287,9 +288,9 @@ public class CustomCardBean extends MessageContent {
                 jsonObject.put("age", this.getAge());
                 jsonObject.put("city", this.getCity());
                 jsonObject.put("level", this.getLevel());
-                jsonObject.put("tags", this.getTags());
-                jsonObject.put("posters", this.getPosters());
-                jsonObject.put("love_tags", this.getLove_tags());
+                jsonObject.put("tags", this.getTags() == null ? null : new JSONArray(this.getTags()));
+                jsonObject.put("posters", this.getPosters() == null ? null : new JSONArray(this.getPosters()));
+                jsonObject.put("love_tags", this.getLove_tags() == null ? null : new JSONArray(this.getLove_tags()));
                 jsonObject.put("followed", this.getFollowed());
                 jsonObject.put("show_wechat", this.getShow_wechat());
             } catch (Exception e) {
