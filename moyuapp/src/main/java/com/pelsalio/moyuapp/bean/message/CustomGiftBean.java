@@ -127,7 +127,7 @@ public class CustomGiftBean extends MessageContent {
             if (jsonObject.has("user"))
                 setUserInfo(parseJsonToUserInfo(jsonObject.getJSONObject("user")));
         } catch (JSONException e) {
-            Log.getStackTraceString(e);
+            Log.e("CustomGiftBean", "Failed to parse gift message JSON", e);
         }
         return;
     }
