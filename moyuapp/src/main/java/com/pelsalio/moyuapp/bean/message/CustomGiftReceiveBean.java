@@ -115,7 +115,7 @@ public class CustomGiftReceiveBean extends MessageContent {
             if (jsonObject.has("user"))
                 setUserInfo(parseJsonToUserInfo(jsonObject.getJSONObject("user")));
         } catch (JSONException e) {
-            Log.getStackTraceString(e);
+            Log.e("CustomGiftReceiveBean", "Failed to parse gift message: " + jsonStr, e);
         }
         return;
     }
