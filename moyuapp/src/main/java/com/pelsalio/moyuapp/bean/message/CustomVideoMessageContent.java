@@ -46,7 +46,7 @@ public class CustomVideoMessageContent extends MessageContent {
         } catch (JSONException e) {
             String errMsg = "MyCustomBean " + e.toString();
             String errMag2 = "MyCustomBean " + e.getMessage();
-            Log.getStackTraceString(e);
+            Log.e("CustomVideoMessage", errMsg, e);
         }
     }
 
