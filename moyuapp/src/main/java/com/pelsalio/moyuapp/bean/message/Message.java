@@ -187,6 +187,8 @@ public abstract class Message {
             case FAILED:
 
                 if (messageObj instanceof CustomSVGAMessage) {
+                    holder.error.setTag(message);
+                    holder.error.setVisibility(View.GONE);
                     getBlacklistStatus(message.getTargetId(), holder);
                 } else {
                     holder.error.setVisibility(View.VISIBLE);
@@ -207,9 +209,11 @@ public abstract class Message {
      */
     public void getBlacklistStatus(String target, ChatAdapter.ChatViewHolder holder) {
         // onError and any status other than the two listed leave the error icon unchanged.
+        final io.rong.imlib.model.Message bound = message;
         RongIMClient.getInstance().getBlacklistStatus(target, new RongIMClient.ResultCallback<RongIMClient.BlacklistStatus>() {
             @Override
             public void onSuccess(RongIMClient.BlacklistStatus blacklistStatus) {
+                if (holder.error.getTag() != bound) return;
 
                 switch (blacklistStatus) {
                     case IN_BLACK_LIST:
@@ -247,6 +251,7 @@ public abstract class Message {
         // "stop" in the same field.
         holder.systemMessage.setVisibility(TextUtils.equals(message.getExtra(), "1") ? View.VISIBLE : View.GONE);
         holder.systemMessage.setText(IMUtil.getDate(message.getSentTime()));
+        holder.error.setTag(message);
         holder.error.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -281,6 +286,7 @@ public abstract class Message {
                 holder.iv_head_lelf.setVisibility(View.GONE);
             } else if (6 == type) {
                 holder.rightMessage.setBackgroundResource(R.drawable.chat_item_right_svga_bg);
+                holder.iv_head_right.setVisibility(View.VISIBLE);
             } else {
                 holder.iv_head_right.setVisibility(View.VISIBLE);
             }
@@ -298,6 +304,8 @@ public abstract class Message {
             final ConversationBean conversationBean = DbManager.getInstance().getConversationDataDao().queryOne(message.getSenderUserId());
             if (conversationBean != null) {
                 ImageLoadeUtils.loadImage(conversationBean.getAvatar(), holder.iv_head_lelf);
+            } else {
+                ImageLoadeUtils.loadImage("", holder.iv_head_lelf);
             }
 
             if (type == 5) {
@@ -319,6 +327,8 @@ public abstract class Message {
 
             if (type == 5) {
                 holder.leftMessage.setGravity(Gravity.CENTER);
+            } else {
+                holder.leftMessage.setGravity(Gravity.NO_GRAVITY);
             }
 
 
@@ -328,6 +338,7 @@ public abstract class Message {
 
     public RelativeLayout getCustomView(ChatAdapter.ChatViewHolder holder) {
         //显示自定义消息
+        holder.error.setTag(message);
         holder.rl_custom.setVisibility(View.VISIBLE);
         holder.rl_content.setVisibility(View.GONE);
         holder.tv_custom_text.setVisibility(View.GONE);
@@ -382,6 +393,7 @@ public abstract class Message {
         //显示自定义静态的气泡
         holder.rl_custom.setVisibility(View.GONE);
         holder.rl_content.setVisibility(View.GONE);
+        holder.error.setTag(message);
         holder.tv_custom_text.setVisibility(View.VISIBLE);
 
         holder.systemMessage.setVisibility(TextUtils.equals(message.getExtra(), "1") ? View.VISIBLE : View.GONE);
