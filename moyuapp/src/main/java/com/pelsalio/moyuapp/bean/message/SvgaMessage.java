@@ -64,7 +64,7 @@ public class SvgaMessage extends MessageContent {
         try {
             // The gift is nested under "ext_info". The user is added only when user info is set.
             if (getExt_info() != null) {
-                jsonObject.putOpt("ext_info", JSON.toJSON(getExt_info()));
+                jsonObject.putOpt("ext_info", new JSONObject(JSON.toJSONString(getExt_info())));
             }
             if (getJSONUserInfo() != null) {
                 jsonObject.putOpt("user", getJSONUserInfo());
