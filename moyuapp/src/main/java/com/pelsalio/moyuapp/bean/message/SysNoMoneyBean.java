@@ -108,7 +108,9 @@ public class SysNoMoneyBean extends MessageContent {
             // ext_info stays null. catch (Exception) also covers Gson's exceptions.
             JSONObject jsonObj = new JSONObject(new String(data));
             // The "ext_info" object (as encode writes it) is mapped onto ExtInfo.
-            setExtInfo(parseJsonBean(jsonObj.getJSONObject("ext_info").toString()));
+            if (jsonObj.has("ext_info")) {
+                setExtInfo(parseJsonBean(jsonObj.getJSONObject("ext_info").toString()));
+            }
             if (jsonObj.has("user")) {
                 setUserInfo(parseJsonToUserInfo(jsonObj.getJSONObject("user")));
             }
