@@ -181,7 +181,7 @@ public class CallManager implements RtmCallEventListener {
     }
 
     /** Cancels the own invitation, refuses the ringing one, or leaves the running call; the callback may be null. */
-    public void handUpAllCall(CallCallback callback) {
+    public synchronized void handUpAllCall(CallCallback callback) {
         LocalInvitation local = localInvitation;
         RemoteInvitation remote = remoteInvitation;
         int state = callState;
@@ -201,7 +201,8 @@ public class CallManager implements RtmCallEventListener {
     }
 
     private boolean pending(LocalInvitation local) {
-        return local.getState() == LocalInvitationState.LOCAL_INVITATION_STATE_SENT_TO_REMOTE
+        return local.getState() == LocalInvitationState.LOCAL_INVITATION_STATE_IDLE
+                || local.getState() == LocalInvitationState.LOCAL_INVITATION_STATE_SENT_TO_REMOTE
                 || local.getState() == LocalInvitationState.LOCAL_INVITATION_STATE_RECEIVED_BY_REMOTE;
     }
 
@@ -352,8 +353,10 @@ public class CallManager implements RtmCallEventListener {
 
     @Override
     public void onLocalInvitationAccepted(LocalInvitation inv, String response) {
-        if (inv != localInvitation || callState != 0) return;
-        startTalking();
+        synchronized (this) {
+            if (inv != localInvitation || callState != 0) return;
+            startTalking();
+        }
         if (rtmListener != null) rtmListener.onLocalInvitationAccepted(inv, response);
     }
 
