@@ -126,8 +126,12 @@ public class AuchorInviteDialog extends BaseDialog {
                 }
 
                 // 存到本地
-                NotifyRemindBean bean = new NotifyRemindBean(System.currentTimeMillis());
-                Shareds.getInstance().putString("guide_auchor_invite_dialog", new Gson().toJson(bean));
+                if (mCbNote.isChecked()) {
+                    NotifyRemindBean bean = new NotifyRemindBean(System.currentTimeMillis());
+                    Shareds.getInstance().putString("guide_auchor_invite_dialog", new Gson().toJson(bean));
+                } else {
+                    Shareds.getInstance().putString("guide_auchor_invite_dialog", "");
+                }
 
                 break;
             case R.id.iv_del:
