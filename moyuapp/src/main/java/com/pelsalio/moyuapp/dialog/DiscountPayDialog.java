@@ -72,8 +72,8 @@ public class DiscountPayDialog extends BaseDialog implements Observer {
     private String rechargeCoin = "";
     private String payMoney = "";
     /**
-     * Defaults to "wechat". Each pay button sets it, and the asynchronous order callbacks read it
-     * again, so it holds the last tapped channel when the reply arrives.
+     * Defaults to "wechat". Each pay button sets it before the order is placed; an order's reply
+     * is handled for the channel that order was placed with.
      */
     private String payChannel = "wechat";
     private final int dialogType = 1;
@@ -124,7 +124,6 @@ public class DiscountPayDialog extends BaseDialog implements Observer {
                         if (newPayResultInfo != null && newPayResultInfo.getAlipay_trade_app_pay_response() != null) {
                             checkPayResult(newPayResultInfo.getAlipay_trade_app_pay_response().getOut_trade_no());
                         }
-                        UmEvent.onEventObject("me_pay_s", "支付成功", "支付成功");
                     }
                     break;
             }
@@ -154,6 +153,7 @@ public class DiscountPayDialog extends BaseDialog implements Observer {
                             // Other subscribers learn of the success from this event. This dialog
                             // gets it too, through messageEvent.
                             EventBus.getDefault().post(new MessageEventBus("PAY_DG_SUCCESS_EVENT", "PAY_DG_SUCCESS_EVENT"));
+                            UmEvent.onEventObject("me_pay_s", "支付成功", "支付成功");
                             ToastUtil.showToast("充值成功");
                             closeAfterPay();
                         } else {
@@ -236,6 +236,7 @@ public class DiscountPayDialog extends BaseDialog implements Observer {
         if (TextUtils.isEmpty(rechargeCoin)) {
             return;
         }
+        final String requestChannel = payChannel;
         OkGo.<LzyResponse<PayParameterBean>>post(ApiUrls.PAY_ORDER)
                 .params("recharge_coin", rechargeCoin)
                 .params("pay_money", payMoney)
@@ -260,7 +261,7 @@ public class DiscountPayDialog extends BaseDialog implements Observer {
                         }
                         if (null != response && response.body().data != null) {
 
-                            if (payChannel.equals("alipay")) {
+                            if (requestChannel.equals("alipay")) {
                                 // For Alipay an empty alipayInfo ends with a retry toast. Every
                                 // other channel hands wechatInfo to toWeChatPay.
                                 if (TextUtils.isEmpty(response.body().data.getAlipayInfo())) {
@@ -326,7 +327,7 @@ public class DiscountPayDialog extends BaseDialog implements Observer {
     protected void initView() {
         wxApi = WXAPIFactory.createWXAPI(context, null);
         wxApi.registerApp("YOUR_WECHAT_APP_ID");
-        // Paired with deleteObserver in closeAfterPay.
+        // Paired with deleteObserver in dismiss.
         MessageEvent.getInstance().addObserver(this);
         // Example: payMoney "6" and rechargeCoin "600" show 应付6元充值到账600金币, with both numbers in
         // red.
@@ -335,6 +336,7 @@ public class DiscountPayDialog extends BaseDialog implements Observer {
 
     @Override
     public void dismiss() {
+        MessageEvent.getInstance().deleteObserver(this);
         super.dismiss();
         if (payHandler != null) {
             // Pending messages are dropped. An Alipay result that arrives after dismissal is then
