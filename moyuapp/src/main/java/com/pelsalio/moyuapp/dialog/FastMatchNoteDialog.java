@@ -108,6 +108,13 @@ public class FastMatchNoteDialog extends BaseDialog {
                             if (serverException == null) return;
 
                             Logger.d(" ErrorCode = " + serverException.getCode());
+                            // Skips the follow-up dialogs when the host activity is finishing or destroyed.
+                            if (mContext instanceof Activity) {
+                                Activity activity = (Activity) mContext;
+                                if (activity.isDestroyed() || activity.isFinishing()) {
+                                    return;
+                                }
+                            }
                             // Each error code opens the dialog that explains what is missing
                             switch (serverException.getCode()) {
                                 case 400016:
