@@ -92,6 +92,7 @@ public class MlRechargeDialog extends BottomPopupView implements View.OnClickLis
 
     public MlRechargeDialog(@NonNull Context context, boolean hideTopView, String title) {
         super(context);
+        this.mContext = context;
         this.hideTopView = hideTopView;
         this.title = title;
     }
@@ -292,12 +293,20 @@ public class MlRechargeDialog extends BottomPopupView implements View.OnClickLis
 
     @Override
     protected void onDismiss() {
+        MessageEvent.getInstance().deleteObserver(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         super.onDismiss();
     }
 
     @Override
     protected void onShow() {
         // The balance refreshes on every show, while the packages load once in onCreate.
+        MessageEvent.getInstance().addObserver(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         coin_my_info();
         super.onShow();
     }
@@ -393,10 +402,6 @@ public class MlRechargeDialog extends BottomPopupView implements View.OnClickLis
                         if (zhiFuBaoPayResultInfo != null && zhiFuBaoPayResultInfo.getAlipay_trade_app_pay_response() != null) {
                             zhifubaocallback(zhiFuBaoPayResultInfo.getAlipay_trade_app_pay_response().getOut_trade_no());
                         }
-                        // The success events are recorded in this branch even when no trade number
-                        // could be parsed.
-                        UmEvent.onEventObject("me_pay_s", "支付成功", "支付成功");
-                        UmEvent.onEventObject(UmEvent.PAY_SUCCESS, UmEvent.RECHARGE_DIALOG_NAME, UmEvent.PAY_SUCCESS);
                     }
                     break;
                 }
@@ -420,6 +425,8 @@ public class MlRechargeDialog extends BottomPopupView implements View.OnClickLis
                     public void onSuccess(Response<LzyResponse<PayResultBean>> response) {
                         if (response.body().data != null && response.body().data.getStatus() == 1) {
                             EventBus.getDefault().post(new MessageEventBus("PAY_DG_SUCCESS_EVENT", "PAY_DG_SUCCESS_EVENT"));
+                            UmEvent.onEventObject("me_pay_s", "支付成功", "支付成功");
+                            UmEvent.onEventObject(UmEvent.PAY_SUCCESS, UmEvent.RECHARGE_DIALOG_NAME, UmEvent.PAY_SUCCESS);
                             ToastUtil.showToast("充值成功");
                             dimissEventBus();
                         } else {
