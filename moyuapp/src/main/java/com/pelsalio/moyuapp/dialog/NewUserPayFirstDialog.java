@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.graphics.Paint;
 import android.os.Handler;
 import android.os.Message;
+import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -45,13 +46,15 @@ public class NewUserPayFirstDialog extends BaseDialog {
     // remaining time in hundredths of a second
     private int remainTime = 0;
     public static final int COUNTDOWN_MSG = 12;
+    // elapsedRealtime at which the discount expires
+    private long deadlineMillis = 0;
     private Handler countdownHandler = new Handler() {
         @Override
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
-            // Each tick takes off one hundredth; updateCountdown schedules the next tick.
+            // Each tick recomputes the time left until the deadline; updateCountdown schedules the next tick.
             if (msg.what == COUNTDOWN_MSG) {
-                remainTime--;
+                remainTime = (int) ((deadlineMillis - SystemClock.elapsedRealtime()) / 10);
                 updateCountdown();
             }
         }
@@ -107,6 +110,7 @@ public class NewUserPayFirstDialog extends BaseDialog {
 
         // Server value is in seconds, so it is scaled to hundredths.
         remainTime = rechargeBean.getRemain_time() * 100;
+        deadlineMillis = SystemClock.elapsedRealtime() + rechargeBean.getRemain_time() * 1000L;
 
         mTvOldMoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         if (countdownHandler != null) {
