@@ -270,8 +270,16 @@ public class PubVoiceDialog extends AlertDialog implements MediaRecorderUtilsAmr
         setOnDismissListener(new OnDismissListener() {
             public void onDismiss(DialogInterface dialog) {
                 PubVoiceDialog.this.resetVoice();
+                PubVoiceDialog.this.mMediaRecorderUtils.setOnMediaRecorderDisposeInterfa(null);
+                MediaPlayerUtils.getMediaPlayerUtils().setOnMediaPlayerUtilsInterfa(null);
             }
         });
+    }
+
+    protected void onStart() {
+        super.onStart();
+        this.mMediaRecorderUtils.setOnMediaRecorderDisposeInterfa(this);
+        MediaPlayerUtils.getMediaPlayerUtils().setOnMediaPlayerUtilsInterfa(this);
     }
 
     public void resetVoice() {
