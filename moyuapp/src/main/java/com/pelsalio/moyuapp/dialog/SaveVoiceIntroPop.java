@@ -49,23 +49,24 @@ public class SaveVoiceIntroPop extends CenterPopupView {
                                        int dstart, int dend) {
                 //汉字按 2 个长度计，超出 MAX_LENGTH 时只保留能放下的部分
 
-                if (getTextLength(dest.toString()) + getTextLength(source.toString()) > MAX_LENGTH) {
-                    // The field already holds 10 units, so the whole insertion is rejected.
-                    if (getTextLength(dest.toString()) >= 10) {
+                String kept = dest.subSequence(0, dstart).toString() + dest.subSequence(dend, dest.length()).toString();
+                if (getTextLength(kept) + getTextLength(source.toString()) > MAX_LENGTH) {
+                    // The text kept around the edit already holds 10 units, so the whole insertion is rejected.
+                    if (getTextLength(kept) >= 10) {
                         ToastUtil.showToast("最多输入5个汉字");
                         return "";
-                    } else if (getTextLength(dest.toString()) == 0) {
+                    } else if (getTextLength(kept) == 0) {
                         ToastUtil.showToast("最多输入5个汉字");
                         // Empty field: keep the first 5 characters of the pasted text.
                         return source.toString().substring(0, MAX_LENGTH / 2);
                     } else {
-                        if (getTextLength(dest.toString()) % 2 == 0) {
+                        if (getTextLength(kept) % 2 == 0) {
                             // Example: dest "ab" (2 units) keeps 5 - 1 = 4 source characters.
-                            return source.toString().substring(0, MAX_LENGTH / 2 - getTextLength(dest.toString()) / 2);
+                            return source.toString().substring(0, MAX_LENGTH / 2 - getTextLength(kept) / 2);
                         } else {
                             // Odd length rounds up. Example: dest "abc" (3 units) keeps 5 - 2 = 3
                             // source characters.
-                            return source.toString().substring(0, MAX_LENGTH / 2 - (getTextLength(dest.toString()) / 2 + 1));
+                            return source.toString().substring(0, MAX_LENGTH / 2 - (getTextLength(kept) / 2 + 1));
                         }
                     }
 
