@@ -255,7 +255,7 @@ public class VideoBackGiftDialog extends BaseDialog {
     //发送礼物消息
     private void sendGiftMessage() {
 
-        // An IM send error is ignored, so the dialog stays open after a successful charge.
+        // An IM send error shows a toast, and the dialog stays open after a successful charge.
         RongIMClient.getInstance().sendMessage(giftMessage,"礼物消息","礼物消息",new IRongCallback.ISendMessageCallback(){
             @Override
             public void onAttached(Message message) {
@@ -275,6 +275,8 @@ public class VideoBackGiftDialog extends BaseDialog {
             }
             @Override
             public void onError(Message message, RongIMClient.ErrorCode errorCode) {
+                Logger.d("消息发送失败 onError " + errorCode);
+                ToastUtil.showToast("礼物消息发送失败");
             }
         });
 
