@@ -117,7 +117,7 @@ public class VideoInvitationPop extends CenterPopupView {
 
     @Override
     protected void onDismiss() {
-
+        RxTimerUtil.cancel();
     }
 
     @Override
