@@ -140,7 +140,8 @@ public class CashOutTipPop extends CenterPopupView implements Observer {
     @Override
     protected void onCreate() {
         super.onCreate();
-        // Registered before the views are bound. update removes it only after a pay-success event.
+        // Registered before the views are bound. update removes it after a pay-success event, and
+        // onDismiss removes it otherwise.
         MessageEvent.getInstance().addObserver(this);
         mBinding = DataBindingUtil.bind(getPopupImplView());
         mBinding.tvtitle.setText(bean.title);
@@ -197,6 +198,11 @@ public class CashOutTipPop extends CenterPopupView implements Observer {
          */
         void onSure();
 
+    }
+
+    @Override
+    protected void onDismiss() {
+        MessageEvent.getInstance().deleteObserver(this);
     }
 
     @Override
