@@ -497,7 +497,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeLayoutBinding, Ho
                 // list also suppresses it.
                 String curTime = StringUtils.formatTime();
                 String oldTime = Shareds.getInstance().getString("today_no_tips", "");
-                if (!oldTime.equals(curTime) && !response.body().data.getList().isEmpty()) {
+                if (!oldTime.equals(curTime) && response.body().data != null && response.body().data.getList() != null && !response.body().data.getList().isEmpty()) {
                     LuckPiPeiDialog dialog = new LuckPiPeiDialog(getActivity(), response.body().data.getList());
                     dialog.show();
                 }
@@ -556,11 +556,20 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeLayoutBinding, Ho
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse<AllDialogDetailBean>>() {
                     @Override
+                    public void onError(Response<LzyResponse<AllDialogDetailBean>> response) {
+                        super.onError(response);
+                        EventBus.getDefault().post(new ShowDialogEvent(1));
+                    }
+
+                    @Override
                     public void onSuccess(Response<LzyResponse<AllDialogDetailBean>> response) {
                         if (mActivity == null || mActivity.isFinishing()) return;
                         if (response != null && response.body().data != null) {
                             DialogAuchorInviteBean host_invite = response.body().data.getHost_invite();
-                            if (host_invite == null) return;
+                            if (host_invite == null) {
+                                EventBus.getDefault().post(new ShowDialogEvent(1));
+                                return;
+                            }
                             String guideAuchorInviteDialog = Shareds.getInstance().getString("guide_auchor_invite_dialog", "");
                             if (!TextUtils.isEmpty(guideAuchorInviteDialog)) {
                                 NotifyRemindBean notifyRemindBean = new Gson().fromJson(guideAuchorInviteDialog, NotifyRemindBean.class);
@@ -582,6 +591,8 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeLayoutBinding, Ho
                                 }
                             });
                             inviteDialog.show();
+                        } else {
+                            EventBus.getDefault().post(new ShowDialogEvent(1));
                         }
                     }
                 });
@@ -595,17 +606,23 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeLayoutBinding, Ho
                     public void onError(Response<LzyResponse<AllDialogDetailBean>> response) {
                         super.onError(response);
                         Logger.d("  onError -->> ");
+                        EventBus.getDefault().post(new ShowDialogEvent(1));
                     }
 
                     @Override
                     public void onSuccess(Response<LzyResponse<AllDialogDetailBean>> response) {
-                        if (response == null || response.body().data == null) return;
+                        if (response == null || response.body().data == null) {
+                            EventBus.getDefault().post(new ShowDialogEvent(1));
+                            return;
+                        }
                         if (mActivity == null || mActivity.isDestroyed() || mActivity.isFinishing()) return;
                         DialogGuideNewBean host_new = response.body().data.getHost_new();
                         // The new-host guide opens only when the task list has at least one item.
                         // Its request carries no tag.
-                        if (host_new == null || host_new.getTask_list() == null || host_new.getTask_list().size() == 0)
+                        if (host_new == null || host_new.getTask_list() == null || host_new.getTask_list().size() == 0) {
+                            EventBus.getDefault().post(new ShowDialogEvent(1));
                             return;
+                        }
                         GuideWomanUserDialog dialog = new GuideWomanUserDialog(mActivity, host_new);
                         dialog.show();
                     }
@@ -620,6 +637,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeLayoutBinding, Ho
             public void onError(Response<LzyResponse<AllDialogDetailBean>> response) {
                 super.onError(response);
                 Logger.d(" onError -->> ");
+                EventBus.getDefault().post(new ShowDialogEvent(1));
             }
 
             @Override
@@ -627,8 +645,11 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeLayoutBinding, Ho
                 if (mActivity == null || mActivity.isFinishing()) return;
                 if (response != null && response.body().data != null) {
                     DialogNewRechargeBean new_recharge = response.body().data.getNew_recharge();
-                    // No dialog opens and no event is posted when new_recharge is missing.
-                    if (new_recharge == null) return;
+                    // When new_recharge is missing no dialog opens and the queue moves on.
+                    if (new_recharge == null) {
+                        EventBus.getDefault().post(new ShowDialogEvent(1));
+                        return;
+                    }
                     NewUserPayFirstDialog firstDialog = new NewUserPayFirstDialog(mActivity, new_recharge);
                     firstDialog.setCloseListener(new DismissListener() {
                         @Override
@@ -651,6 +672,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeLayoutBinding, Ho
             public void onError(Response<LzyResponse<AllDialogDetailBean>> response) {
                 super.onError(response);
                 Logger.d(" onError -->>  ");
+                EventBus.getDefault().post(new ShowDialogEvent(1));
             }
 
             @Override
@@ -658,8 +680,11 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeLayoutBinding, Ho
                 if (mActivity == null || mActivity.isFinishing()) return;
                 if (response != null && response.body().data != null) {
                     Logger.d(" showCallFreeDialog onSuccess -->>  " + new Gson().toJson(response.body().data));
-                    // No dialog opens and no event is posted when new_call is missing.
-                    if (response.body().data.getNew_call() == null) return;
+                    // When new_call is missing no dialog opens and the queue moves on.
+                    if (response.body().data.getNew_call() == null) {
+                        EventBus.getDefault().post(new ShowDialogEvent(1));
+                        return;
+                    }
                     DialogNewCallDetailBean new_call = response.body().data.getNew_call();
                     NewUserFreeCouponsDialog couponsDialog = new NewUserFreeCouponsDialog(mActivity, new_call);
                     couponsDialog.setCloseListener(new DismissListener() {
@@ -719,7 +744,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeLayoutBinding, Ho
                             return;
                         }
                         // result 1 counts as success. Any other value shows the retry toast.
-                        if (response.body().data.getResult() == 1) {
+                        if (response.body().data != null && response.body().data.getResult() == 1) {
                             ToastUtil.showToast("提交成功~");
                         } else {
                             ToastUtil.showToast("提交失败,请重试~");
