@@ -324,6 +324,9 @@ public class HomeSubFragment extends BaseRefreshMvvmFragment<FragmentHomeSubLayo
                                     return;
                                 }
                                 {
+                                    if (Shareds.getInstance().getMyInfo() == null) {
+                                        return;
+                                    }
                                     Intent intent = new Intent(mActivity, CommonWebViewActivity.class);
                                     // The invite page loads the link from the cached profile.
                                     intent.putExtra("url", Shareds.getInstance().getMyInfo().getInvite_link());
@@ -471,10 +474,11 @@ public class HomeSubFragment extends BaseRefreshMvvmFragment<FragmentHomeSubLayo
      * time. A gift that arrives while one is playing is dropped, not queued.
      */
     private void starGiftLargeAnimation(String gift_url, final int[] location) {
+        if (isPlayAnim) {
+            return;
+        }
         if (mActivity == null || mActivity.isDestroyed() || mActivity.isFinishing() || TextUtils.isEmpty(gift_url)
                 || null == mBinding.ivgift) {
-            // Clears the flag on an early exit so a later gift is not blocked for good.
-            isPlayAnim = false;
             return;
         }
 
