@@ -126,7 +126,7 @@ public class HomeFragmentViewModel extends BaseRefreshViewModel<HomeRepository, 
                     public void onError(Response<LzyResponse<AppConfigInfoBean>> response) {
                         super.onError(response);
                         getClearStatusEvent().call();
-                        getShowErrorViewEvent();
+                        getShowErrorViewEvent().call();
                     }
                 });
     }
