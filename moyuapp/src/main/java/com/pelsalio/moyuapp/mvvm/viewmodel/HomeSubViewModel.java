@@ -334,7 +334,7 @@ public class HomeSubViewModel extends BaseRefreshViewModel<HomeSubModel, Object>
                     public void onError(Response<LzyResponse<AppConfigInfoBean>> response) {
                         super.onError(response);
                         getClearStatusEvent().call();
-                        getShowErrorViewEvent(); // 仅获取一个值，并没有作啥用
+                        getShowErrorViewEvent().call(); // 通知显示错误视图
                     }
 
                     @Override
