@@ -30,6 +30,7 @@ import java.util.ArrayList;
  */
 public class MsgCallFragmentViewModel extends BaseRefreshViewModel<MsgCallModel, Object> {
     private int currentPageNum = 1;
+    private int requestSeq = 0;
     /**
      * Expected server page size. The request does not send it; it is only compared with the first
      * page to tell whether more pages exist.
@@ -73,6 +74,7 @@ public class MsgCallFragmentViewModel extends BaseRefreshViewModel<MsgCallModel,
     }
 
     private void getListData() {
+        final int seq = ++requestSeq;
 
         // tag(this) groups these requests so they can be cancelled together by tag.
         OkGo.<LzyResponse<CallHistoriesBean>>post(ApiUrls.CALL_HISTORIES_URL)
@@ -82,6 +84,9 @@ public class MsgCallFragmentViewModel extends BaseRefreshViewModel<MsgCallModel,
                     @Override
                     public void onError(Response<LzyResponse<CallHistoriesBean>> response) {
                         super.onError(response);
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         // currentPageNum still holds the requested page here. A failure on page 1
                         // shows the full network-error view; a failure on a later page only fails
                         // the load-more footer.
@@ -105,6 +110,9 @@ public class MsgCallFragmentViewModel extends BaseRefreshViewModel<MsgCallModel,
 
                     @Override
                     public void onSuccess(Response<LzyResponse<CallHistoriesBean>> response) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
 
                         // If the body or its data is null, nothing is posted and the page number
                         // stays the same.
@@ -172,7 +180,7 @@ public class MsgCallFragmentViewModel extends BaseRefreshViewModel<MsgCallModel,
             public void onError(Response<LzyResponse<AppConfigInfoBean>> response) {
                 super.onError(response);
                 getClearStatusEvent().call();
-                getShowErrorViewEvent();
+                getShowErrorViewEvent().call();
             }
 
             @Override
