@@ -32,6 +32,7 @@ import java.util.List;
  */
 public class MsgFriendFragmentViewModel extends BaseRefreshViewModel<MsgFriendModel, Object> {
     private int currentPageNum = 1;
+    private int requestSeq = 0;
     /**
      * Not sent with the request; only a first page shorter than this ends paging.
      */
@@ -113,6 +114,7 @@ public class MsgFriendFragmentViewModel extends BaseRefreshViewModel<MsgFriendMo
     }
 
     private void getListData() {
+        final int seq = ++requestSeq;
         OkGo.<LzyResponse<MsgFriendBean>>post(ApiUrls.MSG_FRIEND_LIST_URL)
                 .params("page", currentPageNum)
                 .tag(this)
@@ -120,6 +122,9 @@ public class MsgFriendFragmentViewModel extends BaseRefreshViewModel<MsgFriendMo
                     @Override
                     public void onError(Response<LzyResponse<MsgFriendBean>> response) {
                         super.onError(response);
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         // Decided by the page that was requested: page 1 gets the full
                         // network-error view, later pages only the load-more error.
                         if (currentPageNum == 1) {
@@ -142,6 +147,9 @@ public class MsgFriendFragmentViewModel extends BaseRefreshViewModel<MsgFriendMo
 
                     @Override
                     public void onSuccess(Response<LzyResponse<MsgFriendBean>> response) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
 
                         // A reply with no body or data posts nothing and leaves the page
                         // unchanged.
@@ -208,7 +216,7 @@ public class MsgFriendFragmentViewModel extends BaseRefreshViewModel<MsgFriendMo
             public void onError(Response<LzyResponse<AppConfigInfoBean>> response) {
                 super.onError(response);
                 getClearStatusEvent().call();
-                getShowErrorViewEvent();
+                getShowErrorViewEvent().call();
             }
 
             @Override
