@@ -171,7 +171,7 @@ public class VestDyFragmentViewModel extends BaseRefreshViewModel<VestDyFragment
                     public void onError(Response<LzyResponse<AppConfigInfoBean>> response) {
                         super.onError(response);
                         getClearStatusEvent().call();
-                        getShowErrorViewEvent();
+                        getShowErrorViewEvent().call();
                     }
 
 
