@@ -89,7 +89,7 @@ public class YHWmanViewModel extends BaseRefreshViewModel<YHWmanModel, Object> {
 
         PostRequest request = OkGo.post(ApiUrls.YH_RANK_INFO);
         request.params("type", type);
-        request.params("page", 1);
+        request.params("page", currentPageNum);
         if (this.paramList != null && paramList.size() > 0) {
             for (SearchChoiceBean paramListItem : this.paramList
             ) {
