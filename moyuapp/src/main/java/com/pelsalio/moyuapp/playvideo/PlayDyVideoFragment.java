@@ -56,13 +56,20 @@ public class PlayDyVideoFragment extends BaseFragment {
      * True only while the scroll state is 1, the dragging state.
      */
     private boolean isHomeDragPage = false;
+    /**
+     * True while a page request is outstanding.
+     */
+    private boolean isLoadingPage = false;
 
     private void getInfo() {
+        if (isLoadingPage) return;
+        isLoadingPage = true;
         OkGo.<LzyResponse<ShortVideoInfo>>post(ApiUrls.SHORT_VIDEO_LIST)
                 .params("page", "" + page)
                 .tag(this).execute(new JsonCallback<LzyResponse<ShortVideoInfo>>() {
             @Override
             public void onSuccess(Response<LzyResponse<ShortVideoInfo>> response) {
+                isLoadingPage = false;
                 // A reply that arrives after the fragment has left its activity is dropped.
                 if (mActivity == null || mActivity.isFinishing()) return;
                 if (isDetached()) return;
@@ -85,6 +92,7 @@ public class PlayDyVideoFragment extends BaseFragment {
 
             @Override
             public void onError(Response<LzyResponse<ShortVideoInfo>> response) {
+                isLoadingPage = false;
                 super.onError(response);
             }
         });
