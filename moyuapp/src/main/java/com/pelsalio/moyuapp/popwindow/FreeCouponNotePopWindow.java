@@ -38,6 +38,8 @@ public class FreeCouponNotePopWindow extends BasePopWindow {
             if (mContext == null || mTvNote == null) return;
 
             mTvNote.setText("您有" + couponCount + "张免费视频通话券可用");
+            int unspecified = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+            contentView.measure(unspecified, unspecified);
             // Example: a content height of 80 and an anchor height of 40 give 130. The y offset of
             // -130 then lifts the popup 10 pixels clear above the anchor.
             popHeight = contentView.getMeasuredHeight() + anchor.getMeasuredHeight() + 10;
