@@ -91,6 +91,7 @@ public class GiftNumPopwindow extends BasePopWindow {
 
         // Example: a content height of 200 and an anchor height of 48 give 258. The y offset of
         // -258 places the popup above the anchor.
+        contentView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         popHeight = contentView.getMeasuredHeight() + anchor.getMeasuredHeight() + 10;
         showAsDropDown(anchor, 0, -popHeight, 0);
     }
