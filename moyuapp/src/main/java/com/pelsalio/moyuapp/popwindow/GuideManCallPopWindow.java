@@ -38,6 +38,8 @@ public class GuideManCallPopWindow extends BasePopWindow {
 
             // The height sum is the same as in the coupon note, but with no horizontal shift.
             // Example: 90 plus 40 gives 140, so y is -140.
+            contentView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             popHeight = contentView.getMeasuredHeight() + anchor.getMeasuredHeight() + 10;
 
             // negative y offset places the popup above the anchor
