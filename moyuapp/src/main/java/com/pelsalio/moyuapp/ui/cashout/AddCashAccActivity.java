@@ -130,6 +130,8 @@ public class AddCashAccActivity extends Activity {
             public void onTextChanged(CharSequence s, int start, int count, int after) {
                 if (!TextUtils.isEmpty(binding.etname.getText().toString())) {
                     realName = binding.etname.getText().toString();
+                } else {
+                    realName = "";
                 }
             }
 
@@ -148,6 +150,8 @@ public class AddCashAccActivity extends Activity {
             public void onTextChanged(CharSequence s, int start, int count, int after) {
                 if (!TextUtils.isEmpty(binding.etidcard.getText().toString())) {
                     idCard = binding.etidcard.getText().toString();
+                } else {
+                    idCard = "";
                 }
             }
 
@@ -166,6 +170,8 @@ public class AddCashAccActivity extends Activity {
             public void onTextChanged(CharSequence s, int start, int count, int after) {
                 if (!TextUtils.isEmpty(binding.etaccountnum.getText().toString())) {
                     accountNumber = binding.etaccountnum.getText().toString();
+                } else {
+                    accountNumber = "";
                 }
             }
 
