@@ -77,19 +77,32 @@ public class CashOutDetiActivity extends Activity implements OnRefreshListener, 
      */
     private void loadDetails() {
         PostRequest postRequest = OkGo.post(ApiUrls.CASH_OUT_RECORDS);
+        final int requestPage = page;
         postRequest.params("page", page);
         ((Request) postRequest.tag(this)).execute(new JsonCallback<LzyResponse<CashoDetiBean>>() {
             @Override
             public void onError(Response<LzyResponse<CashoDetiBean>> response) {
                 super.onError(response);
+                if (requestPage != page) {
+                    return;
+                }
+                if (requestPage == 1) {
+                    binding.refreshLayout.finishRefresh();
+                } else {
+                    page--;
+                    binding.refreshLayout.finishLoadMore();
+                }
             }
 
             @Override
             public void onSuccess(Response<LzyResponse<CashoDetiBean>> response) {
+                if (requestPage != page) {
+                    return;
+                }
                 if (null != activity && !activity.isDestroyed() && !activity.isFinishing()) {
                     if (null != response && null != response.body() && null != response.body().data) {
                         // An empty or missing list on page 1 only stops the refresh animation, and
-                        // the rows already shown are kept. On later pages the list is always
+                        // the rows already shown are kept. On later pages any list returned is
                         // handed to the adapter.
                         if ((null != response && null != response.body() && null != response.body().data
                                 && null != response.body().data.list && response.body().data.list.size() != 0) || page != 1) {
@@ -99,10 +112,12 @@ public class CashOutDetiActivity extends Activity implements OnRefreshListener, 
                                 adapter.setNewInstance(response.body().data.list);
                                 binding.refreshLayout.finishRefresh();
                             } else {
-                                adapter.addData(response.body().data.list);
+                                if (null != response.body().data.list) {
+                                    adapter.addData(response.body().data.list);
+                                }
                                 // The page size is taken as 20. A page of, say, 13 rows means it
                                 // is the last page, and load more is turned off.
-                                if (response.body().data.list.size() < 20) {
+                                if (null == response.body().data.list || response.body().data.list.size() < 20) {
                                     binding.refreshLayout.finishLoadMoreWithNoMoreData();
                                 } else {
                                     binding.refreshLayout.finishLoadMore();
