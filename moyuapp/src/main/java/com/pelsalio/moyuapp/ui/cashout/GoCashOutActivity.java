@@ -68,6 +68,11 @@ public class GoCashOutActivity extends Activity {
      */
     private String accountId = "";
 
+    /**
+     * True while a withdrawal application is waiting for its response.
+     */
+    private boolean submitting = false;
+
     private void setupAdapters(){
         agreementAdapter = new CashOAgreementAdapter();
         LinearLayoutManager Managers = new LinearLayoutManager(activity);
@@ -204,6 +209,8 @@ public class GoCashOutActivity extends Activity {
             ToastUtil.showToast("请先阅读并同意提现协议");
             return;
         }
+        if(submitting) return;
+        submitting = true;
         OkGo.<LzyResponse<BaseRequestMsgBean>>post(ApiUrls.CASH_OUT_APPLY)
                 .params("account_id",accountId)
                 .params("withdraw_account_type",withdrawType)
@@ -214,11 +221,13 @@ public class GoCashOutActivity extends Activity {
                     @Override
                     public void onError(Response<LzyResponse<BaseRequestMsgBean>> response) {
                         super.onError(response);
+                        submitting = false;
                     }
 
                     @Override
                     public void onSuccess(Response<LzyResponse<BaseRequestMsgBean>> response) {
                         if(null == activity || activity.isDestroyed() || activity.isFinishing()) return;
+                        submitting = false;
                         if(null == response || null == response.body() || null == response.body().data) return;
                         // Without a message, the page stays open with no feedback. With one, the
                         // message is shown and the form closes.
