@@ -80,6 +80,12 @@ public class ManaCOAccountActivity extends Activity {
         loadAccountList();
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     private void deleteAccount(String id) {
         OkGo.<LzyResponse<BaseRequestMsgBean>>post(ApiUrls.DELETE_CASH_OUT_ACCOUNT)
                 .params("account_id", id)
