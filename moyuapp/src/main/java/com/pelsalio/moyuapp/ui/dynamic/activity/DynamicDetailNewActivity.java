@@ -423,7 +423,8 @@ public class DynamicDetailNewActivity extends BaseActivity implements DynamicDet
         if (isFinishing() || isDestroyed() || mContext == null) {
             return;
         }
-        // Only the text changes here. A label hidden for a zero count stays hidden.
+        // The label is shown for a positive count and hidden for zero.
+        tvLikeNum.setVisibility(Integer.parseInt(event.getNum()) > 0 ? View.VISIBLE : View.GONE);
         tvLikeNum.setText(event.getNum() + "");
     }
 
@@ -433,6 +434,12 @@ public class DynamicDetailNewActivity extends BaseActivity implements DynamicDet
             return;
         }
         tvCommentNum.setText(event.getNum() + "");
+        if (Integer.parseInt(event.getNum()) <= 0) {
+            scorllW = ScreenUtils.dip2px(mContext, 60);
+            tvCommentNum.setVisibility(View.GONE);
+            return;
+        }
+        tvCommentNum.setVisibility(View.VISIBLE);
         // The count's width may change with its digits, so the indicator step is measured again
         // after relayout.
         tvCommentNum.post(new Runnable() {
