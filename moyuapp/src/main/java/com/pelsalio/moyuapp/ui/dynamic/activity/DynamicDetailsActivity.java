@@ -345,7 +345,7 @@ public class DynamicDetailsActivity extends BaseActivity {
 
     private void comment_like(TextView view, CommentListBean.ListEntity comment) {
         // The option comes from the state before the request: 1 likes and 0 unlikes. The local
-        // is_liked and like_num flip only in onSuccess.
+        // is_liked and like_num are set to the sent option only in onSuccess.
         int option = (comment.getIs_liked() == 1) ? 0 : 1;
         UmEvent.onEventObject("moments_z", "动态-点赞", "点赞");
         OkGo.<LzyResponse<CommonBean>>post(ApiUrls.comment_like)
@@ -357,17 +357,16 @@ public class DynamicDetailsActivity extends BaseActivity {
                     @Override
                     public void onFinish() {
                         //隐藏输入法
-                        hintSoftKeyboard();
+                        if (edit_commit.getText().toString().length() <= 0) {
+                            hintSoftKeyboard();
+                        }
                     }
 
                     @Override
                     public void onSuccess(Response<LzyResponse<CommonBean>> response) {
-                        if (comment.getIs_liked() == 1) {
-                            comment.setIs_liked(0);
-                            comment.setLike_num(comment.getLike_num() - 1);
-                        } else {
-                            comment.setIs_liked(1);
-                            comment.setLike_num(comment.getLike_num() + 1);
+                        if (comment.getIs_liked() != option) {
+                            comment.setIs_liked(option);
+                            comment.setLike_num(comment.getLike_num() + (option == 1 ? 1 : -1));
                         }
                         Drawable drawable;
                         if (comment.getIs_liked() == 1) {
@@ -516,7 +515,7 @@ public class DynamicDetailsActivity extends BaseActivity {
                     @Override
                     public void onError(Response<LzyResponse<CommentListBean>> response) {
                         super.onError(response);
-
+                        if (!isFinishing() && !isDestroyed()) refreshLayout.finishLoadMore();
                     }
                 });
     }
