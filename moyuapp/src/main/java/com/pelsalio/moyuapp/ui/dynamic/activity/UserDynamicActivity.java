@@ -160,6 +160,14 @@ public class UserDynamicActivity extends BaseActivity {
                     tvNull.setVisibility(View.GONE);
                 }
             }
+
+            @Override
+            public void onError(Response<LzyResponse<DynamicListBean>> response) {
+                super.onError(response);
+                if (isDestroyed()) return;
+                if (isFinishing()) return;
+                refreshLayout.finishLoadMore();
+            }
         });
     }
 
