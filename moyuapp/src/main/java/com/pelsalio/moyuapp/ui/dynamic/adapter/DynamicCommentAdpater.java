@@ -102,15 +102,15 @@ public class DynamicCommentAdpater extends BaseRecyclerMoreAdapter<CommentListBe
                     @Override
                     public void onSuccess(Response<LzyResponse<CommonBean>> response) {
 
-                        // Local state flips only on success, so a failed request leaves the row
+                        // Local state changes only on success, so a failed request leaves the row
                         // unchanged. Two quick taps both send the same option, because the state
-                        // has not flipped yet.
-                        if (comment.getIs_liked() == 1) {
-                            comment.setIs_liked(0);
-                            comment.setLike_num(comment.getLike_num() - 1);
-                        } else {
-                            comment.setIs_liked(1);
-                            comment.setLike_num(comment.getLike_num() + 1);
+                        // has not changed yet, so the state is set to the sent option.
+                        if (comment.getIs_liked() != option) {
+                            comment.setIs_liked(option);
+                            comment.setLike_num(comment.getLike_num() + (option == 1 ? 1 : -1));
+                        }
+                        if (tvZan.getTag() != comment) {
+                            return;
                         }
                         Drawable dra;
                         if (comment.getIs_liked() == 1) {
@@ -222,6 +222,7 @@ public class DynamicCommentAdpater extends BaseRecyclerMoreAdapter<CommentListBe
                 EventBus.getDefault().post(new CommentEvent(comment));
             }
         });
+        holder.tv_zan.setTag(comment);
         holder.tv_zan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
