@@ -37,6 +37,7 @@ public class DynamicCommentFragment extends BaseFragment {
     private int replyId;
     private int page = 1;
     private boolean loading, noMore;
+    private int generation;
     private DynamicCommentAdpater adapter;
     private TextView tvNull;
 
@@ -82,6 +83,8 @@ public class DynamicCommentFragment extends BaseFragment {
     private void reload() {
         page = 1;
         noMore = false;
+        loading = false;
+        generation++;
         load();
     }
 
@@ -89,11 +92,13 @@ public class DynamicCommentFragment extends BaseFragment {
         if (loading || noMore) return;
         loading = true;
         int requested = page;
+        int gen = generation;
         OkGo.<LzyResponse<CommentListBean>>post(ApiUrls.dynamic_comment_list).tag(this)
                 .params("moment_id", momentId).params("page", requested)
                 .execute(new JsonCallback<LzyResponse<CommentListBean>>() {
                     @Override
                     public void onSuccess(Response<LzyResponse<CommentListBean>> response) {
+                        if (gen != generation) return;
                         loading = false;
                         if (!isAdded() || response.body() == null || response.body().data == null) return;
                         java.util.List<CommentListBean.ListEntity> list = response.body().data.getList();
@@ -107,7 +112,7 @@ public class DynamicCommentFragment extends BaseFragment {
                     @Override
                     public void onError(Response<LzyResponse<CommentListBean>> response) {
                         super.onError(response);
-                        loading = false;
+                        if (gen == generation) loading = false;
                     }
                 });
     }
