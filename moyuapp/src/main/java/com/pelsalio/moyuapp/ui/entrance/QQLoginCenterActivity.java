@@ -29,7 +29,7 @@ import java.util.Map;
 
 /**
  * Transparent screen that exists only to run QQ authorization and the login request. It finishes
- * on cancel and after a successful login.
+ * on cancel, on error and after a successful login.
  */
 public class QQLoginCenterActivity extends BaseActivity {
 
@@ -63,6 +63,7 @@ public class QQLoginCenterActivity extends BaseActivity {
             @Override
             public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
                 Utils.showUMShareError(throwable);
+                finish();
             }
 
             @Override
@@ -111,6 +112,7 @@ public class QQLoginCenterActivity extends BaseActivity {
                     @Override
                     public void onError(Response<LzyResponse<LoginBean>> response) {
                         super.onError(response);
+                        finish();
                     }
 
                     @Override
