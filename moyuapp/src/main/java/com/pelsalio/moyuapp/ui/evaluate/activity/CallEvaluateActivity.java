@@ -214,8 +214,8 @@ public class CallEvaluateActivity extends BaseActivity {
         if (!TextUtils.isEmpty(bean.getNick_name())) {
             tvUserName.setText(bean.getNick_name());
         }
-        // Preselects good, which matches the initial commentLevel of 1.
-        rg.check(R.id.rb_good);
+        // Checks the button that matches the current commentLevel, which starts at 1 (good).
+        rg.check(commentLevel == 3 ? R.id.rb_bad : commentLevel == 2 ? R.id.rb_normal : R.id.rb_good);
         initTag(bean);
     }
 
