@@ -183,6 +183,10 @@ public class EveryDayCallActivity extends BaseActivity implements Observer, RtmC
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+            mMediaPlayer = null;
+        }
     }
 
 
@@ -324,6 +328,9 @@ public class EveryDayCallActivity extends BaseActivity implements Observer, RtmC
                         }
                         // The face flag is stored before the invitation is sent. 1 means
                         // supported, and any other value is stored as false.
+                        if (response.body().data == null) {
+                            return;
+                        }
                         boolean isSuccess = response.body().data.getSupport_face() == 1;
                         CallManager.getInstance().setSupportFace(isSuccess);
                         CallManager.getInstance().sendVideoCall(response.body().data.getUser_info(),
