@@ -404,7 +404,7 @@ public class FastMatchActivity extends BaseActivity implements Observer, RtmCall
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == OVERLAY_PERMISSION_REQUEST) {
             // The permission is read again from Settings rather than taken from resultCode.
-            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (!Settings.canDrawOverlays(FastMatchActivity.this)) {
                     ToastUtil.showToast("悬浮窗打开失败");
                 } else {
