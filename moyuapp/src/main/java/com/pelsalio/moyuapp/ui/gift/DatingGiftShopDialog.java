@@ -202,8 +202,7 @@ public class DatingGiftShopDialog extends BottomPopupView implements View.OnClic
     @Override
     protected void onCreate() {
         super.onCreate();
-        // Registration is undone in dimissEventBus, which runs on an rl_parent tap or an empty
-        // gift list.
+        // Registration is undone whenever the dialog dismisses, and restored when it shows again.
         EventBus.getDefault().register(this);
         ll_dots_free = findViewById(R.id.ll_dots_free);
         ll_dots = findViewById(R.id.ll_dots);
@@ -260,6 +259,22 @@ public class DatingGiftShopDialog extends BottomPopupView implements View.OnClic
         dismiss();
     }
 
+    @Override
+    protected void onShow() {
+        super.onShow();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    protected void onDismiss() {
+        super.onDismiss();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+    }
+
     /**
      * This is called from setData, show and onCreate, so one dialog can fire these two requests
      * several times. Each successful gift-list response calls initPage again.
@@ -313,6 +328,9 @@ public class DatingGiftShopDialog extends BottomPopupView implements View.OnClic
      * 初始化vp
      */
     private void initPage(List<HSvgaBean> giftList) {
+        if (viewPager == null) {
+            return;
+        }
 
         viewPager.setAdapter(new PagerAdapter() {
             @Override
@@ -349,10 +367,10 @@ public class DatingGiftShopDialog extends BottomPopupView implements View.OnClic
                 rv.setAdapter(gifsAdapter);
 
 
-                // Page 0 preselects its first gift, so sending works without a tap. Inside this
-                // branch position is 0, so the getData().get(position) calls below also read the
-                // first item. Rebuilding page 0 resets the selection to that gift.
-                if (position == 0) {
+                // Page 0 preselects its first gift when nothing is selected yet, so sending works
+                // without a tap. Inside this branch position is 0, so the getData().get(position)
+                // calls below also read the first item. Rebuilding a page keeps the selection.
+                if (position == 0 && giftId == 0) {
                     mCurrentLeftPagPosition = 0;
                     giftId = stringList.get(0).getId();
                     giftSvgaUrl = stringList.get(0).getShow_image();
@@ -360,6 +378,8 @@ public class DatingGiftShopDialog extends BottomPopupView implements View.OnClic
                     giftName = gifsAdapter.getData().get(position).getName();
                     gifsAdapter.setSelectId(stringList.get(0).getId());
                     hSvgaBean = gifsAdapter.getItem(0);
+                } else {
+                    gifsAdapter.setSelectId(giftId);
                 }
                 gifsAdapter.notifyDataSetChanged();
 
@@ -396,6 +416,7 @@ public class DatingGiftShopDialog extends BottomPopupView implements View.OnClic
 
         });
 
+        viewPager.clearOnPageChangeListeners();
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -431,13 +452,15 @@ public class DatingGiftShopDialog extends BottomPopupView implements View.OnClic
     }
 
     private void initDots() {
+        ll_dots.removeAllViews();
+        mCurrentDosPosition = 0;
         if (viewPager.getAdapter() != null) {
 
             int count = viewPager.getAdapter().getCount();
             for (int i = 0; i < count; i++) {
                 DotIndicatorView view = new DotIndicatorView(mContext);
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ConvertUtils.px2dp(10), ConvertUtils.px2dp(10));
-                params.leftMargin = ConvertUtils.px2dp(10);
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ConvertUtils.dp2px(10), ConvertUtils.dp2px(10));
+                params.leftMargin = ConvertUtils.dp2px(10);
                 view.setLayoutParams(params);
                 if (i == 0) {
                     view.setBackgroundResource(R.drawable.bg_pink_oval_dating_n);
@@ -542,7 +565,7 @@ public class DatingGiftShopDialog extends BottomPopupView implements View.OnClic
 
             @Override
             public void onError(Message message, RongIMClient.ErrorCode errorCode) {
-
+                ToastUtil.showToast("礼物消息发送失败");
             }
         });
     }
