@@ -30,10 +30,12 @@ public class GiftNumAdapter extends BaseRecyclerMoreAdapter<GiftNumBean> {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         GiftNumBean bean = mDatas.get(position);
         NumHolder numHolder = (NumHolder) holder;
-        // When the text is null, the label is not set on this bind.
+        // When the text is null, the label is cleared on this bind.
         if (bean.getText() != null) {
             // The number and the text are joined by two carriage-return characters.
             numHolder.tvNum.setText(bean.getNum()+"\r\r"+bean.getText());
+        } else {
+            numHolder.tvNum.setText("");
         }
         numHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
