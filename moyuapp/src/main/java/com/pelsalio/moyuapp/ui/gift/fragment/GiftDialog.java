@@ -303,6 +303,10 @@ public class GiftDialog extends BaseDialog {
                 }
                 // The gift id and count go as strings. On error the limit popup still lets the
                 // user go on to confirmAndSend; on success the send goes ahead straight away.
+                if(GiftCache.getChoiceBean() == null){
+                    ToastUtil.showToast("请先选择礼物哦~");
+                    return;
+                }
                 PayLimitCheckUtis.getInstance().checkLimit(2,null, ""+GiftCache.getChoiceBean().getId(), ""+giftNum, new PayLimitCheckUtis.RequestResultCallBack() {
                     @Override
                     public void error() {
