@@ -529,7 +529,7 @@ public class UserDetailNewActivity extends BaseActivity implements UserDetailVie
         initBanner(userDetailsBean);
         initOtherInfo();
         //添加编辑痕迹
-        if (!isSelf()) {
+        if (isSelf()) {
             if (this.mDetailsBean != null) {
                 if (this.mDetailsBean.getProfile_complete() != 1) {
                     addNoteEditAnim();
@@ -1090,6 +1090,7 @@ public class UserDetailNewActivity extends BaseActivity implements UserDetailVie
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         AudioUtil.getInstance().stop();
 
         stopHeartBeatAnimation();
