@@ -243,8 +243,10 @@ public class UserEditInfoActivity extends BaseActivity implements EditUserInfoVi
      */
     private void compressImages(final List<String> images, final int ChooseImageType) {
         // Every selected path is compressed and uploaded on its own, and results can arrive in any
-        // order. For the photo wall each result writes to the same imgPos slot. For the avatar
-        // each result replaces the avatar. Either way, the last upload to finish wins.
+        // order. For the photo wall each result writes to the imgPos slot chosen before the picker
+        // returned. For the avatar each result replaces the avatar. Either way, the last upload to
+        // finish wins.
+        final int slot = imgPos;
         for (int i = 0; i < images.size(); i++) {
             Luban.with(this)
                     .load(images.get(i))
@@ -267,7 +269,7 @@ public class UserEditInfoActivity extends BaseActivity implements EditUserInfoVi
                             // Only an existing output file is uploaded; a failed compression
                             // uploads nothing.
                             if (file != null && file.exists()) {
-                                undateImage(file.getPath(), ChooseImageType);
+                                undateImage(file.getPath(), ChooseImageType, slot);
                             }
                         }
 
@@ -276,6 +278,7 @@ public class UserEditInfoActivity extends BaseActivity implements EditUserInfoVi
                             // 当压缩过程出现问题时调用
                             String message = "";
                             message = "压缩出错" + e.getMessage();
+                            ToastUtil.showToast(message);
                         }
                     }).launch();
 
@@ -1006,13 +1009,17 @@ public class UserEditInfoActivity extends BaseActivity implements EditUserInfoVi
      * @param photoName 上传后的图片名，没拼接前缀
      */
     private void toUndatePhotoWall(String photoName) {
-        // imgPos is read when the upload finishes, not when the picker was opened, so a slot
-        // clicked in between receives the image. The bean keeps the bare name for the server and
-        // the prefixed link for display.
-        if (mWallBeanList != null && mWallBeanList.size() > imgPos) {
+        toUndatePhotoWall(photoName, imgPos);
+    }
+
+    private void toUndatePhotoWall(String photoName, final int pos) {
+        // pos is the slot recorded when the image was chosen, so a slot clicked during the upload
+        // does not receive it. The bean keeps the bare name for the server and the prefixed link
+        // for display.
+        if (mWallBeanList != null && mWallBeanList.size() > pos) {
             String photoImg = SpUtilsTagKey.getOssPhotoPath() + photoName;
             Logger.d(" img  = " + photoImg);
-            PhotoWallBean wallBean = mWallBeanList.get(imgPos);
+            PhotoWallBean wallBean = mWallBeanList.get(pos);
             wallBean.setLink(photoImg);
             wallBean.setName(photoName);
             wallBean.setType(1);
@@ -1021,7 +1028,7 @@ public class UserEditInfoActivity extends BaseActivity implements EditUserInfoVi
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    mPhotoAdapter.notifyItemChanged(imgPos, "");
+                    mPhotoAdapter.notifyItemChanged(pos, "");
                 }
             });
             // The whole image list is sent, not just the changed slot, because the poster
@@ -1058,13 +1065,17 @@ public class UserEditInfoActivity extends BaseActivity implements EditUserInfoVi
      * @param chooseImageType 0 选择头像，1 选择图片墙
      */
     private void undateImage(String img, final int chooseImageType) {
+        undateImage(img, chooseImageType, imgPos);
+    }
+
+    private void undateImage(String img, final int chooseImageType, final int pos) {
         OssUtils.putOnePhoto(mContext, img, new OssUtils.LoadCallBack() {
             @Override
             public void onSuccess(String photoName) {
                 Logger.d(" 上传成功 onSuccess name = " + photoName);
                 Logger.d(" 上传成功 onSuccess photoType = " + chooseImageType);
                 if (chooseImageType == 1) {//图片墙
-                    toUndatePhotoWall(photoName);
+                    toUndatePhotoWall(photoName, pos);
                 } else {
                     undateHead(photoName);
                 }
@@ -1073,6 +1084,7 @@ public class UserEditInfoActivity extends BaseActivity implements EditUserInfoVi
             @Override
             public void onError(String msg) {
                 Logger.d(" 上传失败 onError ");
+                runOnUiThread(() -> ToastUtil.showToast("图片上传失败"));
             }
         });
     }
@@ -1116,7 +1128,7 @@ public class UserEditInfoActivity extends BaseActivity implements EditUserInfoVi
                 });
                 HashMap<String, String> params = new HashMap<>();
                 params.put("poster_video", videoName);
-                params.put("poster_video_duration", videoInfo.duration + "");
+                params.put("poster_video_duration", videoInfo == null ? "" : videoInfo.duration + "");
                 if (mPresenter != null) {
                     mPresenter.updateUserExtraInfo(params);
                 }
@@ -1124,7 +1136,7 @@ public class UserEditInfoActivity extends BaseActivity implements EditUserInfoVi
 
             @Override
             public void onError(String msg) {
-
+                runOnUiThread(() -> ToastUtil.showToast("视频上传失败"));
             }
         });
     }
@@ -1466,6 +1478,16 @@ public class UserEditInfoActivity extends BaseActivity implements EditUserInfoVi
                 QuestionListActivity.toActivity(mContext, question);
                 break;
         }
+    }
+
+    @Override
+    public void finish() {
+        // Runs before the screen below resumes, so its own voice and listener are not touched.
+        if (mLvv != null && mLvv.isPlaying()) {
+            AudioUtil.getInstance().stop();
+        }
+        AudioUtil.getInstance().setEventListener(null);
+        super.finish();
     }
 
     @Override
