@@ -39,6 +39,8 @@ public class HomeEntryTabAdapter extends BaseRecyclerMoreAdapter<HomeTopTabBean>
         vh.tvTitle.setText(tab.getName());
         if(!TextUtils.isEmpty(tab.sub_title)){
             vh.tvsubtitle.setText(tab.sub_title);
+        } else {
+            vh.tvsubtitle.setText("");
         }
 
         // The listener reports the tab's type, not its position; with no listener set, taps do
