@@ -14,6 +14,7 @@ import com.pelsalio.moyuapp.callback.JsonCallback;
 import com.pelsalio.moyuapp.callback.LzyResponse;
 import com.pelsalio.moyuapp.ui.home.view.EditUserInfoView;
 
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -71,7 +72,10 @@ public class EditUserInfoPresenter {
     public void initJsonData() {
         if (!cityItems.isEmpty()) return;
         try (InputStream in = context.getAssets().open(CITY_ASSET)) {
-            String json = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buf = new byte[8192];
+            for (int n; (n = in.read(buf)) != -1; ) out.write(buf, 0, n);
+            String json = new String(out.toByteArray(), StandardCharsets.UTF_8);
             List<JsonBean> list = new Gson().fromJson(json, new TypeToken<List<JsonBean>>() { }.getType());
             if (list == null) return;
             for (JsonBean province : list) {
