@@ -73,6 +73,8 @@ public class IdentityCenterActivity extends BaseActivity {
      * data, so the views and click checks can use older values.
      */
     private IdentityBean bean;
+    /** Layout text of the WeChat not-verified label, kept before it is changed to the review text. */
+    private CharSequence wechatNotText;
 
     @Override
     protected int getLayoutId() {
@@ -201,6 +203,9 @@ public class IdentityCenterActivity extends BaseActivity {
         }
 
         //微信
+        if (wechatNotText == null) {
+            wechatNotText = mTvWechatNot.getText();
+        }
         if (bean.getWechat_check() == 1) { // wechat_check: 1 审核通过, 2 审核中
             mTvWechatNot.setVisibility(View.GONE);
             mTvWechatAlready.setVisibility(View.VISIBLE);
@@ -209,6 +214,7 @@ public class IdentityCenterActivity extends BaseActivity {
             mTvWechatNot.setVisibility(View.VISIBLE);
             mTvWechatAlready.setVisibility(View.GONE);
         } else {
+            mTvWechatNot.setText(wechatNotText);
             mTvWechatNot.setVisibility(View.VISIBLE);
             mTvWechatAlready.setVisibility(View.GONE);
         }
