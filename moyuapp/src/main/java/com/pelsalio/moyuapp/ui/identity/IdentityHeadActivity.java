@@ -306,7 +306,7 @@ public class IdentityHeadActivity extends BaseActivity {
             .showImage(true)
             .showVideo(false)
             .setSingleType(true)
-            .setMaxCount(0)
+            .setMaxCount(1)
             .setShowOriginal(false)
             .setImageLoader(new GlideLoader())
             .start(mContext, REQUEST_CODE_CHOOSE_IMAGE_MORE);
@@ -343,6 +343,7 @@ public class IdentityHeadActivity extends BaseActivity {
                 @Override
                 public void onError(Throwable e) {
                   String msg = "压缩出错" + e.getMessage();
+                  ToastUtil.showToast(msg);
                 }
               }).launch();
     }
