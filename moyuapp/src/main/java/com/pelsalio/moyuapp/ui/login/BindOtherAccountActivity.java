@@ -146,6 +146,7 @@ public class BindOtherAccountActivity extends BaseActivity {
             @Override
             public void onSuccess(Response<LzyResponse<BindOtherInfoBean>> response) {
                 if (mContext == null || mContext.isFinishing() || mContext.isDestroyed()) {
+                    return;
                 }
                 if (response == null || response.body().data == null || null == response.body().data.getList()) {
                     return;
@@ -200,6 +201,9 @@ public class BindOtherAccountActivity extends BaseActivity {
                             if (response.body().data != null) {
                                 identityBean = response.body().data;
                             }
+                        }
+                        if (identityBean == null) {
+                            return;
                         }
                         if (!TextUtils.isEmpty(identityBean.getPhone())) {
                             llPhoneAlready.setVisibility(View.VISIBLE);
