@@ -45,8 +45,9 @@ public class BindPhoneActivity extends BaseActivity {
      * number and from=1, then finishes so Back does not return here.
      */
     private void getCode() {
+        final String phone = edt_phone.getText().toString().trim();
         OkGo.<LzyResponse<LoginBean>>post(ApiUrls.SEND_PHONE_CODE).tag(this)
-                .params("phone", edt_phone.getText().toString().trim())
+                .params("phone", phone)
                 .execute(new JsonCallback<LzyResponse<LoginBean>>() {
                     @Override
                     public void onError(Response<LzyResponse<LoginBean>> response) {
@@ -56,9 +57,9 @@ public class BindPhoneActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Response<LzyResponse<LoginBean>> response) {
                         Intent intent = new Intent(mContext, LoginInputCodeActivity.class);
-                        // Read from the field again when the response arrives, so edits made
-                        // during the request are what gets passed on.
-                        intent.putExtra("phone", edt_phone.getText().toString().trim());
+                        // Pass the number the code was sent to, not the field's current text,
+                        // so edits made during the request do not change it.
+                        intent.putExtra("phone", phone);
                         intent.putExtra("from", 1);
                         startActivity(intent);
                         finish();
