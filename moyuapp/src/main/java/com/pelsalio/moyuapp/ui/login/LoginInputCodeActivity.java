@@ -263,8 +263,7 @@ public class LoginInputCodeActivity extends BaseActivity {
             public void run() {
                 remainingSeconds--;
                 if (remainingSeconds < 0) {
-                    mTimer.cancel();
-                    mTimer = null;
+                    cancel();
                     return;
                 } else {
                     if (null != countDownHandler)
