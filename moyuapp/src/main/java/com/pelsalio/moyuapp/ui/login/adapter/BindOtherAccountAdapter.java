@@ -115,7 +115,7 @@ public class BindOtherAccountAdapter extends BaseRecyclerMoreAdapter<BindOtherAc
     private void goQQWechat(String type) {
         SHARE_MEDIA share_media = SHARE_MEDIA.QQ;
         // Only "qq" picks QQ; any other type authorizes with WeChat, matching the row label.
-        if (type.equals("qq")) {
+        if ("qq".equals(type)) {
             share_media = SHARE_MEDIA.QQ;
         } else {
             share_media = SHARE_MEDIA.WEIXIN;
