@@ -258,7 +258,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements O
             CallManager.getInstance().checkCallState(new CallStateListener() {
                 @Override
                 public void onState(boolean isCalling) {
-                    if (mContext == null && isDestroyed() || isFinishing()) {
+                    if (mContext == null || isDestroyed() || isFinishing()) {
                         return;
                     }
                     LogUtils.i(" isCalling -->> " + isCalling);
@@ -1681,13 +1681,13 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements O
                 .execute(new JsonCallback<LzyResponse<CallBean>>() {
                     @Override
                     public void onSuccess(Response<LzyResponse<CallBean>> response) {
+                        LoadingDialogUtil.getInstance().closeLoadingDialog();
                         if (mContext == null) {
                             return;
                         }
                         if (response == null || response.body().data == null || response.body().data.getUser_info() == null) {
                             return;
                         }
-                        LoadingDialogUtil.getInstance().closeLoadingDialog();
                         CallManager.getInstance().setSupportFace(response.body().data.getSupport_face() == 1);
                         CallManager.getInstance().sendVideoCall(response.body().data.getUser_info(), CallConstants.CALL_SOURCE, response.body().data.jHConfig);
                     }
