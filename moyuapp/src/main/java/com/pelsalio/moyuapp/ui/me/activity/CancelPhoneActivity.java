@@ -169,7 +169,7 @@ public class CancelPhoneActivity extends BaseActivity {
                 Logger.d(" 注销 onSuccess ");
                 // A result of 1 reloads the info so userStatus and the labels move to the new
                 // state. Any other result only shows the retry toast.
-                if (response.body().data.getResult() == 1) {
+                if (response.body().data != null && response.body().data.getResult() == 1) {
                     ToastUtil.showToast("提交成功~");
                     getCancelInfo();
                 } else {
