@@ -75,10 +75,12 @@ public class MoneyDetailActivity extends BaseActivity implements OnLoadMoreListe
                     public void onError(Response<LzyResponse<MoneyDetailBean>> response) {
                         super.onError(response);
                         // Stops the indicator that the current page started, after a 500 ms delay.
+                        // A failed load-more steps the page back so the next pull asks for it again.
                         if (page == 1) {
                             refreshLayout.finishRefresh(500);
                         } else {
                             refreshLayout.finishLoadMore(500);
+                            page = page - 1;
                         }
                     }
 
