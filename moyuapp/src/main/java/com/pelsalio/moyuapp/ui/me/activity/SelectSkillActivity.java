@@ -46,6 +46,7 @@ public class SelectSkillActivity extends BaseActivity {
     private List<UserDetailsBean.SkillsEntity> mDatas;
     private List<UserDetailsBean.SkillsEntity> selectDatas = new ArrayList<>();
     private LoginBean.UserInfoBean myInfo;
+    private boolean mSubmitting;
 
     @Override
     protected int getLayoutId() {
@@ -74,6 +75,10 @@ public class SelectSkillActivity extends BaseActivity {
             finish();
             return;
         }
+        if (mSubmitting) {
+            return;
+        }
+        mSubmitting = true;
         // Joins the names of selected skills with commas. For example, "A" and "B" give "A,B," and
         // the trailing comma is cut below to give "A,B". With nothing selected the string stays
         // "", and the length check skips the substring.
