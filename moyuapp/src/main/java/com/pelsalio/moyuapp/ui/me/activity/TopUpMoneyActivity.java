@@ -154,8 +154,6 @@ public class TopUpMoneyActivity extends BaseActivity implements Observer {
                         if (info != null && info.getAlipay_trade_app_pay_response() != null) {
                             aliPayCallBack(info.getAlipay_trade_app_pay_response().getOut_trade_no());
                         }
-
-                        UmEvent.onEventObject("me_pay_s", "支付成功", "支付成功");
                     }
                     break;
                 }
@@ -180,6 +178,7 @@ public class TopUpMoneyActivity extends BaseActivity implements Observer {
                     @Override
                     public void onSuccess(Response<LzyResponse<PayResultBean>> response) {
                         if (null != response.body().data && response.body().data.getStatus() == 1) {
+                            UmEvent.onEventObject("me_pay_s", "支付成功", "支付成功");
                             Intent intent = new Intent(mContext, ZhiFuBaoPayResultActivity.class);
                             intent.putExtra("money", response.body().data.getPay_money());
                             startActivity(intent);
@@ -410,7 +409,7 @@ public class TopUpMoneyActivity extends BaseActivity implements Observer {
 
                     @Override
                     public void onSuccess(Response<LzyResponse<SubjectsBean>> response) {
-                        if (isFinishing() || isDestroyed() || null == mContext) {
+                        if (isFinishing() || isDestroyed() || null == mContext || null == response.body() || null == response.body().data) {
                             return;
                         }
                         Logger.d(" coin_subjects onSuccess ");
