@@ -279,9 +279,10 @@ public class WithDrawCashActivity extends BaseActivity {
                             double costMoney = Double.valueOf(WithDrawCashActivity.this.choiceMoney) * (1 - withdrawBean.getFee_percent());
 
 
-                            // new BigDecimal(double) takes the exact binary value, so a product
-                            // lying just under an x.x5 boundary rounds down, not up.
-                            BigDecimal bigDecimal = new BigDecimal(costMoney);
+                            // The product is taken in decimal from the printed values, so an
+                            // x.x5 boundary rounds up as shown.
+                            BigDecimal bigDecimal = new BigDecimal(String.valueOf(Double.valueOf(WithDrawCashActivity.this.choiceMoney)))
+                                    .multiply(BigDecimal.ONE.subtract(new BigDecimal(String.valueOf(withdrawBean.getFee_percent()))));
                             bigDecimal = bigDecimal.setScale(1, BigDecimal.ROUND_HALF_UP);
                             double value = bigDecimal.doubleValue();
 
