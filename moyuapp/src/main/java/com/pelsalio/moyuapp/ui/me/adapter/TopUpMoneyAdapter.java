@@ -119,9 +119,9 @@ public class TopUpMoneyAdapter extends BaseRecyclerMoreAdapter<SubjectsBean.List
                 @Override
                 public void onClick(View v) {
                     //取消选中
-                    mDatas.get(curIndex).setIsSelect(0);
-                    // Clears the old row's flag before moving the index. curIndex must still be
-                    // inside the list, or get throws. The captured position stays current because
+                    if (curIndex < mDatas.size()) mDatas.get(curIndex).setIsSelect(0);
+                    // Clears the old row's flag before moving the index, if curIndex is still
+                    // inside the list. The captured position stays current because
                     // notifyDataSetChanged rebinds every row.
                     curIndex=position;
                     item.setIsSelect(1);
