@@ -106,8 +106,10 @@ public class TopUpMoneyAdapterPd extends BaseRecyclerMoreAdapter<SubjectsBean.Li
                 @Override
                 public void onClick(View v) {
                     //取消选中
-                    mDatas.get(curIndex).setIsSelect(0);
-                    // The old index must still be inside the list. The rebind below refreshes
+                    if (curIndex < mDatas.size()) {
+                        mDatas.get(curIndex).setIsSelect(0);
+                    }
+                    // The old index is cleared only if still inside the list. The rebind below refreshes
                     // every captured position.
                     curIndex=position;
                     item.setIsSelect(1);
