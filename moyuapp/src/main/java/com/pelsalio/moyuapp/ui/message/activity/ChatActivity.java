@@ -391,8 +391,8 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements C
             if (list != null) {
                 for (ChatAutoBean bean : list) {
                     // mAutoTime must be set before autoSendMessage because the voice branch reads
-                    // it only when its download finishes. If several voice beans are queued, the
-                    // value at download time is the one used.
+                    // it before its download starts. Each queued voice bean keeps its own
+                    // duration.
                     if (bean.getMsg_type().equals("voice")){
                         mAutoTime = bean.getDuration();
                     }
@@ -1252,6 +1252,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements C
                         if (mContext == null || mContext.isFinishing() || mContext.isDestroyed())
                             return;
                         LoadingDialogUtil.getInstance().closeLoadingDialog();
+                        if (response.body().data == null) return;
                         // The face-support flag is set before sendVideoCall so the call starts
                         // with it already in place.
                         CallManager.getInstance().setSupportFace(response.body().data.getSupport_face() == 1);
@@ -1435,7 +1436,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements C
                 String show_image = (String) message.getExpansion().get("show_image");
                 String image_host = (String) message.getExpansion().get("image_host");
                 String showEnd = (String) message.getExpansion().get("showEnd");
-                if (!TextUtils.isEmpty(image_host + show_image)) {
+                if (!(TextUtils.isEmpty(image_host) && TextUtils.isEmpty(show_image))) {
                     if (!Shareds.getInstance().getImAccount().equals(message.getSenderUserId())) {
                         // Plays once per message. The key is "IM_USER_ID" plus message id plus own
                         // user id, and it holds the sent time. Once stored, the same message never
@@ -1506,7 +1507,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements C
                 String show_image = (String) message.getMessage().getExpansion().get("show_image");
                 String image_host = (String) message.getMessage().getExpansion().get("image_host");
                 String showEnd = (String) message.getMessage().getExpansion().get("showEnd");
-                if (!TextUtils.isEmpty(image_host + show_image)) {
+                if (!(TextUtils.isEmpty(image_host) && TextUtils.isEmpty(show_image))) {
                     //增加本地判断
                     String sendTime = message.getMessage().getSentTime() + "";
                     // Same once-per-message key as showReceiveMessage, so a gift already animated
@@ -1571,7 +1572,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements C
         for (int i = count; i >= 0; i--) {
             if (message.getMessageId() == mAdapter.getDatas().get(i).getMessage().getMessageId()) {
                 Message chatMessage = MessageFactory.getMessage(message);
-                --count;
+                count = i - 1;
                 if (count >= 0) {
                     chatMessage.getMessage().setExtra(IMUtil.isHasTime(chatMessage.getMessage(), mAdapter.getDatas().get(count).getMessage()));
                 } else {
@@ -1678,12 +1679,13 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements C
             });
         } else if (msgType.equals("voice")) {
             LogUtils.d("一键搭讪 语音 = ", content,mAutoTime);
+            final int autoTime = mAutoTime;
             DownLoadUtils.downFile(content, new DownLoadUtils.onCallBack() {
                 @Override
                 public void onSuccess(File file) {
                     LogUtils.d(" onSuccess  ");
-                    // Duration comes from mAutoTime as it is at download completion.
-                    HQVoiceMessage voiceMessage = HQVoiceMessage.obtain(Uri.fromFile(file), mAutoTime);
+                    // Duration comes from mAutoTime as it was when the download started.
+                    HQVoiceMessage voiceMessage = HQVoiceMessage.obtain(Uri.fromFile(file), autoTime);
                     io.rong.imlib.model.Message message = io.rong.imlib.model.Message.obtain(im_account, Conversation.ConversationType.PRIVATE, voiceMessage);
                     mPresenter.sendMessage(message, false);
                 }
@@ -2143,6 +2145,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements C
                                         @Override
                                         public void onError(Throwable e) {
                                             String info = "压缩出错" + e.getMessage();
+                                            ToastUtil.showToast("您选择的图片不可用");
                                         }
                                     }).launch();
                         } catch (Exception e) {
@@ -2433,7 +2436,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements C
 
                 @Override
                 public void onError(Response<File> response) {
-                    ToastUtil.showToast("");
+                    ToastUtil.showToast("消息发送失败");
                 }
             });
         }
@@ -2526,6 +2529,10 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements C
                 .append("举报").setForegroundColor(Utils.getApp().getResources().getColor(R.color.color_333333)).setClickSpan(new SpannableClickable(Color.parseColor("#48D17C")) {
                     @Override
                     public void onClick(@NonNull View widget) {
+                        if (mConversationBean == null) {
+                            ToastUtil.showToast("获取用户信息失败~");
+                            return;
+                        }
                         Intent intent = new Intent(mContext, UserReportActivity.class);
                         // The report link reads mConversationBean when tapped, not when the text
                         // is built.
