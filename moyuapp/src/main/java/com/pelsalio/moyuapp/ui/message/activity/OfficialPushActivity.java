@@ -127,6 +127,7 @@ public class OfficialPushActivity extends BaseActivity implements OfficialPushVi
             // shows tv_null instead of the list.
             mAdapter.updateItems(list);
             rv_chat_list.scrollToPosition(mAdapter.getItemCount() - 1);
+            refreshLayout.setRefreshing(false);
 
             if(list!=null&&list.size()>0){
                 tv_null.setVisibility(View.GONE);
