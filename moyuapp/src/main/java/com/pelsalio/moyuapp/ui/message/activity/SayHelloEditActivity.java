@@ -127,7 +127,10 @@ public abstract class SayHelloEditActivity extends BaseActivity {
     public static String copyToCache(android.content.Context ctx, Uri uri) {
         String name = "pick_" + System.currentTimeMillis();
         try (Cursor c = ctx.getContentResolver().query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
-            if (c != null && c.moveToFirst() && c.getString(0) != null) name = c.getString(0);
+            if (c != null && c.moveToFirst() && c.getString(0) != null) {
+                String shown = new File(c.getString(0)).getName();
+                if (!shown.isEmpty() && !shown.equals(".") && !shown.equals("..")) name = shown;
+            }
         } catch (RuntimeException ignored) {
             // keep the made-up name
         }
