@@ -68,14 +68,16 @@ public class CallHistoriesAdapter extends BaseQuickAdapter<CallHistoriesBean.Lis
 
         // 标签适配器
         List<String> commentTags = item.getComment_tags();
-        // With null or empty tags, rvComment is left untouched. A recycled row keeps the adapter
-        // and tags it had before.
+        // With null or empty tags, rvComment has its adapter cleared so a recycled row shows no
+        // tags from before.
         if(commentTags != null && commentTags.size() > 0){
             FlexboxLayoutManager flexboxLayoutManager1 = new FlexboxLayoutManager(getContext());
             binding.rvComment.setLayoutManager(flexboxLayoutManager1);
             BaseRecyclerMoreAdapter<String> mAdapter =new MsgHistoryTagAdapter(getContext());
             binding.rvComment.setAdapter(mAdapter);
             mAdapter.updateItems(item.getComment_tags());
+        } else {
+            binding.rvComment.setAdapter(null);
         }
     }
 }
