@@ -141,6 +141,7 @@ public class ChatAdapter extends BaseRecyclerMoreAdapter<Message> {
         // Holders are recycled. The left avatar is reset to visible before each bind so a previous
         // message that hid it does not carry over.
         mHolder.iv_head_lelf.setVisibility(View.VISIBLE);
+        holder.itemView.setVisibility(View.VISIBLE);
 
         if (message instanceof TextMessage) {
             TextMessage msg = (TextMessage) message;
