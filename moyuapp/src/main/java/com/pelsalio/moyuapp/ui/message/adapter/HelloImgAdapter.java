@@ -67,7 +67,7 @@ public class HelloImgAdapter extends BaseRecyclerMoreAdapter<HelloBaseBean> {
             viewParams.topMargin = margin;
             imgHolder.rlMain.setLayoutParams(viewParams);
             RelativeLayout.LayoutParams imageParams = new RelativeLayout.LayoutParams(itemW, itemH);
-            viewParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+            imageParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             imgHolder.image.setLayoutParams(imageParams);
         }
 
