@@ -57,13 +57,14 @@ public class UserRecListNewAdapter extends RecyclerView.Adapter<UserRecListNewAd
     @Override
     public void onBindViewHolder(@NonNull ItemViewHolder holder, final int position) {
         final List<String>[] userIds = new List[]{new ArrayList<String>()};
-        // Only the first bind of a holder creates a grid adapter. Later binds of a recycled holder
-        // reuse the one already attached to its grid.
+        // Each bind gives the grid an adapter for this row's group. Later binds of a recycled holder
+        // swap out the one already attached to its grid.
         if (holder.mRecyclerView.getAdapter() == null) {
             mGridAdapter = new GridAdapter(mContext, mList.get(position).getUsers());
             holder.mRecyclerView.setAdapter(mGridAdapter);
         } else {
-            mGridAdapter = (GridAdapter) holder.mRecyclerView.getAdapter();
+            mGridAdapter = new GridAdapter(mContext, mList.get(position).getUsers());
+            holder.mRecyclerView.swapAdapter(mGridAdapter, false);
         }
         holder.tv_time.setText(mList.get(position).getRec_time());
         // The send action reads the grid's id list captured at this point.
