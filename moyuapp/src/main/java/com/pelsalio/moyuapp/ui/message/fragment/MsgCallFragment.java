@@ -304,6 +304,9 @@ public class MsgCallFragment extends BaseRefreshMvvmFragment<FragmentMsgCallBind
                             return;
                         }
                         LoadingDialogUtil.getInstance().closeLoadingDialog();
+                        if (response.body().data == null) {
+                            return;
+                        }
                         // A support_face value of 1 means true and any other value means false.
                         // The flag is set before sendVideoCall, so the manager already holds it
                         // when the call goes out.
