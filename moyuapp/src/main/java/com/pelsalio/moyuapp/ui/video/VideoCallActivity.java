@@ -210,7 +210,7 @@ public class VideoCallActivity extends BaseActivity implements RtmCallEventListe
     /**
      * The animator emits 0..3, and index = value % 3, so 3 wraps to index 0.
      */
-    private String[] dotText = {".", "...", "..."};
+    private String[] dotText = {".", "..", "..."};
     private ValueAnimator valueAnimator;
     private NotePollAdapter mNotePollAdapter;
     private MediaPlayer mMediaPlayer;
@@ -409,8 +409,10 @@ public class VideoCallActivity extends BaseActivity implements RtmCallEventListe
 
                 // Every remote state change re-binds the remote uid's view and rebuilds the
                 // layout.
-                FaceVideoManager.getInstance().setRemoteVideo(uid);
-                changeView(isForward);
+                runOnUiThread(() -> {
+                    FaceVideoManager.getInstance().setRemoteVideo(uid);
+                    changeView(isForward);
+                });
             }
 
             @Override
@@ -592,7 +594,7 @@ public class VideoCallActivity extends BaseActivity implements RtmCallEventListe
         // After the settings screen the grant is checked again before shrinking. On older versions
         // it shrinks directly.
         if (requestCode == OVERLAY_PERMISSION_REQUEST) {
-            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (Settings.canDrawOverlays(this)) {
                     showSmallBox();
                 } else {
@@ -798,7 +800,7 @@ public class VideoCallActivity extends BaseActivity implements RtmCallEventListe
         } else if (close_value > 5 && close_value <= 52) {
             drawable = mContext.getResources().getDrawable(R.mipmap.icon_heart_status2);
         } else if (close_value > 52 && close_value <= 80) {
-            drawable = mContext.getResources().getDrawable(R.mipmap.icon_heart_status2);
+            drawable = mContext.getResources().getDrawable(R.mipmap.icon_heart_status3);
         } else {
             drawable = mContext.getResources().getDrawable(R.mipmap.icon_heart_status4);
         }
@@ -828,7 +830,7 @@ public class VideoCallActivity extends BaseActivity implements RtmCallEventListe
     }
 
     @OnClick({R.id.tv_cancel, R.id.tv_accept, R.id.iv_sound, R.id.iv_face, R.id.iv_change, R.id.iv_small
-            , R.id.iv_calling_stop, R.id.iv_head, R.id.iv_gift, R.id.tv_heart_value, R.id.tv_to_pay})
+            , R.id.iv_calling_stop, R.id.iv_head, R.id.iv_user_head, R.id.iv_gift, R.id.tv_heart_value, R.id.tv_to_pay})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_cancel:
@@ -1380,9 +1382,12 @@ public class VideoCallActivity extends BaseActivity implements RtmCallEventListe
             boolean voice_tag = SpUtils.getBoolean("VOICE_TIP_TAG_EVENT", true);
             if (voice_tag) {
                 AssetFileDescriptor file = this.getResources().openRawResourceFd(R.raw.voip_acceptor);
-                mMediaPlayer.setDataSource(file.getFileDescriptor(), file.getStartOffset(), file.getLength());
-                // The descriptor is closed once it has been handed to the player.
-                file.close();
+                try {
+                    mMediaPlayer.setDataSource(file.getFileDescriptor(), file.getStartOffset(), file.getLength());
+                } finally {
+                    // The descriptor is closed once it has been handed to the player, or if that fails.
+                    file.close();
+                }
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     AudioAttributes attributes = new AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_MUSIC).build();
                     mMediaPlayer.setAudioAttributes(attributes);
@@ -1526,7 +1531,7 @@ public class VideoCallActivity extends BaseActivity implements RtmCallEventListe
                 String sendNick = (String) message.getExpansion().get("sendNick");
                 String is_free_gift = (String) message.getExpansion().get("is_free_gift");//免费礼物标记
 
-                if (!TextUtils.isEmpty(image_host + show_image)) {
+                if (!(TextUtils.isEmpty(image_host) && TextUtils.isEmpty(show_image))) {
                     // Gifts sent by the own IM account are not replayed here.
                     if (!Shareds.getInstance().getImAccount().equals(message.getSenderUserId())) {
                         //防止 svga 重复触发

@@ -44,6 +44,8 @@ public class VideoCallActivity_ViewBinding implements Unbinder {
 
   private View viewIvHead;
 
+  private View viewIvUserHead;
+
   private View viewTvToPay;
 
   @UiThread
@@ -171,7 +173,15 @@ public class VideoCallActivity_ViewBinding implements Unbinder {
     target.mTvCity = Utils.findRequiredViewAsType(source, R.id.tv_city, "field 'mTvCity'", TextView.class);
     target.mSVGAImageView = Utils.findRequiredViewAsType(source, R.id.layout_svga, "field 'mSVGAImageView'", SVGAImageView.class);
     target.ivNomalGift = Utils.findRequiredViewAsType(source, R.id.iv_normal_gift, "field 'ivNomalGift'", ImageView.class);
-    target.mIvUserHead = Utils.findRequiredViewAsType(source, R.id.iv_user_head, "field 'mIvUserHead'", CirImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_user_head, "field 'mIvUserHead' and method 'onClick'");
+    target.mIvUserHead = Utils.castView(view, R.id.iv_user_head, "field 'mIvUserHead'", CirImageView.class);
+    viewIvUserHead = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.tv_to_pay, "method 'onClick'");
     viewTvToPay = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -246,6 +256,8 @@ public class VideoCallActivity_ViewBinding implements Unbinder {
     viewIvGift = null;
     viewIvHead.setOnClickListener(null);
     viewIvHead = null;
+    viewIvUserHead.setOnClickListener(null);
+    viewIvUserHead = null;
     viewTvToPay.setOnClickListener(null);
     viewTvToPay = null;
   }
