@@ -181,7 +181,7 @@ public class SoundCallActivity extends BaseActivity implements RtmCallEventListe
     private Handler mHandler = new Handler();
     private long startTime;
     private ValueAnimator valueAnimator;
-    private String[] dotText = {".", "...", "..."};
+    private String[] dotText = {".", "..", "..."};
     private GiftDialog mGiftDialog;
     private PayDialog mPayDialog;
     private List<FlyGiftBean> flyAnimList = new ArrayList<>();
@@ -642,8 +642,8 @@ public class SoundCallActivity extends BaseActivity implements RtmCallEventListe
         }
         Drawable drawable = null;
 
-        // Icon thresholds: up to 5 uses status1, above 5 up to 80 uses status2, and above 80 uses
-        // status4. For example, 60 gives status2.
+        // Icon thresholds: up to 5 uses status1, above 5 up to 52 status2, above 52 up to 80
+        // status3, and above 80 status4. For example, 60 gives status3.
         if (close_value <= 5) {
 
             drawable = mContext.getResources().getDrawable(R.mipmap.icon_heart_status1);
@@ -652,7 +652,7 @@ public class SoundCallActivity extends BaseActivity implements RtmCallEventListe
             drawable = mContext.getResources().getDrawable(R.mipmap.icon_heart_status2);
         } else if (close_value > 52 && close_value <= 80) {
 
-            drawable = mContext.getResources().getDrawable(R.mipmap.icon_heart_status2);
+            drawable = mContext.getResources().getDrawable(R.mipmap.icon_heart_status3);
         } else {
             drawable = mContext.getResources().getDrawable(R.mipmap.icon_heart_status4);
 
@@ -951,6 +951,10 @@ public class SoundCallActivity extends BaseActivity implements RtmCallEventListe
         super.onDestroy();
         Logger.d(" onDestroy -->> ");
         stopRing();
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+            mMediaPlayer = null;
+        }
 
         if (mGiftDialog != null && mGiftDialog.isShowing()) {
             mGiftDialog.dismiss();
@@ -1001,6 +1005,7 @@ public class SoundCallActivity extends BaseActivity implements RtmCallEventListe
         if (isOpen) {
             try {
                 initMp();
+                mMediaPlayer.reset();
                 AssetFileDescriptor file = getResources().openRawResourceFd(R.raw.voip_acceptor);
                 mMediaPlayer.setDataSource(file.getFileDescriptor(), file.getStartOffset(), file.getLength());
                 // The player keeps its own reference to the data, so the asset descriptor can be
@@ -1170,7 +1175,7 @@ public class SoundCallActivity extends BaseActivity implements RtmCallEventListe
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == OVERLAY_PERMISSION_REQUEST) {
-            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M && !Settings.canDrawOverlays(this)) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(this)) {
                 ToastUtil.showToast("悬浮窗打开失败");
             } else {
                 showSmallBox();
@@ -1240,8 +1245,8 @@ public class SoundCallActivity extends BaseActivity implements RtmCallEventListe
     private void addWaitAnim() {
 
         if (valueAnimator == null) {
-            // The value runs 0 to 3 every 3000 ms, and val % 3 picks the text: 0 gives ".", 1 and
-            // 2 give "...", and 3 gives "." again.
+            // The value runs 0 to 3 every 3000 ms, and val % 3 picks the text: 0 gives ".", 1 gives
+            // "..", 2 gives "...", and 3 gives "." again.
             valueAnimator = ValueAnimator.ofInt(0, 3).setDuration(3000);
             valueAnimator.setRepeatCount(ValueAnimator.INFINITE);
             valueAnimator.addUpdateListener(animation -> {
@@ -1532,7 +1537,7 @@ public class SoundCallActivity extends BaseActivity implements RtmCallEventListe
                 String sendNick = (String) message.getExpansion().get("sendNick");
 
                 // Gift messages sent by the current account are not animated here.
-                if (!TextUtils.isEmpty(image_host + show_image) && !Shareds.getInstance().getImAccount().equals(message.getSenderUserId())) {
+                if (!(TextUtils.isEmpty(image_host) && TextUtils.isEmpty(show_image)) && !Shareds.getInstance().getImAccount().equals(message.getSenderUserId())) {
                     //已经播放动画
                     String tag = "";
                     // Animation and the stored record run only when the value stored under this
