@@ -16,6 +16,8 @@ public class AudioPlayManager {
     private Uri playingUri;
     private IAudioPlayListener listener;
     private final OtherAudioManagement focus = new OtherAudioManagement();
+    private AudioManager routedAudio;
+    private int savedMode;
 
     public static AudioPlayManager getInstance() { return INSTANCE; }
 
@@ -28,6 +30,15 @@ public class AudioPlayManager {
         MediaPlayer mp = new MediaPlayer();
         player = mp;
         try {
+            if (earpiece) {
+                AudioManager am = (AudioManager) context.getApplicationContext().getSystemService(Context.AUDIO_SERVICE);
+                if (am != null) {
+                    routedAudio = am;
+                    savedMode = am.getMode();
+                    am.setMode(AudioManager.MODE_IN_COMMUNICATION);
+                    am.setSpeakerphoneOn(false);
+                }
+            }
             mp.setAudioAttributes(new AudioAttributes.Builder()
                     .setUsage(earpiece ? AudioAttributes.USAGE_VOICE_COMMUNICATION : AudioAttributes.USAGE_MEDIA)
                     .setContentType(AudioAttributes.CONTENT_TYPE_SPEECH).build());
@@ -81,6 +92,10 @@ public class AudioPlayManager {
         player = null;
         playingUri = null;
         listener = null;
+        if (routedAudio != null) {
+            routedAudio.setMode(savedMode);
+            routedAudio = null;
+        }
         focus.muteAudio(false);
     }
 }
