@@ -108,6 +108,13 @@ public class AudioUtil {
             player.prepare(mediaSource, true, true);
         } catch (Exception e) {
             String message = "play error:" + e;
+            Logger.e(message);
+            mediaSource = null;
+            setModeForStop();
+            otherAudioManagement.muteAudio(false);
+            if (eventListener != null) {
+                eventListener.onStop();
+            }
         }
     }
 
@@ -126,6 +133,11 @@ public class AudioUtil {
             player.prepare(source, true, true);
         } catch (Exception e) {
             String message = "play error:" + e;
+            Logger.e(message);
+            otherAudioManagement.muteAudio(false);
+            if (eventListener != null) {
+                eventListener.onStop();
+            }
         }
     }
 
@@ -141,9 +153,9 @@ public class AudioUtil {
             }
             Uri uri = Uri.parse(path);
             MediaSource source;
-            // A path counts as remote if it contains "http" anywhere, not only as a prefix. Empty
+            // A path counts as remote only if it starts with "http". Empty
             // paths go to the local builder.
-            if (TextUtils.isEmpty(path) || !path.contains("http")) {
+            if (TextUtils.isEmpty(path) || !path.startsWith("http")) {
                 source = buildMediaSource2(uri);
             } else {
                 source = buildMediaSource(uri);
@@ -152,6 +164,14 @@ public class AudioUtil {
             player.prepare(source, true, true);
         } catch (Exception e) {
             String message = "play error:" + e;
+            Logger.e(message);
+            otherAudioManagement.muteAudio(false);
+            if (eventListener != null) {
+                eventListener.onStop();
+            }
+            if (eventListenerTwo != null) {
+                eventListenerTwo.onStop();
+            }
         }
     }
 
@@ -172,7 +192,7 @@ public class AudioUtil {
                 }
                 Uri uri = Uri.parse(path);
                 MediaSource source;
-                if (TextUtils.isEmpty(path) || !path.contains("http")) {
+                if (TextUtils.isEmpty(path) || !path.startsWith("http")) {
                     source = buildMediaSource2(uri);
                 } else {
                     source = buildMediaSource(uri);
@@ -181,6 +201,14 @@ public class AudioUtil {
                 player.prepare(source, true, true);
             } catch (Exception e) {
                 String message = "play error:" + e;
+                Logger.e(message);
+                otherAudioManagement.muteAudio(false);
+                if (eventListener != null) {
+                    eventListener.onStop();
+                }
+                if (eventListenerTwo != null) {
+                    eventListenerTwo.onStop();
+                }
             }
         } else {
             OverlayPermissionDialog2 dialog2 = new OverlayPermissionDialog2(context);
@@ -417,6 +445,7 @@ public class AudioUtil {
             player.prepare(mediaSource, true, true);
         } catch (Exception e) {
             String message = "play error:" + e;
+            otherAudioManagement.muteAudio(false);
         }
     }
 
@@ -468,9 +497,12 @@ public class AudioUtil {
     }
 
     /**
-     * Each call registers a fresh ComponentListener. stop() removes only the most recent one.
+     * Each call replaces the previously registered ComponentListener with a fresh one.
      */
     public void setEventListener(EventListener eventListener) {
+        if (player != null && componentListener != null) {
+            player.removeListener(componentListener);
+        }
         componentListener = new ComponentListener();
         if (player != null) {
             this.eventListener = eventListener;
