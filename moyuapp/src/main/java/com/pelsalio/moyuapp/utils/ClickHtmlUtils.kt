@@ -20,7 +20,7 @@ class ClickHtmlUtils {
     ) {
         val start = clickableHtmlBuilder.getSpanStart(urlSpan)
         val end = clickableHtmlBuilder.getSpanEnd(urlSpan)
-        val flags = clickableHtmlBuilder.getSpanEnd(urlSpan)
+        val flags = clickableHtmlBuilder.getSpanFlags(urlSpan)
         // The new span covers the same character range as the link it wraps.
         val clickableSpan: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) { //具体点击响应事件回调 onClick
