@@ -143,21 +143,33 @@ public class FilesUtils {
                     } catch (Exception e) {
                         copyCallback.onError();
                         e.printStackTrace();
+                        return;
                     }
                     if (inputStream == null) {
                         copyCallback.onError();
                         return;
                     }
-                    FileOutputStream fileOutputStream = new FileOutputStream(file);
-                    // Copies in 1 KB chunks until read returns -1 at end of stream.
-                    byte[]  buffer = new byte[1024];
-                    int len;
-                    while ((len = inputStream.read(buffer)) != -1) {
-                        fileOutputStream.write(buffer, 0, len);
+                    FileOutputStream fileOutputStream = null;
+                    try {
+                        fileOutputStream = new FileOutputStream(file);
+                        // Copies in 1 KB chunks until read returns -1 at end of stream.
+                        byte[]  buffer = new byte[1024];
+                        int len;
+                        while ((len = inputStream.read(buffer)) != -1) {
+                            fileOutputStream.write(buffer, 0, len);
+                        }
+                        fileOutputStream.flush();
+                        inputStream.close();
+                        fileOutputStream.close();
+                    } finally {
+                        try {
+                            inputStream.close();
+                        } finally {
+                            if (fileOutputStream != null) {
+                                fileOutputStream.close();
+                            }
+                        }
                     }
-                    fileOutputStream.flush();
-                    inputStream.close();
-                    fileOutputStream.close();
                     copyCallback.onSuccess(file.getPath());
                 } catch (Exception e) {
                     e.printStackTrace();
