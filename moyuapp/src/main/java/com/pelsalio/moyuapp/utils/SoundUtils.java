@@ -193,6 +193,7 @@ public class SoundUtils {
     }
 
     public void setSteamVolume() {
-        setVolume(getCurrentMode());
+        getCurrentMode();
+        setVolume(AudioManager.STREAM_MUSIC);
     }
 }
