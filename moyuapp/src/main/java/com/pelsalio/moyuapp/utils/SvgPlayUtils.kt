@@ -6,6 +6,7 @@ import com.opensource.svgaplayer.SVGADrawable
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
+import java.net.MalformedURLException
 import java.net.URL
 import kotlin.jvm.JvmStatic
 
@@ -24,7 +25,8 @@ object SvgPlayUtils {
         var isReplay = false
         val parser = SVGAParser(context)
         // The URL constructor throws MalformedURLException for a malformed string.
-        parser.decodeFromURL(URL(dynamicUrl), object : SVGAParser.ParseCompletion {
+        val url = try { URL(dynamicUrl) } catch (e: MalformedURLException) { return }
+        parser.decodeFromURL(url, object : SVGAParser.ParseCompletion {
             override fun onComplete(videoItem: SVGAVideoEntity) {
                 svgImageView.stopAnimation()
                 // Plays the animation once.
