@@ -34,21 +34,21 @@ public class VideoHotAdapter extends BaseQuickAdapter<ItemUserInfoBean, BaseView
     @Override
     protected BaseViewHolder onCreateDefViewHolder(@NonNull ViewGroup parent, int viewType) {
         Context c = parent.getContext();
-        int d = (int) c.getResources().getDisplayMetrics().density;
+        float d = c.getResources().getDisplayMetrics().density;
         LinearLayout card = new LinearLayout(c);
         card.setId(R.id.ctlrview);
         card.setOrientation(LinearLayout.VERTICAL);
-        card.setPadding(4 * d, 4 * d, 4 * d, 4 * d);
+        card.setPadding((int) (4 * d + 0.5f), (int) (4 * d + 0.5f), (int) (4 * d + 0.5f), (int) (4 * d + 0.5f));
         card.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
         FrameLayout photo = new FrameLayout(c);
         ImageView avatar = new ImageView(c);
         avatar.setId(ID_AVATAR);
         avatar.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        photo.addView(avatar, new FrameLayout.LayoutParams(-1, 170 * d));
+        photo.addView(avatar, new FrameLayout.LayoutParams(-1, (int) (170 * d + 0.5f)));
         ImageView call = new ImageView(c);
         call.setId(R.id.ivcallvideo);
         call.setImageResource(android.R.drawable.presence_video_online);
-        photo.addView(call, new FrameLayout.LayoutParams(36 * d, 36 * d, Gravity.BOTTOM | Gravity.END));
+        photo.addView(call, new FrameLayout.LayoutParams((int) (36 * d + 0.5f), (int) (36 * d + 0.5f), Gravity.BOTTOM | Gravity.END));
         card.addView(photo);
         TextView name = new TextView(c);
         name.setId(ID_NAME);
