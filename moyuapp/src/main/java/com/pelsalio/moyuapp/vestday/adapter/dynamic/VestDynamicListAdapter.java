@@ -484,7 +484,7 @@ public class VestDynamicListAdapter extends BaseRecyclerMoreAdapter<DynamicListB
                     if (item.getIs_liked() == 1) {
                         drawable = mContext.getResources().getDrawable(R.mipmap.item_zan_pass);
                         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-                        tv_zan.setTextColor(Color.parseColor("#F75151"));
+                        tv_zan.setTextColor(Color.parseColor("#FB6AB3"));
                     } else {
                         drawable = mContext.getResources().getDrawable(R.mipmap.item_zan);
                         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
