@@ -134,9 +134,9 @@ public class VestDynamicListFragment extends BaseFragment<VestFragmentDynamicLis
                 super.onScrolled(recyclerView, dx, dy);
                 int firstVisibleItem = linearLayoutManager.findFirstVisibleItemPosition();
                 int lastVisibleItem = linearLayoutManager.findLastVisibleItemPosition();
-                // For example, positions 3..6 give 3. autoPlayVideo scans that many children
+                // For example, positions 3..6 give 4. autoPlayVideo scans that many children
                 // starting at child index 0.
-                visibleCount = lastVisibleItem - firstVisibleItem;
+                visibleCount = lastVisibleItem - firstVisibleItem + 1;
 
                 // 有视频在播放
                 if (GSYVideoManager.instance().getPlayPosition() >= 0) {
