@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
 import com.pelsalio.moyuapp.R;
 import com.pelsalio.moyuapp.base.api.ApiUrls;
@@ -518,9 +519,13 @@ public class VestNewMeFragment extends BaseFragment<VestFragmentNewMeBinding> im
      * 邀请有奖
      */
     private void toInviteActivity() {
+        // Does nothing until user info has been cached.
+        LoginBean.UserInfoBean myInfo = Shareds.getInstance().getMyInfo();
+        if (myInfo == null) {
+            return;
+        }
         Intent intent = new Intent(mActivity, CommonWebViewActivity.class);
-        // Assumes user info is already cached, since getMyInfo() is dereferenced directly.
-        intent.putExtra("url", Shareds.getInstance().getMyInfo().getInvite_link());
+        intent.putExtra("url", myInfo.getInvite_link());
         intent.putExtra("title", "邀请有奖");
         startActivity(intent);
 
@@ -693,6 +698,8 @@ public class VestNewMeFragment extends BaseFragment<VestFragmentNewMeBinding> im
                         @Override
                         public void onError(Throwable e) {
                             String msg = "压缩出错"+e.getMessage();
+                            LogUtils.e(msg);
+                            ToastUtils.showShort("压缩出错");
                         }
                     }).launch();
 
