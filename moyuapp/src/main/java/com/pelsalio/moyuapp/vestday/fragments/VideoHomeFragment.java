@@ -166,6 +166,17 @@ public class VideoHomeFragment extends BaseFragment implements OnRefreshListener
                     public void onError(Response<LzyResponse<HostListBean>> response) {
                         super.onError(response);
                         Logger.d(" onError -->> ");
+                        if (null == mActivity || mActivity.isDestroyed() || (mActivity.isFinishing() && isDetached()))
+                            return;
+                        if (page == 1) {
+                            mRefreshLayout.finishRefresh();
+                        } else {
+                            mRefreshLayout.finishLoadMore();
+                        }
+                        if (mAdapter.getData().size() == 0) {
+                            tv_null.setVisibility(View.VISIBLE);
+                            mRvContent.setVisibility(View.GONE);
+                        }
                     }
 
                 });
