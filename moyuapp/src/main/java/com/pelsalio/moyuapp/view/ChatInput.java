@@ -365,6 +365,12 @@ public class ChatInput extends RelativeLayout implements TextWatcher, View.OnCli
             switch (bean.getType()) {
                 case "video":
                     videoLock = bean;
+                    if (sendVideoLock != null) {
+                        sendVideoLock.setVisibility(bean.getLocked() == 1 ? VISIBLE : GONE);
+                    }
+                    if (videoButton != null) {
+                        videoButton.setVisibility(bean.getShow() == 1 ? VISIBLE : GONE);
+                    }
                     break;
                 case "image":
                     imageLock = bean;
@@ -734,9 +740,9 @@ public class ChatInput extends RelativeLayout implements TextWatcher, View.OnCli
                 break;
             case R.id.iv_voice:
                 UmEvent.onEventObject("msg_voice", "消息详情-发语音", "发语音");
-                // voiceMode flips before the permission checks. Storage is requested only once
+                // voiceMode follows the current inputMode. Storage is requested only once
                 // audio has been granted, because of the short-circuit &&.
-                voiceMode = !voiceMode;
+                voiceMode = inputMode != InputMode.VOICE;
                 if (activity != null && requestAudio(activity) && requestStorage(activity)) {
                     if (voiceMode) {
                         switchInputMode(InputMode.VOICE);
