@@ -42,20 +42,20 @@ public class LineWaveVoiceView extends View {
     private float lineWidth;
     private int updateSpeed;
     private int waveMode;
-    private Runnable waveRunnable;
+    private volatile Runnable waveRunnable;
     private Paint paint = new Paint();
     /**
-     * Each startPlay submits another loop to this pool. Two calls while playing run two loops,
-     * which shift levels twice per period.
+     * Each startPlay that is not already playing submits a new loop to this pool. An older loop
+     * ends once it sees that a newer one has replaced it.
      */
     private ExecutorService executor = Executors.newCachedThreadPool();
     private RectF leftRect = new RectF();
     private RectF rightRect = new RectF();
     private LinkedList<Integer> levels = new LinkedList<>();
-    private boolean playing = false;
+    private volatile boolean playing = false;
 
     public LineWaveVoiceView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public LineWaveVoiceView(Context context, AttributeSet attrs) {
@@ -120,7 +120,7 @@ public class LineWaveVoiceView extends View {
 
 
     @Override
-    protected void onDraw(Canvas canvas) {
+    protected synchronized void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
         // Nothing is drawn until levels has been filled.
@@ -214,7 +214,9 @@ public class LineWaveVoiceView extends View {
     public synchronized void startPlay() {
         // The flag must be set before the loop starts, or the loop's first check would end it at
         // once.
+        if (playing) return;
         playing = true;
+        waveRunnable = new WaveRunnable();
         executor.execute(waveRunnable);
     }
 
@@ -240,7 +242,7 @@ public class LineWaveVoiceView extends View {
 
             // Runs on an executor thread, hence postInvalidate. updateSpeed is read each pass, so
             // setUpdateSpeed takes effect on the next period.
-            while (playing) {
+            while (playing && waveRunnable == this) {
 
                 updateLevels();
                 try {
