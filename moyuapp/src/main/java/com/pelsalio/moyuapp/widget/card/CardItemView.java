@@ -57,7 +57,7 @@ public class CardItemView extends CardItem {
     }
 
     private View build() {
-        int d = (int) context.getResources().getDisplayMetrics().density;
+        float d = context.getResources().getDisplayMetrics().density;
         FrameLayout root = new FrameLayout(context);
         GradientDrawable bg = new GradientDrawable();
         bg.setColor(Color.WHITE);
@@ -70,7 +70,7 @@ public class CardItemView extends CardItem {
         root.addView(tag.avatar, new FrameLayout.LayoutParams(-1, -1));
         LinearLayout info = new LinearLayout(context);
         info.setOrientation(LinearLayout.VERTICAL);
-        info.setPadding(16 * d, 16 * d, 16 * d, 16 * d);
+        info.setPadding(Math.round(16 * d), Math.round(16 * d), Math.round(16 * d), Math.round(16 * d));
         info.setBackgroundColor(0x66000000);
         tag.name = new TextView(context);
         tag.name.setTextColor(Color.WHITE);
@@ -81,13 +81,13 @@ public class CardItemView extends CardItem {
         tag.accost.setText("搭讪");
         tag.accost.setTextColor(Color.WHITE);
         tag.accost.setGravity(Gravity.CENTER);
-        tag.accost.setPadding(0, 10 * d, 0, 10 * d);
+        tag.accost.setPadding(0, Math.round(10 * d), 0, Math.round(10 * d));
         tag.accost.setBackgroundColor(Color.parseColor("#F55363"));
         info.addView(tag.name);
         info.addView(tag.intro);
         info.addView(tag.accost, new LinearLayout.LayoutParams(-1, -2));
         root.addView(info, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
-        root.setLayoutParams(new ViewGroup.LayoutParams(-1, 480 * d));
+        root.setLayoutParams(new ViewGroup.LayoutParams(-1, Math.round(480 * d)));
         root.setTag(tag);
         return root;
     }
