@@ -153,12 +153,14 @@ public class GiftBean extends BaseBean {
         }
 
         /**
-         * Orders by latestRefreshTime ascending. Refresh times 1500 and 1000 give 500, so the
-         * older entry sorts first.
+         * Orders by latestRefreshTime ascending. Refresh times 1500 and 1000 give a positive
+         * result, so the older entry sorts first.
          */
         @Override
         public int compareTo(GiftIdentify o) {
-            return (int)(this.getTheLatestRefreshTime()-o.getTheLatestRefreshTime());
+            long self = this.getTheLatestRefreshTime();
+            long other = o.getTheLatestRefreshTime();
+            return self < other ? -1 : (self == other ? 0 : 1);
         }
 
         public static class GiftShowUserBean implements Serializable {
