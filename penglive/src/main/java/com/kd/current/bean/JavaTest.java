@@ -37,9 +37,8 @@ public class JavaTest {
     public String getBusline(Context context) {
         AssetManager am = context.getAssets();
         StringBuilder build= new StringBuilder();
-        try {
-            InputStream is = am.open("html_.txt"); // assets文件夹下的txt文件名称
-            BufferedReader br = new BufferedReader(new InputStreamReader(is));
+        try (InputStream is = am.open("html_.txt"); // assets文件夹下的txt文件名称
+             BufferedReader br = new BufferedReader(new InputStreamReader(is))) {
             String line;
             while (true){
                 if ((line = br.readLine()) == null) break;
