@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.Spanned;
+import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -178,8 +179,8 @@ public class Helper {
 
     /** Chat line as HTML: the sender's icon (img, see MyImageGetter), name and message. */
     public String sendLiveImType(String head, String name, String content) {
-        return (head == null ? "" : "<img src=\"" + head + "\"/> ") + "<font color=\"#FFD55A\">" + name + "：</font>"
-                + "<font color=\"#FFFFFF\">" + content + "</font>";
+        return (head == null ? "" : "<img src=\"" + TextUtils.htmlEncode(head) + "\"/> ") + "<font color=\"#FFD55A\">" + TextUtils.htmlEncode(String.valueOf(name)) + "：</font>"
+                + "<font color=\"#FFFFFF\">" + TextUtils.htmlEncode(String.valueOf(content)) + "</font>";
     }
 
     public void reFreshListener(SmartRefreshLayout layout, ReFresh reFresh) {
