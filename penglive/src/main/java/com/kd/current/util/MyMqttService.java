@@ -22,6 +22,9 @@ import org.eclipse.paho.client.mqttv3.MqttException;
 import org.eclipse.paho.client.mqttv3.MqttMessage;
 import org.greenrobot.eventbus.EventBus;
 
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
+
 /**
  * Process-wide singleton from getMyMqtt(). init() must run before publish, response,
  * doClientConnection or subscribeMqtt, because they use mqttAndroidClient without a null check.
@@ -52,6 +55,9 @@ public class MyMqttService {
 
 
     private MqttConnectOptions mMqttConnectOptions;
+
+    // Topics subscribed through subscribeMqtt, subscribed again after each successful connect.
+    private final Set<String> subscribedTopics = new CopyOnWriteArraySet<>();
 
     /**
      * Sends at QoS 0 and not retained, so nothing is redelivered if the link drops. The bytes use
@@ -90,6 +96,8 @@ public class MyMqttService {
         String serverUri = HOST;
         mqttAndroidClient = new MqttAndroidClient(PLiveApp.getpLiveApp(), serverUri, CLIENTID);
         mqttAndroidClient.setCallback(mqttCallback);
+        isClose = true;
+        subscribedTopics.clear();
 
         mMqttConnectOptions = new MqttConnectOptions();
         // A clean session makes the broker drop subscriptions on disconnect, so topics must be
@@ -109,8 +117,8 @@ public class MyMqttService {
 
 
     /**
-     * Cleared by closeMqtt. Once it is false, doClientConnection never connects again, and nothing
-     * here sets it back.
+     * Cleared by closeMqtt. While it is false, doClientConnection does not connect; init and
+     * subscribeMqtt set it back.
      */
     boolean isClose = true;
 
@@ -168,6 +176,9 @@ public class MyMqttService {
         @Override
         public void onSuccess(IMqttToken arg0) {
             Log.e("TAG", "MQtt服务连接成功 ");
+            for (String topic : subscribedTopics) {
+                subscribeMqtt(topic);
+            }
         }
 
         @Override
@@ -216,8 +227,8 @@ public class MyMqttService {
         @Override
         public void connectionLost(Throwable cause) {
             Log.e(TAG, "连接断开 ");
-            // Because of the clean session, subscriptions are lost here and reconnecting does not
-            // restore them.
+            // Because of the clean session, subscriptions are lost here; they are subscribed again
+            // once the reconnect succeeds.
             doClientConnection();//连接断开，重连
         }
 
@@ -233,8 +244,10 @@ public class MyMqttService {
      */
     public void subscribeMqtt(final String topic) {
         try {
-            // When disconnected, the topic is not queued. This only starts a connect, so the
-            // caller must subscribe again once connected.
+            // When disconnected, the topic is remembered and this starts a connect; the topic is
+            // subscribed once connected.
+            subscribedTopics.add(topic);
+            isClose = true;
             if (!mqttAndroidClient.isConnected()) {
                 doClientConnection();//连接
                 return;
@@ -260,6 +273,7 @@ public class MyMqttService {
      */
     public void unSubscribeMqtt(final String topic) {
         try {
+            subscribedTopics.remove(topic);
             if (mqttAndroidClient != null) {
                 mqttAndroidClient.unsubscribe(topic);
             }
@@ -277,6 +291,7 @@ public class MyMqttService {
                 Log.e(TAG, "onDestroy: >>>断开");
                 // Cleared before disconnecting so that no reconnect path runs afterwards.
                 isClose = false;
+                subscribedTopics.clear();
                 // A quiesce timeout of 0 disconnects without waiting for in-flight work.
                 mqttAndroidClient.disconnect(0);
             }
