@@ -112,6 +112,10 @@ public class MainActivity extends AppActivity<ActivityMainBinding> implements Ra
     private void setTabSelection(int index) {
         FragmentManager fManager = getSupportFragmentManager();
         FragmentTransaction transaction = fManager.beginTransaction();
+        if (homeFragment == null) homeFragment = (HomeFragment) fManager.findFragmentByTag("homeFragment");
+        if (squareFragment == null) squareFragment = (SquareFragment) fManager.findFragmentByTag("squareFragment");
+        if (newsFragment == null) newsFragment = (NewsFragment) fManager.findFragmentByTag("newsFragment");
+        if (mineFragment == null) mineFragment = (MineFragment) fManager.findFragmentByTag("mineFragment");
         hideFragment(transaction);
         switch (index) {
             case 1:
