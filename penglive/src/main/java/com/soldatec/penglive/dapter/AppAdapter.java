@@ -156,6 +156,7 @@ public class AppAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> {
                 ImageView trendsDeleImage = helper.getView(R.id.trends_iv_item_delete);
                 LinearLayout trendsAddLy = helper.getView(R.id.trends_ly_item_add);
                 ImageView trendsVideoIamge = helper.getView(R.id.trends_iv_photo_video);
+                trendsVideoIamge.setVisibility(View.GONE);
 
                 if (StringUtils.isSpace(mineBean2.image)) {
                     trendsAddLy.setVisibility(View.VISIBLE);
