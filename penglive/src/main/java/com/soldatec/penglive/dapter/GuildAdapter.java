@@ -40,10 +40,11 @@ public class GuildAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> {
                 AnimationDrawable animationDrawable = (AnimationDrawable) stateImage.getBackground();
                 // Loops the frame animation instead of playing it once.
                 animationDrawable.setOneShot(false);
-                // This is a toggle. A stopped animation starts, and one already running on this
-                // row's background is stopped.
+                // A stopped animation starts, and one already running on this row's background
+                // is restarted so it keeps looping.
                 if (animationDrawable.isRunning()) { //是否正在运行？
                     animationDrawable.stop();
+                    animationDrawable.start();
                 } else {
                     animationDrawable.start();
                 }
