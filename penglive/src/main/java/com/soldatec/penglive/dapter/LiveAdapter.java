@@ -33,8 +33,8 @@ public class LiveAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, T item) {
-        // After the first switch, types 404–406 expect MineBean items and every other type expects
-        // LiveBean. An item of another class fails with ClassCastException at the cast.
+        // After the first switch, types 404–406 expect MineBean items, type 407 expects SetBean and
+        // every other type expects LiveBean. An item of another class fails with ClassCastException at the cast.
         LiveBean liveBean = null;
         MineBean mineBean = null;
         switch (type) {
@@ -42,6 +42,8 @@ public class LiveAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> {
             case 405:
             case 406:
                 mineBean = (MineBean) item;
+                break;
+            case 407:
                 break;
             default:
                 liveBean = (LiveBean) item;
@@ -67,8 +69,10 @@ public class LiveAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> {
                 // the rest state, and a null is_active throws.
                 if (liveBean.is_active.equals("1")) {
                     helper.setText(R.id.home_tv_item_state, "直播");
+                    icon_rest.setImageDrawable(null);
                     if (anim.isRunning()) {
                         anim.stop();
+                        anim.start();
                     } else {
                         anim.start();
                     }
