@@ -1,5 +1,6 @@
 package com.soldatec.penglive.dapter;
 
+import android.content.res.ColorStateList;
 import android.text.Html;
 import android.view.View;
 import android.widget.ImageView;
@@ -78,6 +79,9 @@ public class LiveTypeAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> {
                 break;
             case 10007://im聊天
                 TextView live_im_tv_content = helper.getView(R.id.live_im_tv_content);
+                if (live_im_tv_content.getTag(R.id.live_im_tv_content) == null) {
+                    live_im_tv_content.setTag(R.id.live_im_tv_content, live_im_tv_content.getTextColors());
+                }
                 // Same message codes as LiveIMAdapter, but with orange and blue colours. Type
                 // 100071 shows the content without any notice prefix.
                 if (liveImBean.type == 100070) {
@@ -87,6 +91,7 @@ public class LiveTypeAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> {
                     live_im_tv_content.setTextColor(mContext.getResources().getColor(R.color.fontBlue3));
                     live_im_tv_content.setText(liveImBean.content);
                 } else if (liveImBean.type == 100072) {
+                    live_im_tv_content.setTextColor((ColorStateList) live_im_tv_content.getTag(R.id.live_im_tv_content));
                     live_im_tv_content.setText(Html.fromHtml(Helper.getHelp().sendLiveImType(liveImBean.grpSendHead, liveImBean.grpSendName, liveImBean.content), new MyImageGetter(mContext, live_im_tv_content), null));
                 }
 
