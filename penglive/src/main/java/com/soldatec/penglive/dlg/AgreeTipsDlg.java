@@ -86,6 +86,7 @@ public class AgreeTipsDlg extends BaseDlg<DlgTipsAgreeBinding> {
         } else if (id == R.id.agree_tv_no) {
             // 关闭程序
             SharedUtil.save("appAgree", false);
+            dismiss();
             ((Activity) context).finish();
         }
     }
