@@ -182,9 +182,10 @@ public class HomeLiveFragment extends BaseLazyFragment<FragmentHomeLiveBinding> 
                                             }
                                         } else {
                                             // This is checked before appending, so it uses the
-                                            // size from earlier pages: 40 passes, while 35 or 0
-                                            // ends load-more.
-                                            if (homeBeanList.size() % 10 != 0 || homeBeanList.size() == 0) {
+                                            // size from earlier pages: 40 passes unless this page
+                                            // is empty, while 35 or 0 ends load-more.
+                                            if (homeBeanList.size() % 10 != 0 || homeBeanList.size() == 0
+                                                    || bean.data == null || bean.data.isEmpty()) {
                                                 toolSmart.finishLoadMoreWithNoMoreData();
                                             }
                                             // Called even after no-more-data has just been set.
