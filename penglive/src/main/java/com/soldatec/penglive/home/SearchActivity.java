@@ -178,7 +178,7 @@ public class SearchActivity extends ReFreshActivity<ActivitySearchBinding> {
                         // Rows are matched to the response by user_id. Users missing from the
                         // response keep their earlier realStatus and channel_id.
                         for (int j = 0; j < searchList.size(); j++) {
-                            for (int k = 0; k < bean.size(); k++) {
+                            for (int k = 0; bean != null && k < bean.size(); k++) {
                                 if (searchList.get(j).user_id.equals(bean.get(k).user_id)) {
                                     searchList.get(j).realStatus = bean.get(k).realStatus;
                                     searchList.get(j).channel_id = bean.get(k).channel_id;
