@@ -101,14 +101,14 @@ public class GuildFragment extends BaseLazyFragment<FragmentGuildBinding> {
                             ((FragmentGuildBinding) vBind).guildIl.appLyNull.setVisibility(View.GONE);
                         }
                     } else {
-                        // Checked before appending, so it tests the size from earlier pages. For
+                        // Checked after appending, so an empty page also ends load-more. For
                         // example, 23 guilds ends load-more.
-                        if (guildList.size() % 10 != 0 || guildList.size() == 0) {
-                            toolSmart.finishLoadMoreWithNoMoreData();
-                        }
                         toolSmart.finishLoadMore();
                         if (bean != null) {
                             guildList.addAll(bean);
+                        }
+                        if (bean == null || bean.size() == 0 || guildList.size() % 10 != 0 || guildList.size() == 0) {
+                            toolSmart.finishLoadMoreWithNoMoreData();
                         }
                     }
                     guildAdapter.setNewData(guildList);
