@@ -95,6 +95,7 @@ public class GuildLiveActivity extends ReFreshActivity<ActivityGuildLiveBinding>
         super.onItemClick(adapter, view, position);
         //跳转直播间
         if (!HelpWay.getInstance().upLogin(this)) {
+            final LiveBean liveBean = homeBeanList.get(position);
             // The channel name and id are saved before the token request that uses the name.
             SharedUtil.save("channel_name", homeBeanList.get(position).name);
             SharedUtil.save("channel_id", homeBeanList.get(position).channel_id);
@@ -104,14 +105,14 @@ public class GuildLiveActivity extends ReFreshActivity<ActivityGuildLiveBinding>
                     getString(R.string.typePost), new JsonAllCallback<DataBaseBean<LiveBean>>(this) {
                         @Override
                         public void onSucceed(DataBaseBean<LiveBean> bean) {
-                            // The extras are read from homeBeanList at the position tapped, when
-                            // the token request returns.
+                            // The extras are read from the room that was taken from homeBeanList
+                            // at the moment of the tap.
                             Bundle bundle = new Bundle();
-                            bundle.putString("broadcaster_id", homeBeanList.get(position).broadcaster.broadcaster_id);
-                            bundle.putString("anchorAvatar", homeBeanList.get(position).broadcaster.user.avatar);
-                            bundle.putString("anchorName", homeBeanList.get(position).broadcaster.user.nickname);
+                            bundle.putString("broadcaster_id", liveBean.broadcaster.broadcaster_id);
+                            bundle.putString("anchorAvatar", liveBean.broadcaster.user.avatar);
+                            bundle.putString("anchorName", liveBean.broadcaster.user.nickname);
                             bundle.putInt("liveTypeIndex", 0);
-                            bundle.putString("channel_id", homeBeanList.get(position).channel_id);
+                            bundle.putString("channel_id", liveBean.channel_id);
                             // Passes the current list page, where the search screen always passes
                             // 1.
                             bundle.putInt("page_num", page);
@@ -154,8 +155,9 @@ public class GuildLiveActivity extends ReFreshActivity<ActivityGuildLiveBinding>
                         }
                     } else {
                         // Checked before appending, so it tests the size from earlier pages. For
-                        // example, 30 rooms passes and 35 ends load-more.
-                        if (homeBeanList.size() % 10 != 0 || homeBeanList.size() == 0) {
+                        // example, 30 rooms passes and 35 ends load-more. An empty new page
+                        // also ends load-more.
+                        if (bean == null || bean.size() == 0 || homeBeanList.size() % 10 != 0 || homeBeanList.size() == 0) {
                             toolSmart.finishLoadMoreWithNoMoreData();
                         }
                         toolSmart.finishLoadMore();
