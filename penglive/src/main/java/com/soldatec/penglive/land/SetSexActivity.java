@@ -48,7 +48,7 @@ public class SetSexActivity extends AppActivity<ActivitySetSexBinding> implement
         vBind.setSexSum.setOnCheckedChangeListener(this);
         Calendar calendar = Calendar.getInstance();
         //年龄只能从1920开始
-        calendar.set(1920, 1, 1);
+        calendar.set(1920, Calendar.JANUARY, 1);
         //初始化时间控件
         pvTime = Helper.getHelp().initTimePicker(this, calendar, true, this);
 
