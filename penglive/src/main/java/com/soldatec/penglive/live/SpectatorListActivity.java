@@ -96,10 +96,11 @@ public class SpectatorListActivity extends ReFreshActivity<ActivitySpectatorList
                             vBind.spectatorInclude.appLyNull.setVisibility(View.GONE);
                         }
                     } else {
-                        if (profitLiveList.size() % 10 != 0 || profitLiveList.size() == 0) {
+                        if (bean == null || bean.size() < 20) {
                             toolSmart.finishLoadMoreWithNoMoreData();
+                        } else {
+                            toolSmart.finishLoadMore();
                         }
-                        toolSmart.finishLoadMore();
                         if (bean != null)
                             profitLiveList.addAll(bean);
                     }
