@@ -10,7 +10,7 @@ public abstract class IRtcEngineEventHandler {
     public static class RtcStats {
         public int totalDuration, users, txKBitRate, rxKBitRate, txAudioKBitRate, rxAudioKBitRate, txVideoKBitRate,
                 rxVideoKBitRate, lastmileDelay, txPacketLossRate, rxPacketLossRate;
-        public double cpuAppUsage;
+        public double cpuAppUsage, cpuTotalUsage;
     }
 
     public static class LocalVideoStats {

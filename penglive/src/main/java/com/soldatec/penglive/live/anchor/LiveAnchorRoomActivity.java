@@ -390,6 +390,7 @@ public class LiveAnchorRoomActivity extends LiveAnchorActivity implements TypeCl
             else
             {
                 vBind.liveIl.liveJoinIvClose.setVisibility(View.GONE);
+                MyMqttService.getMyMqtt().unSubscribeMqtt(Helper.getHelp().pkJoin(SharedUtil.read("channel_id", null)));
             }
             closeConnect();
             liveVideoAnchor.setVisibility(View.VISIBLE);
@@ -435,7 +436,7 @@ public class LiveAnchorRoomActivity extends LiveAnchorActivity implements TypeCl
         data.setAudioSendBitrate(stats.txAudioKBitRate);
         data.setAudioRecvBitrate(stats.rxAudioKBitRate);
         data.setCpuApp(stats.cpuAppUsage);
-        data.setCpuTotal(stats.cpuAppUsage);
+        data.setCpuTotal(stats.cpuTotalUsage);
         data.setSendLoss(stats.txPacketLossRate);
         data.setRecvLoss(stats.rxPacketLossRate);
     }
