@@ -54,13 +54,13 @@ public class GiftTitleListFragment extends BaseFragment<FragmentGiftTitleListBin
                 for (int i = 0; i < data.size(); i++) {
                     giftListSum.add(data.get(i));
                     //0或数据长度取模后为0的排除,防止下标相同
-                    if (i != 0 && i % 7 == 0) {
-                        giftFragments.add(GiftListFragment.newInstance(i / 7 - 1, giftListSum));
+                    if (i != 0 && (i + 1) % 8 == 0) {
+                        giftFragments.add(GiftListFragment.newInstance((i + 1) / 8 - 1, giftListSum));
                         giftListSum = new ArrayList<>();
                         //条件符合可能数据不够多所以null后直接取list.size()
                     } else if (i == data.size() - 1) {
                         // The index equals the number of pages already made, so indexes run 0, 1,
-                        // 2 in step with i / 7 - 1 for full pages.
+                        // 2 in step with (i + 1) / 8 - 1 for full pages.
                         giftFragments.add(GiftListFragment.newInstance(giftFragments.size(), giftListSum));
                     }
                 }
