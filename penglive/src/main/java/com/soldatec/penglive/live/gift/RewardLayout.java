@@ -99,7 +99,7 @@ public class RewardLayout<T extends GiftIdentify> extends LinearLayout {
         @Override
         public void run() {
             long now = System.currentTimeMillis();
-            for (int i = 0; i < getChildCount(); i++) {
+            for (int i = getChildCount() - 1; i >= 0; i--) {
                 View child = getChildAt(i);
                 T shown = beanOf(child);
                 if (shown != null && now - shown.getTheLatestRefreshTime() >= shown.getTheGiftStay()) {
