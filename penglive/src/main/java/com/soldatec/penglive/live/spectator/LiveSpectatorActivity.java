@@ -86,6 +86,7 @@ public class LiveSpectatorActivity extends BaseLiveImActivity implements TypeCli
                 // 礼物背包数量
                 if (giftPackList == null || giftPackList.size() == 0) {
                     ToastUtils.showShort(getString(R.string.live_txt_gift_pack_hint));
+                    break;
                 }
                 HelpWay.getInstance().popShow(this, vBind.giftDlgTvSum, giftPackList, this);
 
