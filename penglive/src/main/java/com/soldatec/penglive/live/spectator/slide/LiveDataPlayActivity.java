@@ -253,6 +253,7 @@ public class LiveDataPlayActivity extends BaseSpeLiveActivity {
                         // Example: item 2 plus 10 new rooms becomes 12, so the viewer stays on the
                         // same room.
                         int newItem = mCurrentItem + liveList.size();
+                        mLastPosition += liveList.size();
                         mViewPager.setCurrentItem(newItem, false);
 
                         // After the jump, move the live view onto the page now shown.
