@@ -189,7 +189,7 @@ public class LiveSpectatorRoomManager extends LiveSpectatorManager {
         // Gift events for other rooms are ignored. channel_id has to be set by onAdd before events
         // arrive.
         if (channel_id.equals("" + eventData.channel_id)) {
-            if (!StringUtils.isSpace(send_gift_svg))
+            if (!StringUtils.isSpace(eventData.send_gift_svg))
                 giftManager.setGiftData(String.valueOf(eventData.send_gift_id));
             // The gift is queued for the gift display, and the heat, online count and ranking
             // shown are replaced with the values in the event.
@@ -364,15 +364,15 @@ public class LiveSpectatorRoomManager extends LiveSpectatorManager {
         GiftInter.joinPkTime(channel_id, new ApiResult() {
             @Override
             public void onError(String code, String url, String msg) {
-                // The room is still joined when the PK lookup returns an error. onFail does
-                // nothing, so a failure there leaves the room unjoined.
+                // The room is still joined when the PK lookup returns an error or fails.
                 if (isJoin)
                     joinRoom(liveList);
             }
 
             @Override
             public void onFail(String code, String url, String msg) {
-
+                if (isJoin)
+                    joinRoom(liveList);
             }
 
             @Override
@@ -565,6 +565,12 @@ public class LiveSpectatorRoomManager extends LiveSpectatorManager {
     public void onDestroy() {
         //取消订阅贡献榜
         MyMqttService.getMyMqtt().unSubscribeMqtt(Helper.getHelp().pkRank(channel_id));
+        if (liveJoinTime != null)
+            liveJoinTime.cancel();
+        // onRemove has already reset isPk, and its reduction read the stored channel_id that the
+        // activity set to "0", so this room's PK topics are dropped here by the field.
+        MyMqttService.getMyMqtt().unSubscribeMqtt(Helper.getHelp().pkJoin(channel_id));
+        MyMqttService.getMyMqtt().unSubscribeMqtt(Helper.getHelp().pkRoleJoin(channel_id));
         if (backLiveDlg != null && backLiveDlg.isShowing())
             backLiveDlg.dismiss();
         statsManager().clearAllData();
