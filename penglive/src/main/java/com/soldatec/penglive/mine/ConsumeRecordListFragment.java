@@ -135,9 +135,9 @@ public class ConsumeRecordListFragment extends BaseLazyFragment<FragmentConsumeR
                     vBind.recordInclude.appLyNull.setVisibility(View.GONE);
                 }
             } else {
-                // Checked on the size before this page is added: a total that is not a multiple of
-                // 10, e.g. 23, means an earlier page came back short.
-                if (consumeRecordList.size() % 10 != 0 || consumeRecordList.size() == 0) {
+                // Checked on the page that just came back: fewer than 10 records, or none, means
+                // there is nothing more to load.
+                if (bean == null || bean.size() < 10) {
                     toolSmart.finishLoadMoreWithNoMoreData();
                 }
                 toolSmart.finishLoadMore();
@@ -164,8 +164,9 @@ public class ConsumeRecordListFragment extends BaseLazyFragment<FragmentConsumeR
      */
     @Override
     public void onTimeSelect(Date date) {
-        // Only the label changes here; the new month is used by the next loadData.
+        // The label holds the new month and the list reloads from page 1 with it.
         vBind.recordTvMouth.setText(Helper.getHelp().getTime(date, getString(R.string.tool_time_format)));
+        onRefresh();
     }
 
     /**
