@@ -153,9 +153,9 @@ public class FansListFragment extends BaseLazyFragment<FragmentFansListBinding> 
                             vBind.fansInclude.appLyNull.setVisibility(View.GONE);
                         }
                     } else {
-                        // This checks the size before the new page is appended. For example, 25
-                        // items gives 25 % 10 = 5, so paging ends.
-                        if ((fansList.size() % 10 != 0) || (fansList.size() == 0)) {
+                        // This checks the size of the page just returned. For example, a page
+                        // of 5 items gives 5 % 10 = 5, so paging ends.
+                        if (cls.data == null || (cls.data.size() % 10 != 0) || (cls.data.size() == 0)) {
                             toolSmart.finishLoadMoreWithNoMoreData();
                         }
                         //上拉加载完成
