@@ -39,8 +39,10 @@ public class GuildDataActivity extends AppActivity<ActivityGuildDataBinding> {
 
         Helper.initWeb(vBind.webGuild);
         // The content is wrapped by getHtmlData and loaded as UTF-8 HTML with no base URL.
-        vBind.webGuild.loadDataWithBaseURL(null
-                , Helper.getHelp().getHtmlData(guildBean.content), "text/html", "utf-8", null);
+        if (guildBean != null) {
+            vBind.webGuild.loadDataWithBaseURL(null
+                    , Helper.getHelp().getHtmlData(guildBean.content), "text/html", "utf-8", null);
+        }
     }
 
     public void guildDataClick(View view) {
