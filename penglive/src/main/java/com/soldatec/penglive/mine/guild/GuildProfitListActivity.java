@@ -91,10 +91,10 @@ public class GuildProfitListActivity extends ReFreshActivity<ActivityProfitLiveB
                             vBind.recordInclude.appLyNull.setVisibility(View.GONE);
                         }
                     } else {
-                        // The size is checked before appending. For example, 20 rows held keeps
-                        // load-more open, while 15 rows means the last page came back short and
-                        // paging stops.
-                        if (profitLiveList.size() % 10 != 0 || profitLiveList.size() == 0) {
+                        // The size of the returned page is checked. For example, a full page of 10
+                        // rows keeps load-more open, while a short or empty page means it was the
+                        // last one and paging stops.
+                        if (dataList == null || dataList.size() % 10 != 0 || dataList.size() == 0) {
                             toolSmart.finishLoadMoreWithNoMoreData();
                         }
 
@@ -116,5 +116,7 @@ public class GuildProfitListActivity extends ReFreshActivity<ActivityProfitLiveB
         //选中事件回调
         time = Helper.getHelp().getTime(date, getString(R.string.tool_time_format));
         vBind.recordTvMouth.setText(time);
+        page = 1;
+        loadData();
     }
 }
