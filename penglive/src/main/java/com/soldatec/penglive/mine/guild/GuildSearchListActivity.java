@@ -126,7 +126,8 @@ public class GuildSearchListActivity extends ReFreshActivity<ActivityGuildListBi
                             } else {
                                 // Checked before appending: a held count that is not a multiple of
                                 // 10 means the last page was short.
-                                if (guildList.size() % 10 != 0 || guildList.size() == 0) {
+                                if (guildList.size() % 10 != 0 || guildList.size() == 0
+                                        || dataList == null || dataList.isEmpty()) {
                                     toolSmart.finishLoadMoreWithNoMoreData();
                                 }
 
