@@ -57,6 +57,9 @@ public class MyGuildActivity extends AppActivity<ActivityMyGuildBinding> {
     }
 
     public void myGuildClick(View view) {
+        if (guildBean == null) {
+            return;
+        }
         Bundle bundle = new Bundle();
         // Passes the same bean on, under the same key this screen reads.
         bundle.putSerializable("guildBean", guildBean);
