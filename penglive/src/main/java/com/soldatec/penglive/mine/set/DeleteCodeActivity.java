@@ -76,7 +76,9 @@ public class DeleteCodeActivity extends AppActivity<ActivityDeleteCodeBinding> {
                     @Override
                     public void onSucceed(String keyCode, UserBean userBean) {
                         //开始计时
-                        startTime.start();
+                        if (startTime != null) {
+                            startTime.start();
+                        }
                     }
                 }, this);
                 break;
