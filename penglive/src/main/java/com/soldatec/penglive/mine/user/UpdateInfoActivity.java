@@ -42,6 +42,7 @@ public class UpdateInfoActivity extends AppActivity<ActivityUpdateInfoBinding>
      * are newly picked ones.
      */
     int userCoverSum;
+    private int coverDoneSum;
     TimePickerView pvTime;
     String userAvatar;
     @Override
@@ -90,6 +91,7 @@ public class UpdateInfoActivity extends AppActivity<ActivityUpdateInfoBinding>
             showProgress(false);
             // New covers are uploaded and registered before the profile itself is updated.
             if (addCoverList.size()>0){
+                coverDoneSum=0;
                 for (int i=0;i<addCoverList.size();i++){
                     int finalI=i;
                     AppInter.sendImage(addCoverList.get(i).image, new ImgCallback<UserBean>() {
@@ -108,8 +110,8 @@ public class UpdateInfoActivity extends AppActivity<ActivityUpdateInfoBinding>
         AppInter.sendUserCover(url, new InterCallback<UserBean>() {
             @Override
             public void onSucceed(String method, UserBean bean) {
-                // updateUser runs once, when registration of the highest index succeeds.
-                if (i==addCoverList.size()-1) updateUser();
+                // updateUser runs once, when every new cover has been registered.
+                if (++coverDoneSum==addCoverList.size()) updateUser();
             }
         },this);
     }
@@ -211,10 +213,16 @@ public class UpdateInfoActivity extends AppActivity<ActivityUpdateInfoBinding>
                 SharedUtil.save("user_sign",vBind.userUpdateEtSign.getTextEx());
                 SharedUtil.save("birthday",vBind.userUpdateTvBirthday.getText().toString());
                 SharedUtil.save("user_job",vBind.userUpdateEtJob.getTextEx());
-                // Height and weight are stored as ints, so these fields must hold whole numbers
-                // here.
-                SharedUtil.save("user_height",Integer.parseInt(vBind.userUpdateEtHeight.getTextEx()));
-                SharedUtil.save("user_weight",Integer.parseInt(vBind.userUpdateEtWeight.getTextEx()));
+                // Height and weight are stored as ints; a field that does not hold a whole number
+                // is not stored.
+                try {
+                    SharedUtil.save("user_height",Integer.parseInt(vBind.userUpdateEtHeight.getTextEx()));
+                } catch (NumberFormatException ignored) {
+                }
+                try {
+                    SharedUtil.save("user_weight",Integer.parseInt(vBind.userUpdateEtWeight.getTextEx()));
+                } catch (NumberFormatException ignored) {
+                }
                 setResult(100078,null);
                 break;
         }
