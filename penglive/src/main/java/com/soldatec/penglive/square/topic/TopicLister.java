@@ -101,8 +101,8 @@ public class TopicLister extends BaseAppLister {
         //循环放入数组
         for (int i = 0; i < hotListSum.size(); i++) {
             hotList.add(hotListSum.get(i));
-            if ((i != 0) && (i % 5 == 0)) {
-                hotFragments.add(TopicFragment.newInstance((i / 5) - 1, hotList));
+            if ((i + 1) % 6 == 0) {
+                hotFragments.add(TopicFragment.newInstance(((i + 1) / 6) - 1, hotList));
                 // Start a fresh list for the next page's items.
                 hotList = new ArrayList<>();
             } else if (i == (hotListSum.size() - 1)) {
