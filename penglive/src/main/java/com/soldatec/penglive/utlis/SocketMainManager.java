@@ -108,7 +108,7 @@ public class SocketMainManager {
                                     LiveTypeBean liveTypeBean = new Gson().fromJson(message, LiveTypeBean.class);
                                     EventData eventData = new EventData();
                                     eventData.liveType = liveTypeBean;
-                                    if (!StringUtils.isSpace(liveTypeBean.data.reply) && liveTypeBean.data.reply.equals("accept") && Integer.parseInt(SharedUtil.read("userId", null)) == liveTypeBean.data.user_id) {
+                                    if (!StringUtils.isSpace(liveTypeBean.data.reply) && liveTypeBean.data.reply.equals("accept") && !StringUtils.isSpace(SharedUtil.read("userId", null)) && Integer.parseInt(SharedUtil.read("userId", null)) == liveTypeBean.data.user_id) {
                                         eventData.eventCode = 2006;
                                     } else if (!StringUtils.isSpace(liveTypeBean.data.reply) && liveTypeBean.data.reply.equals("reject")) {
                                         eventData.eventCode = 2007;
@@ -139,6 +139,7 @@ public class SocketMainManager {
                         sendMainMsg("ping");
                     }
                     //在启动心跳线程
+                    mHandler.removeCallbacks(heartBeatRunnable);
                     mHandler.postDelayed(heartBeatRunnable, HEART_BEAT_RATE);
                 }
 
