@@ -33,7 +33,9 @@ public class NotificationUtil {
 	public static void deleteDir(final File path) {
 		if (path == null || !path.exists() || !path.isDirectory())
 			return;
-		for (File file : path.listFiles()) {
+		File[] files = path.listFiles();
+		if (files != null)
+		for (File file : files) {
 			if (file.isFile())
 				file.delete();
 			else if (file.isDirectory())
