@@ -54,7 +54,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onReq(BaseReq req) {
         // Shows the extra message text sent from WeChat, then closes this activity.
-        ToastUtils.showShort(((ShowMessageFromWX.Req) req).message.messageExt);
+        if (req instanceof ShowMessageFromWX.Req) {
+            ToastUtils.showShort(((ShowMessageFromWX.Req) req).message.messageExt);
+        }
         finish();
         Log.e("TAG", "onReq: >>>>" + req.getType());
     }
