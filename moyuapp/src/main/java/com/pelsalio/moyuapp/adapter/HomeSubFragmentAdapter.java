@@ -75,9 +75,7 @@ public class HomeSubFragmentAdapter extends BaseQuickAdapter<ItemUserInfoBean, B
     @Override
     protected void convert(BaseDataBindingHolder<ItemHomeSubTLayoutBinding> holder, ItemUserInfoBean bean) {
         ItemHomeSubTLayoutBinding dataBinding = holder.getDataBinding();
-        if (!TextUtils.isEmpty(bean.getAvatar())) {
-            ImageLoadeUtils.loadImage(bean.getAvatar(), dataBinding.ivHead);
-        }
+        ImageLoadeUtils.loadImage(bean.getAvatar(), dataBinding.ivHead);
         dataBinding.tvName.setText(bean.getNick_name());
         dataBinding.stvonline.setVisibility(bean.getOnline_status() == 1 ? View.VISIBLE : View.GONE);
 

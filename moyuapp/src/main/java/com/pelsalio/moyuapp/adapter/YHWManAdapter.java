@@ -21,9 +21,7 @@ public class YHWManAdapter extends BaseQuickAdapter<RankInfoBean.ListDTO, BaseDa
     @Override
     protected void convert(BaseDataBindingHolder<ItemHomeYhwmanTLayoutBinding> holder, RankInfoBean.ListDTO bean) {
         ItemHomeYhwmanTLayoutBinding dataBinding = holder.getDataBinding();
-        if (!TextUtils.isEmpty(bean.avatar)) {
-            ImageLoadeUtils.loadImage(bean.avatar, dataBinding.ivhead);
-        }
+        ImageLoadeUtils.loadImage(bean.avatar, dataBinding.ivhead);
         dataBinding.tvnickname.setText(bean.nick_name);
         //是1，2，3
         if (1 == bean.ranking) {
