@@ -186,6 +186,7 @@ public class PayDialog extends BaseDialog
                         if (response.body().data != null && response.body().data.getStatus() == 1) {
                             //充值成功，刷新首页消息
                             EventBus.getDefault().post(new MessageEventBus("PAY_DG_SUCCESS_EVENT", "PAY_DG_SUCCESS_EVENT"));
+                            UmEvent.onEventObject("me_pay_s", "支付成功", "支付成功");
                             ToastUtil.showToast("充值成功");
                             // This runs after the event is posted. messageEvent may then call
                             // finishPayment a second time for the same success.
@@ -554,8 +555,6 @@ public class PayDialog extends BaseDialog
                     if (resultInfo1 != null && resultInfo1.getAlipay_trade_app_pay_response() != null) {
                         checkRechargeStatus(resultInfo1.getAlipay_trade_app_pay_response().getOut_trade_no());
                     }
-                    // The success event is reported before the server has confirmed the payment.
-                    UmEvent.onEventObject("me_pay_s", "支付成功", "支付成功");
                 }
             }
         }
