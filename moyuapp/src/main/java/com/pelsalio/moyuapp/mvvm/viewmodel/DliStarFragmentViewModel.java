@@ -145,7 +145,7 @@ public class DliStarFragmentViewModel extends BaseRefreshViewModel<DliStarReposi
                     public void onError(Response<LzyResponse<AppConfigInfoBean>> response) {
                         super.onError(response);
                         getClearStatusEvent().call();
-                        getShowErrorViewEvent();
+                        getShowErrorViewEvent().call();
                     }
                 });
     }
