@@ -70,8 +70,9 @@ public class LoginActivity extends BaseActivity {
 
     private void getCode() {
         OkGo.getInstance();
+        final String phone = edt_phone.getText().toString().trim();
         OkGo.<LzyResponse<LoginBean>>post(ApiUrls.LOGIN_GET_CODE)
-                .params("phone", edt_phone.getText().toString().trim())
+                .params("phone", phone)
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse<LoginBean>>() {
 
@@ -79,7 +80,7 @@ public class LoginActivity extends BaseActivity {
                     public void onSuccess(Response<LzyResponse<LoginBean>> body) {
                         if (mContext != null && edt_phone != null) {
                             Intent mIntent = new Intent(mContext, LoginInputCodeActivity.class);
-                            mIntent.putExtra("phone", edt_phone.getText().toString().trim());
+                            mIntent.putExtra("phone", phone);
                             mIntent.putExtra("from", 0);
                             startActivity(mIntent);
                             finish();
