@@ -77,9 +77,9 @@ public class ProfitLiveActivity extends ReFreshActivity<ActivityProfitLiveBindin
                             vBind.recordInclude.appLyNull.setVisibility(View.GONE);
                         }
                     } else {
-                        // The size is checked before this page's rows are appended, so a list not
-                        // a multiple of 10 stops further loading.
-                        if ((profitLiveList.size() % 10 != 0) || (profitLiveList.size() == 0)) {
+                        // Checked on the page that just came back: fewer than 10 rows, or none,
+                        // means there is nothing more to load.
+                        if (data == null || data.size() < 10) {
                             toolSmart.finishLoadMoreWithNoMoreData();
                         }
                         //上拉加载完成
@@ -98,8 +98,8 @@ public class ProfitLiveActivity extends ReFreshActivity<ActivityProfitLiveBindin
 
     @Override
     public void onTimeSelect(Date date) {
-        // Picking a date only changes the label. The new month is used on the next loadData, for
-        // example on pull-to-refresh.
+        // The label holds the new month and the list reloads from page 1 with it.
         vBind.recordTvMouth.setText(Helper.getHelp().getTime(date, getString(R.string.tool_time_format)));
+        onRefresh();
     }
 }
