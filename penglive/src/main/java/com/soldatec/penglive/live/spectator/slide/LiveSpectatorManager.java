@@ -119,10 +119,10 @@ public class LiveSpectatorManager extends BaseLiveImLister implements TypeClick 
             bundle.putString("enemy_user_id", broadcaster_id);
             Helper.getHelp().Jump(mContext, ReportActivity.class, bundle);
         } else if (vId == R.id.gift_dlg_tv_sum) {
-            // An empty or null pack list only adds a hint; the popup still opens with that same
-            // list.
+            // An empty or null pack list only shows a hint; the popup does not open.
             if (giftPackList == null || giftPackList.size() == 0) {
                 ToastUtils.showShort(mContext.getString(R.string.live_txt_gift_pack_hint));
+                return;
             }
             HelpWay.getInstance().popShow(mContext, vBind.giftDlgTvSum, giftPackList, this);
         } else if (vId == R.id.gift_tv_recharge) {
