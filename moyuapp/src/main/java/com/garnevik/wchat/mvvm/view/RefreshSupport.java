@@ -35,7 +35,7 @@ final class RefreshSupport {
         vm.getShowErrorViewEvent().observe(owner, code -> view.showErrorView(code == null ? 0 : code));
     }
 
-    /** adapterLoadMore: the adapter's load-more footer asks for pages, else the refresh layout's. */
+    /** adapterLoadMore: the adapter's load-more footer asks for pages (the refresh layout's when the adapter has none); false: no load-more. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     static <T> void bindList(LifecycleOwner owner, BaseRefreshViewModel<?, T> vm, SmartRefreshLayout refresh,
                              BaseQuickAdapter adapter, boolean adapterLoadMore) {
