@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import local.stubs.im.ImStandIn;
 
-/** D6, D30: a login elsewhere (the IM's force-offline) logs this device out to the login screen and clears the push alias. */
+/** A login elsewhere (the IM's force-offline) logs this device out to the login screen and clears the push alias. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     @Test

@@ -38,7 +38,7 @@ import java.util.Locale;
 
 import local.stubs.diaoyu.DiaoyuServer;
 
-/** D3 location, D4 update and D5 teenager curfew, as the main screen runs them. */
+/** Location, the update and the teenager curfew, as the main screen runs them. */
 @RunWith(RobolectricTestRunner.class)
 public class MainShellTest {
     public static class CityEvents {

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** P5: an expired or disabled session and the Settings logout clear the user, take a new anonymous session and go home. */
+/** An expired or disabled session and the Settings logout clear the user, take a new anonymous session and go home. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     /** Signed out: no user, a new anonymous token, the home tab, and the login screen asked for. */

@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** D20 settings, D21 password change and reset, D22 sign-in and phone binding, D30 the push alias. */
+/** Settings, password change and reset, sign-in and phone binding, the push alias. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
     /** The SMS SDK's handlers are static: a new app process starts without those of earlier screens. */

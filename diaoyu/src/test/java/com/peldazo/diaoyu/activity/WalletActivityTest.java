@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** D18 wallet and recharge, D19 earnings withdrawal, D28 promotion payment. */
+/** Wallet and recharge, earnings withdrawal, promotion payment. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletActivityTest {
     @Test

@@ -28,7 +28,7 @@ import java.util.List;
 
 import cn.bingoogolapple.bgabanner.BGABanner;
 
-/** D7 live rooms and D8 opening one's own room, from the home tab of the main screen. */
+/** Live rooms and opening one's own room, from the home tab of the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeLiveFragmentTest {
     private static List<LiveListBean.Lists> rooms(RecyclerView grid) {

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** D17 the My tab, D23 the profile edit. */
+/** The My tab and the profile edit. */
 @RunWith(RobolectricTestRunner.class)
 public class MyFragmentTest {
     @Test

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** D13 the Messages tab and its pages, D14 notices, D15 the interaction rows. */
+/** The Messages tab and its pages, notices, the interaction rows. */
 @RunWith(RobolectricTestRunner.class)
 public class NewMessageFragmentTest {
     @Test

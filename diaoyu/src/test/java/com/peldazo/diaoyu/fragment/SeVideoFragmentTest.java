@@ -39,7 +39,7 @@ import java.util.List;
 
 import local.stubs.diaoyu.DiaoyuServer;
 
-/** D9-D11: the attention tab's short-video feed of the authors one follows, its actions and share sheet. */
+/** The attention tab's short-video feed of the authors one follows, its actions and share sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class SeVideoFragmentTest {
     private int me;

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-/** MS13: the chat list's peer cache in xylxmoyu.db (schema 5), written and read back through the app's DAO, kept on disk. */
+/** The chat list's peer cache in xylxmoyu.db (schema 5), written and read back through the app's DAO, kept on disk. */
 @RunWith(RobolectricTestRunner.class)
 public class DbManagerTest {
     @Test

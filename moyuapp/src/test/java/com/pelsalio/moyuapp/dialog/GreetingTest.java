@@ -26,7 +26,7 @@ import local.stubs.moyu.MoyuServer;
 import local.stubs.moyu.SocialArea;
 import local.stubs.rong.RongStandIn;
 
-/** MA30 the accost and greeting dialogs: from the main screen, against the server stand-in. */
+/** The accost and greeting dialogs: from the main screen, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class GreetingTest {
     static View root(Activity a) { return a.getWindow().getDecorView(); }

@@ -21,7 +21,7 @@ import local.stubs.moyu.MoyuServer;
 import local.stubs.moyu.WalletArea;
 import local.stubs.pay.PayStandIn;
 
-/** MA13: the home queue's returning-user discount (card flip), the first-pay offer with its countdown, and the discount pay dialog. */
+/** The home queue's returning-user discount (card flip), the first-pay offer with its countdown, and the discount pay dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class OldUserDiscountDialogTest {
     static View shown(Class<? extends Dialog> type) {

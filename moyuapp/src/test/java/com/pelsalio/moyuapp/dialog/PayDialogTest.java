@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import local.stubs.moyu.WalletArea;
 import local.stubs.pay.PayStandIn;
 
-/** MA13: the pay dialog from its caller: a man short of coins for a video call gets it (JsonCallback, code 100009), pays in it, then calls. */
+/** The pay dialog from its caller: a man short of coins for a video call gets it (JsonCallback, code 100009), pays in it, then calls. */
 @RunWith(RobolectricTestRunner.class)
 public class PayDialogTest {
     @After

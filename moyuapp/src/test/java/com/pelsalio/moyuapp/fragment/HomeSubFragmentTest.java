@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
 
-/** MS7: the home tab from the main screen: the feed for a woman and a man, a card's chat, the dialog queue, the filters, the match entrance. */
+/** The home tab from the main screen: the feed for a woman and a man, a card's chat, the dialog queue, the filters, the match entrance. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeSubFragmentTest {
     @Before

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** MS8: the home tab's 特惠视频 page: the men's grid and its call button, a call the balance does not cover, a woman joining and leaving. */
+/** The home tab's 特惠视频 page: the men's grid and its call button, a call the balance does not cover, a woman joining and leaving. */
 @RunWith(RobolectricTestRunner.class)
 public class YHVideoTabTest {
     @Before

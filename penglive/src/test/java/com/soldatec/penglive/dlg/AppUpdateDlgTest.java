@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.nio.file.Files;
 
-/** P2: the version check on start offers a newer version; confirming downloads the server's file in the background. */
+/** The version check on start offers a newer version; confirming downloads the server's file in the background. */
 @RunWith(RobolectricTestRunner.class)
 public class AppUpdateDlgTest {
     @Test

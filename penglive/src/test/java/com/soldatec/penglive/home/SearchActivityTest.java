@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-/** P7: searching users from home lists them with their live state; a row opens the profile. */
+/** Searching users from home lists them with their live state; a row opens the profile. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
     @Test

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** P1, P6: a new user's first start, from the agreement to the home tab's channel groups and rooms. */
+/** A new user's first start, from the agreement to the home tab's channel groups and rooms. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartActivityTest {
     @Test

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** P3: phone login and registration through Login, Code and SetSex. */
+/** Phone login and registration through Login, Code and SetSex. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
     /** From a gated tab to the code screen for a number, the agreement ticked. */

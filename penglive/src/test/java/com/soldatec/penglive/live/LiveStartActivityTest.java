@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import io.agora.rtc.RtcEngine;
 
-/** P14: a certified anchor fills the start screen (cover, title, type, rules, camera) and goes live into the anchor room. */
+/** A certified anchor fills the start screen (cover, title, type, rules, camera) and goes live into the anchor room. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveStartActivityTest {
     @Test

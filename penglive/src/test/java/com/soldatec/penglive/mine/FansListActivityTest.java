@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** P22: the follow and fans lists from the Mine tab; a follow is cancelled from its row. */
+/** The follow and fans lists from the Mine tab; a follow is cancelled from its row. */
 @RunWith(RobolectricTestRunner.class)
 public class FansListActivityTest {
     @Test

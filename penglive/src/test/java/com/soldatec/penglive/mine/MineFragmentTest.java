@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** P20: the Mine tab shows the user and counts; an invite code binds the user to its guild, once. */
+/** The Mine tab shows the user and counts; an invite code binds the user to its guild, once. */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
     @Test

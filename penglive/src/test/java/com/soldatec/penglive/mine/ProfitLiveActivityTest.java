@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** P19: an anchor's profit centre and live profit list (the gifts given to them). */
+/** An anchor's profit centre and live profit list (the gifts given to them). */
 @RunWith(RobolectricTestRunner.class)
 public class ProfitLiveActivityTest {
     @Test

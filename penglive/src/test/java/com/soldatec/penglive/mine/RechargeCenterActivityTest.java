@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import local.stubs.pay.PayStandIn;
 
-/** P17: recharge from the Mine tab; the payment stand-in answers unpaid unless a test sets it paid. */
+/** Recharge from the Mine tab; the payment stand-in answers unpaid unless a test sets it paid. */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeCenterActivityTest {
 

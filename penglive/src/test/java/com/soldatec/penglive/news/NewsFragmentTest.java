@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** P26: the News tab shows its fixed list of message kinds. */
+/** The News tab shows its fixed list of message kinds. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsFragmentTest {
     @Test

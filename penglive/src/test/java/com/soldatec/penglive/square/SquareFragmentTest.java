@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** P25: the Square tab's pages and the screens they open (the content is the code's own mock data). */
+/** The Square tab's pages and the screens they open (the content is the code's own mock data). */
 @RunWith(RobolectricTestRunner.class)
 public class SquareFragmentTest {
 

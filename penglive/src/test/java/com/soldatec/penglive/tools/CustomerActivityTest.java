@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-/** P28: an agreement link opens the in-app web page, loaded from the stand-in. */
+/** An agreement link opens the in-app web page, loaded from the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerActivityTest {
     @Test

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** P4: WeChat login; an account not yet bound goes through BindPhone and the code screen, then logs straight in. */
+/** WeChat login; an account not yet bound goes through BindPhone and the code screen, then logs straight in. */
 @RunWith(RobolectricTestRunner.class)
 public class WXEntryActivityTest {
     /** Taps WeChat on the login screen (the request goes to the WeChat app), then answers as WeChat does once its user authorizes. */
@@ -85,7 +85,7 @@ public class WXEntryActivityTest {
         }
     }
 
-    /** P27: WeChat's answer to a share comes back here and is posted as event 107 (1070 shared, 1071 failed; a cancel only toasts). */
+    /** WeChat's answer to a share comes back here and is posted as event 107 (1070 shared, 1071 failed; a cancel only toasts). */
     @Test
     public void shareResultsArePostedAsEvent107() throws Exception {
         Activity main = AppUser.main(null);

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** P17 by WeChat Pay: there is no WeChat app here, so nothing shows until the test answers as WeChat; each answer shows its pay state. */
+/** Recharge by WeChat Pay: there is no WeChat app here, so nothing shows until the test answers as WeChat; each answer shows its pay state. */
 @RunWith(RobolectricTestRunner.class)
 public class WXPayEntryActivityTest {
     @Test

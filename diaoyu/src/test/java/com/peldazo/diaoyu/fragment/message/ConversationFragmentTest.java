@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import q.rorbin.badgeview.QBadgeView;
 
-/** D16: IM chats on the Messages tab, the unread badge, a chat both ways, pin and delete. */
+/** IM chats on the Messages tab, the unread badge, a chat both ways, pin and delete. */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationFragmentTest {
     @Test

@@ -43,7 +43,7 @@ import java.net.URL;
 import local.stubs.moyu.MoyuServer;
 import local.stubs.moyu.SocialArea;
 
-/** MA25-MA28: a user's moments, a moment's detail with comments and likes, the notifications, publishing; from the main screen. */
+/** A user's moments, a moment's detail with comments and likes, the notifications, publishing; from the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicTest {
     static View root(Activity a) { return a.getWindow().getDecorView(); }
@@ -71,7 +71,7 @@ public class DynamicTest {
                 .getAsJsonObject("data").get("moment_id").getAsInt();
     }
 
-    /** MA28: text and a picture go up to the server (the picture uploaded to its files) and show in the moments feed. */
+    /** Text and a picture go up to the server (the picture uploaded to its files) and show in the moments feed. */
     @Test
     public void publishTextAndAPictureThenSeeItInTheFeed() throws Exception {
         MoyuServer server = AppRun.server();
@@ -112,7 +112,7 @@ public class DynamicTest {
         assertTrue(AppRun.waitFor(() -> AppRun.texts(moments(main)).contains("第一次发动态，配一张图"), 5000));
     }
 
-    /** MA28's error path: nothing written and nothing chosen is not sent. */
+    /** Publishing's error path: nothing written and nothing chosen is not sent. */
     @Test
     public void anEmptyDynamicIsNotSent() throws Exception {
         MoyuServer server = AppRun.server();
@@ -129,7 +129,7 @@ public class DynamicTest {
         assertEquals(0, list(server, "13900001829", "moment/user_list", "profile_user_id", "" + me).size());
     }
 
-    /** MA25: my moments from the Me tab; MA26's delete: one of them deleted from its detail. */
+    /** My moments from the Me tab, and one of them deleted from its detail. */
     @Test
     public void myDynamicsFromMeThenDeleteOne() throws Exception {
         MoyuServer server = AppRun.server();
@@ -158,7 +158,7 @@ public class DynamicTest {
         assertEquals("晚上看了场电影", left.get(0).getAsJsonObject().get("words").getAsString());
     }
 
-    /** MA26: a host's moment from the feed: comment on it, see who liked it, delete my comment, report the moment. */
+    /** A host's moment from the feed: comment on it, see who liked it, delete my comment, report the moment. */
     @Test
     public void commentOnAMomentFromTheFeedThenDeleteItAndReport() throws Exception {
         MoyuServer server = AppRun.server();
@@ -204,7 +204,7 @@ public class DynamicTest {
         assertTrue(AppRun.waitFor(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
     }
 
-    /** MA27: likes and comments on my moment reach the notifications, which open the moment. */
+    /** Likes and comments on my moment reach the notifications, which open the moment. */
     @Test
     public void notificationsOfALikeAndACommentOpenTheMoment() throws Exception {
         MoyuServer server = AppRun.server();

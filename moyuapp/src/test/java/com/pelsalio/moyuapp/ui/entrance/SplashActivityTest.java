@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import io.rong.message.CommandMessage;
 import local.stubs.moyu.MoyuServer;
 
-/** MS1, MS2, MS4, MS5, MS6: a first run's privacy dialog, code login, profile completion, the main screen; then a logged-in start and an IM command. */
+/** A first run's privacy dialog, code login, profile completion, the main screen; then a logged-in start and an IM command. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
     static void tap(View root, String id) {
@@ -71,7 +71,7 @@ public class SplashActivityTest {
         Activity next = AppRun.waitForNext(again, 5000);
         assertTrue("a logged-in start goes straight to the main screen: " + next, next instanceof MainActivity);
 
-        // MS6: a command message through the IM reaches the app's dispatch (the server's hang-up tip shows).
+        // A command message through the IM reaches the app's dispatch (the server's hang-up tip shows).
         CommandMessage hangUp = CommandMessage.obtain("cmd", "{\"msg_type\":\"msg_hangup_called\",\"msg_obj\":{\"tip\":\"通话已结束\"}}");
         assertTrue(AppRun.waitFor(() -> AppRun.tryReceive(hangUp), 5000));
         assertTrue(AppRun.waitFor(() -> "通话已结束".equals(ShadowToast.getTextOfLatestToast()), 3000));

@@ -25,7 +25,7 @@ import java.util.List;
 
 import local.stubs.moyu.CallArea;
 
-/** MM15: after a call a man rates it (good / ordinary / bad, tags, a few words); a woman is not asked. */
+/** After a call a man rates it (good / ordinary / bad, tags, a few words); a woman is not asked. */
 @RunWith(RobolectricTestRunner.class)
 public class CallEvaluateActivityTest {
     AppRun.Peer peer;

@@ -26,7 +26,7 @@ import java.util.List;
 
 import local.stubs.moyu.CallArea;
 
-/** MM14: the daily call from the home tab's welfare dialog connects to a random host, the next one after a refusal. */
+/** The daily call from the home tab's welfare dialog connects to a random host, the next one after a refusal. */
 @RunWith(RobolectricTestRunner.class)
 public class EveryDayCallActivityTest {
     final List<AppRun.Peer> hosts = new ArrayList<>();

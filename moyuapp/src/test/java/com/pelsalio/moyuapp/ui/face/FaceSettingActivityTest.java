@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** MA22: a host sets her beauty from the Me tab (camera preview and sliders), but not while a call is on. */
+/** A host sets her beauty from the Me tab (camera preview and sliders), but not while a call is on. */
 @RunWith(RobolectricTestRunner.class)
 public class FaceSettingActivityTest {
     AppRun.Peer peer;

@@ -27,7 +27,7 @@ import java.util.List;
 
 import local.stubs.moyu.CallArea;
 
-/** MM13: fast match from the home tab rings a host, shows who is matching, dials the next host on a refusal, and gives up after 180 s. */
+/** Fast match from the home tab rings a host, shows who is matching, dials the next host on a refusal, and gives up after 180 s. */
 @RunWith(RobolectricTestRunner.class)
 public class FastMatchActivityTest {
     final List<AppRun.Peer> hosts = new ArrayList<>();

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** MS11: a profile opened from a home card: its info and photos, follow and unfollow, chat and a video call; the gifts she received. */
+/** A profile opened from a home card: its info and photos, follow and unfollow, chat and a video call; the gifts she received. */
 @RunWith(RobolectricTestRunner.class)
 public class UserDetailNewActivityTest {
     @After

@@ -36,7 +36,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
-/** MS11: editing one's profile from the profile page: the city through its picker, the avatar through the image picker, an empty nickname, tags and questions. */
+/** Editing one's profile from the profile page: the city through its picker, the avatar through the image picker, an empty nickname, tags and questions. */
 @RunWith(RobolectricTestRunner.class)
 public class UserEditInfoActivityTest {
     /** What the server now holds for the signed-in user (its own user/info answer). */

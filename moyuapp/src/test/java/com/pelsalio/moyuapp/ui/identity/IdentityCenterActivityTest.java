@@ -31,7 +31,7 @@ import java.util.List;
 import local.stubs.moyu.WalletArea;
 import local.stubs.realidentity.RealIdentityStandIn;
 
-/** MA18-MA21: the identity centre from the Me tab; the real-name and real-person checks (not passed until a test passes them), the avatar replaced, the manual review. */
+/** The identity centre from the Me tab; the real-name and real-person checks (not passed until a test passes them), the avatar replaced, the manual review. */
 @RunWith(RobolectricTestRunner.class)
 public class IdentityCenterActivityTest {
     static Activity open(Activity from, String id) {

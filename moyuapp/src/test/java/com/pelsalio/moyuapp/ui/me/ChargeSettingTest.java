@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** MA6: a woman's call prices from settings; a price above her charm value is refused [LIMIT]. */
+/** A woman's call prices from settings; a price above her charm value is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class ChargeSettingTest {
     @Test

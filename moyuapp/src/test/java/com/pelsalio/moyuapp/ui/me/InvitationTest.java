@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import local.stubs.moyu.MoyuServer;
 
-/** MA11: binding an inviter (an empty or unknown code refused), the invite page, the host invite dialog of the home screen. */
+/** Binding an inviter (an empty or unknown code refused), the invite page, the host invite dialog of the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class InvitationTest {
     @Test

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** MA4 the black list with unblocking, MA5 fans (with following back), follows and visitors, from the me tab. */
+/** The black list with unblocking, fans (with following back), follows and visitors, from the me tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MeListsTest {
     @Test

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** MA2: nickname and signature (posted as a moment too) edited from the own profile and saved on the server. */
+/** Nickname and signature (posted as a moment too) edited from the own profile and saved on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTextsTest {
     @Test

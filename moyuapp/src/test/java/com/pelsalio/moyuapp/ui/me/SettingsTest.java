@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** MA1 settings hub, MA3 notice settings, MA8 help, MA9 about, MA10 account cancellation: from the me tab of a signed-in user. */
+/** The settings hub, notice settings, help, about, account cancellation: from the me tab of a signed-in user. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     @Test

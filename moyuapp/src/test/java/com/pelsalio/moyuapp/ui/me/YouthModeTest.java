@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** MA7 youth mode [LIMIT]: the pop, setting the password, the lock, unlocking (a wrong password refused), forgetting. */
+/** Youth mode: the pop, setting the password, the lock, unlocking (a wrong password refused), forgetting. */
 @RunWith(RobolectricTestRunner.class)
 public class YouthModeTest {
     @Test

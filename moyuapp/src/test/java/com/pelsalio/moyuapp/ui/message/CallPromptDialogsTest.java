@@ -25,7 +25,7 @@ import local.stubs.moyu.ChatArea;
 import local.stubs.moyu.CallArea;
 import local.stubs.rong.RongStandIn;
 
-/** MA29: the missed-call prompt calls back (and sends a man short of coins to top up); a host's invite prompt in the chat calls him. */
+/** The missed-call prompt calls back (and sends a man short of coins to top up); a host's invite prompt in the chat calls him. */
 @RunWith(RobolectricTestRunner.class)
 public class CallPromptDialogsTest {
     AppRun.Peer peer;

@@ -26,7 +26,7 @@ import java.util.List;
 
 import local.stubs.moyu.ChatArea;
 
-/** MM9: the call history with status, source and rating tags, its detail and the redial; MM10: the intimate friends. */
+/** The call history with status, source and rating tags, its detail and the redial; the intimate friends. */
 @RunWith(RobolectricTestRunner.class)
 public class CallsAndFriendsTest {
     /** The list of the chat tab's page shown by fragment class page. */

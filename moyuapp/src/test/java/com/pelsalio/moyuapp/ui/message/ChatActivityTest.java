@@ -35,7 +35,7 @@ import io.rong.imlib.model.Conversation;
 import io.rong.message.TextMessage;
 import local.stubs.rong.RongStandIn;
 
-/** MM3: a chat's text and emoji both ways, time headers, sending/failed states, the long-press menu, older history and the draft. */
+/** A chat's text and emoji both ways, time headers, sending/failed states, the long-press menu, older history and the draft. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
     static final String ME = "moyu_10006", PEER = "moyu_10002";

@@ -35,7 +35,7 @@ import java.util.List;
 
 import local.stubs.moyu.CallArea;
 
-/** MM11 from the chat: a video call with a free-call coupon, talked (views, speaker, beauty, the float box) and hung up by the host. */
+/** From the chat: a video call with a free-call coupon, talked (views, speaker, beauty, the float box) and hung up by the host. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatCallsTest {
     AppRun.Peer peer;

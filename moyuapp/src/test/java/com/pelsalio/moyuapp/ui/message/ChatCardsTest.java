@@ -27,7 +27,7 @@ import io.rong.imlib.RongIMClient;
 import io.rong.message.CommandMessage;
 import local.stubs.rong.RongStandIn;
 
-/** MM5: the chat header, the profile card with follow, the lock badges, the rules line, report and block; MM7: the server's cards in a chat. */
+/** The chat header, the profile card with follow, the lock badges, the rules line, report and block; the server's cards in a chat. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatCardsTest {
     static byte[] json(String s) {

@@ -43,7 +43,7 @@ import io.rong.imlib.model.Message;
 import io.rong.message.HQVoiceMessage;
 import local.stubs.rong.RongStandIn;
 
-/** MM4: an image and a video picked, uploaded to the server and sent; the viewer and the player; a voice message recorded, refused over 120 s, and played. */
+/** An image and a video picked, uploaded to the server and sent; the viewer and the player; a voice message recorded, refused over 120 s, and played. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatMediaTest {
     /** Picks file through the media popup's item (as the system picker would answer) and waits for the message to go out. */

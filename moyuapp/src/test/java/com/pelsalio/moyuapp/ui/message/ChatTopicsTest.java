@@ -30,7 +30,7 @@ import java.util.List;
 
 import local.stubs.rong.RongStandIn;
 
-/** MM6: a greeting set in the greeting settings, the topic chips, the quick-topic dialog's tabs, and the automatic greeting. */
+/** A greeting set in the greeting settings, the topic chips, the quick-topic dialog's tabs, and the automatic greeting. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTopicsTest {
     @Test

@@ -24,7 +24,7 @@ import io.rong.imlib.model.Conversation;
 import io.rong.message.TextMessage;
 import local.stubs.rong.RongStandIn;
 
-/** MM1, MM2: the chat tab's three pages, the conversation list with summaries, badges and drafts, and its "…" menu. */
+/** The chat tab's three pages, the conversation list with summaries, badges and drafts, and its "…" menu. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageTabTest {
     static Activity openChatTab(String phone, String im) throws Exception {

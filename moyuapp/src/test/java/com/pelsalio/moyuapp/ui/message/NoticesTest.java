@@ -22,7 +22,7 @@ import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import local.stubs.rong.RongStandIn;
 
-/** MM8: the notices screen's channels with their latest notice and badge, one-tap read, and a channel's history (read on leaving). */
+/** The notices screen's channels with their latest notice and badge, one-tap read, and a channel's history (read on leaving). */
 @RunWith(RobolectricTestRunner.class)
 public class NoticesTest {
     static OfficialMessageBean notice(String json) {

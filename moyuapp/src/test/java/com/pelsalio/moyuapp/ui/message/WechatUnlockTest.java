@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import local.stubs.moyu.MoyuServer;
 import local.stubs.moyu.SocialArea;
 
-/** MA32: the profile card atop a chat with a host unlocks her WeChat id: too little intimacy first, then paid and copied; without coins, the pay dialog. */
+/** The profile card atop a chat with a host unlocks her WeChat id: too little intimacy first, then paid and copied; without coins, the pay dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class WechatUnlockTest {
     static <D extends Dialog> D showing(Class<D> type) {

@@ -27,7 +27,7 @@ import io.rong.message.CommandMessage;
 import local.stubs.moyu.MoyuServer;
 import local.stubs.moyu.SocialArea;
 
-/** MA23 sign-in and daily tasks, MA24 newcomer rewards: from the main screen, against the server stand-in. */
+/** Sign-in and daily tasks, newcomer rewards: from the main screen, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class RedPackTest {
     static View root(Activity a) { return a.getWindow().getDecorView(); }
@@ -66,7 +66,7 @@ public class RedPackTest {
         }
     }
 
-    /** MA24: the server's push that a newcomer task is done pops its reward; claiming it (TASK_REWARD_GET) pays and says so. */
+    /** The server's push that a newcomer task is done pops its reward; claiming it (TASK_REWARD_GET) pays and says so. */
     @Test
     public void aNewcomerRewardPushIsClaimed() throws Exception {
         MoyuServer server = AppRun.server();
@@ -82,7 +82,7 @@ public class RedPackTest {
         assertEquals("30", SocialArea.field(server, me, "_coins"));
     }
 
-    /** MA24: a new host's guide on the Me tab: its tasks, and a done one's reward claimed (GUIDE_NEW_GET) from its dialog. */
+    /** A new host's guide on the Me tab: its tasks, and a done one's reward claimed (GUIDE_NEW_GET) from its dialog. */
     @Test
     public void aNewHostClaimsAGuideTaskFromMe() throws Exception {
         MoyuServer server = AppRun.server();

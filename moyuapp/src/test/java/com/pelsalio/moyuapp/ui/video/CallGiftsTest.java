@@ -30,7 +30,7 @@ import io.rong.message.CommandMessage;
 import local.stubs.moyu.CallArea;
 import local.stubs.rong.RongStandIn;
 
-/** MM16, MM17, MA31 in a call: the gift panel; a received gift's banner, animation and return dialog; the server's free gift offer. */
+/** Gifts in a call: the gift panel; a received gift's banner, animation and return dialog; the server's free gift offer. */
 @RunWith(RobolectricTestRunner.class)
 public class CallGiftsTest {
     AppRun.Peer peer;

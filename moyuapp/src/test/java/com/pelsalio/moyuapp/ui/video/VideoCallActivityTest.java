@@ -25,7 +25,7 @@ import io.rong.message.CommandMessage;
 import local.stubs.moyu.CallArea;
 import local.stubs.rong.RongStandIn;
 
-/** MM11: a video call answered, what it costs and how the server ends it; a refused call; a call placed from a profile. */
+/** A video call answered, what it costs and how the server ends it; a refused call; a call placed from a profile. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoCallActivityTest {
     AppRun.Peer peer;

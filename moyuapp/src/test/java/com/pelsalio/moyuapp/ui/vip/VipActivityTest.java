@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import local.stubs.moyu.WalletArea;
 
-/** MA14: the VIP page (nothing in the app opens it yet) shows VIP_BUY_CONFIG; its buttons order nothing. */
+/** The VIP page (nothing in the app opens it yet) shows VIP_BUY_CONFIG; its buttons order nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class VipActivityTest {
     @Test

@@ -26,7 +26,7 @@ import java.util.List;
 import io.agora.rtc.RtcEngine;
 import local.stubs.moyu.CallArea;
 
-/** MM12: voice calls, answered (at the voice price) and placed from a profile; mute; the float box's close hangs up. */
+/** Voice calls, answered (at the voice price) and placed from a profile; mute; the float box's close hangs up. */
 @RunWith(RobolectricTestRunner.class)
 public class SoundCallActivityTest {
     AppRun.Peer peer;

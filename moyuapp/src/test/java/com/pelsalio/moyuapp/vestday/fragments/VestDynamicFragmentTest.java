@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** MS9: the moments tab from the main screen: the feed, a like that others see, a chat from a moment, the short-video pager. */
+/** The moments tab from the main screen: the feed, a like that others see, a chat from a moment, the short-video pager. */
 @RunWith(RobolectricTestRunner.class)
 public class VestDynamicFragmentTest {
     static <T extends Fragment> T page(Activity main, Class<T> type) {

@@ -42,7 +42,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** MS10: the Me tab from the main screen: the profile card, each function opening its screen, the charge gate, the avatar update. */
+/** The Me tab from the main screen: the profile card, each function opening its screen, the charge gate, the avatar update. */
 @RunWith(RobolectricTestRunner.class)
 public class VestNewMeFragmentTest {
     static VestNewMeFragment me(Activity main) {

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import io.agora.rtc.RtcEngine;
 
-/** P16: co-host and PK between the app's anchor (主播4, channel 2004) and another anchor played by the test (主播5, channel 2005). */
+/** Co-host and PK between the app's anchor (主播4, channel 2004) and another anchor played by the test (主播5, channel 2005). */
 @RunWith(RobolectricTestRunner.class)
 public class LiveAnchorRoomActivityTest {
     @Test

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** P15: in the anchor room a fan comes in and sends a gift, the anchor mutes the mic, then closes the live and sees the summary. */
+/** In the anchor room a fan comes in and sends a gift, the anchor mutes the mic, then closes the live and sees the summary. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveAnchorRoomIMActivityTest {
     @Test

@@ -34,7 +34,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-/** P13: applying to be an anchor (contact, identity with three photos, video, room rule) and the review state after. */
+/** Applying to be an anchor (contact, identity with three photos, video, room rule) and the review state after. */
 @RunWith(RobolectricTestRunner.class)
 public class AnchorReviewActivityTest {
     @Test

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** P12: today's charm and contribution ranks from the gifts given, and a room's audience list. */
+/** Today's charm and contribution ranks from the gifts given, and a room's audience list. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveProfitActivityTest {
     @Test

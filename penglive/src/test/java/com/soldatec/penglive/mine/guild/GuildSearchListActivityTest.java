@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** P23: a broadcaster outside any guild searches one, reads its page, joins with its invite code and sees it as his guild. */
+/** A broadcaster outside any guild searches one, reads its page, joins with its invite code and sees it as his guild. */
 @RunWith(RobolectricTestRunner.class)
 public class GuildSearchListActivityTest {
     @Test

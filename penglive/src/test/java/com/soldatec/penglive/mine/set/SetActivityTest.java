@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.nio.file.Files;
 
-/** P24: settings: cache size and clearing, agreement pages, version check, feedback with the phone, deleting the account by SMS code. */
+/** Settings: cache size and clearing, agreement pages, version check, feedback with the phone, deleting the account by SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class SetActivityTest {
     static String page(Activity a, String web) {

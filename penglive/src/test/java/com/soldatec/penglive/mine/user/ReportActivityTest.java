@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** P21: a report from a live room's "more" button names the room's anchor. */
+/** A report from a live room's "more" button names the room's anchor. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportActivityTest {
     @Test

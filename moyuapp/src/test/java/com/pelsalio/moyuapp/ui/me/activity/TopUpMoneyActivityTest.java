@@ -20,7 +20,7 @@ import local.stubs.moyu.MoyuServer;
 import local.stubs.moyu.WalletArea;
 import local.stubs.pay.PayStandIn;
 
-/** MA12 top-up and MA17 money detail, from the Me tab's account; then the recharge cap. */
+/** Top-up and the money detail, from the Me tab's account; then the recharge cap. */
 @RunWith(RobolectricTestRunner.class)
 public class TopUpMoneyActivityTest {
     static Activity open(Activity from, View root, String id) {

@@ -19,7 +19,7 @@ import io.rong.message.CommandMessage;
 import local.stubs.moyu.WalletArea;
 import local.stubs.rong.RongStandIn;
 
-/** MA15: the older withdrawal from the Me tab's account, stopped by the real-name check; the pushed withdraw tip asks WITHDRAW_CHECK. */
+/** The older withdrawal from the Me tab's account, stopped by the real-name check; the pushed withdraw tip asks WITHDRAW_CHECK. */
 @RunWith(RobolectricTestRunner.class)
 public class WithDrawCashActivityTest {
     static boolean shows(String text) {

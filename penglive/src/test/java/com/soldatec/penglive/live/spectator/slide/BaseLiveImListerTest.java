@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** P9: the room chat both ways, with another viewer on the chat socket; its entering shows the join banner. */
+/** The room chat both ways, with another viewer on the chat socket; its entering shows the join banner. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseLiveImListerTest {
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import io.agora.rtc.RtcEngine;
 
-/** P8: a viewer enters a room from the home grid, sees the anchor's video, and swipes on to the next rooms, a virtual one among them. */
+/** A viewer enters a room from the home grid, sees the anchor's video, and swipes on to the next rooms, a virtual one among them. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveDataPlayActivityTest {
     @Test

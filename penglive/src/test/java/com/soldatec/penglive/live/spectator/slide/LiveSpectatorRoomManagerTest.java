@@ -28,7 +28,7 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
-/** P10: a viewer with 60 coins picks a gift and a pack, is refused what it cannot pay, sends twice; the socket's give shows the animation and the combo strip. */
+/** A viewer with 60 coins picks a gift and a pack, is refused what it cannot pay, sends twice; the socket's give shows the animation and the combo strip. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveSpectatorRoomManagerTest {
     @Test
