@@ -27,8 +27,8 @@ public class CallArea implements MoyuServer.Area {
     static final String[] TAGS = {"聊得开心", "声音好听", "颜值很高", "很有礼貌", "回复太慢", "画面不清晰"};
     /** gifts sent: {from, to, gift_id, num, send_from}; evaluations: {from, to, channel_id, call_type, level, tags, desc}. */
     final List<JsonObject> gifts = new ArrayList<>(), evaluations = new ArrayList<>();
-    /** Per user: how far fast match and the daily call have gone through the users to call, so a refusal dials the next one. */
-    boolean files;
+    /** Whether the gift pictures and animations are in the server's files yet (put there on this part's first request). */
+    boolean giftFilesPut;
 
     @Override
     public Set<String> actions() {
@@ -64,12 +64,12 @@ public class CallArea implements MoyuServer.Area {
 
     @Override
     public JsonElement api(MoyuServer s, String action, JsonObject me) {
-        if (!files) {
+        if (!giftFilesPut) {
             for (Object[] g : GIFTS) {
                 s.file((String) g[3], png(0xE91E63 + (int) g[0] * 0x203040));
                 if (!((String) g[4]).isEmpty()) s.file((String) g[4], ("svga:" + g[1]).getBytes(U));
             }
-            files = true;
+            giftFilesPut = true;
         }
         switch (action) {
             case "call/user_info": {
@@ -81,7 +81,7 @@ public class CallArea implements MoyuServer.Area {
                 return obj("nick_name", str(u, "nick_name"), "avatar", str(u, "avatar"), "gender", i(u, "gender"), "age", num(str(u, "age"), 0),
                         "city", str(u, "city"), "self_intro", str(u, "self_intro"), "bg_video", "", "bg_image", "", "level", i(u, "level"),
                         "tags", u.get("_tags").deepCopy(), "moment_pics", pics, "coin_setting", payer(me, u) == null ? "本次通话免费" : cost,
-                        "close_value", MeArea.chat(s).close(id(me), id(u)), "max_close_value", 100,
+                        "close_value", MeArea.chat(s).intimacy(id(me), id(u)), "max_close_value", 100,
                         "call_tip", arr("请文明通话，禁止涉黄涉政，违者封号", "通话按分钟计费，接通即计费，不足一分钟按一分钟计"));
             }
             case "call/check_money": {
@@ -91,7 +91,7 @@ public class CallArea implements MoyuServer.Area {
                 JsonObject payer = payer(caller, me), host = payer == me ? caller : me;
                 int price = price(host, type);
                 if (payer != null && i(payer, "_free_call") != 1 && i(payer, "_coins") < price) {
-                    if (payer == me) throw new Fail(100009, "余额不足，请先充值后接听");
+                    if (payer == me) throw new Fail(SocialArea.NO_MONEY, "余额不足，请先充值后接听");
                     throw fail("对方余额不足，暂时无法接通");
                 }
                 JsonObject c = ChatArea.call(s, id(caller), id(me), type, 1);
@@ -168,7 +168,7 @@ public class CallArea implements MoyuServer.Area {
                 if (from != 7 && from != 8) {
                     if (i(mine, "" + g[0]) >= n) mine.addProperty("" + g[0], i(mine, "" + g[0]) - n);
                     else {
-                        if (i(me, "_coins") < (int) g[2] * n) throw new Fail(100009, "余额不足，请先充值");
+                        if (i(me, "_coins") < (int) g[2] * n) throw new Fail(SocialArea.NO_MONEY, "余额不足，请先充值");
                         pay(me, u, (int) g[2] * n);
                     }
                 }

@@ -15,10 +15,10 @@ public class ChatArea implements MoyuServer.Area {
     static final Map<String, Double> LOCKS = new LinkedHashMap<>(Map.of("image", 0.0, "video", 0.0, "voice_call", 1.0, "video_call", 0.0));
     static final String[] TOPICS = {"你平时喜欢做什么呀？", "今天过得怎么样？", "周末一般怎么安排？"};
     static final String[] SYS_WORDS = {"你好呀，很高兴认识你", "在吗？想和你聊聊天", "看了你的资料，感觉很投缘"};
-    /** blocks: {owner, blocked}; reports: {from, to, reason, content}; quick: {from, to, content}; close: "a-b" (a &lt; b) → °C. */
+    /** blocks: {owner, blocked}; reports: {from, to, reason, content}; quick: {from, to, content}; intimacy: "a-b" (a &lt; b) → °C. */
     final List<int[]> blocks = new ArrayList<>();
     final List<JsonObject> reports = new ArrayList<>(), quick = new ArrayList<>(), hello = new ArrayList<>();
-    final Map<String, Double> close = new HashMap<>();
+    final Map<String, Double> intimacy = new HashMap<>();
     /** Pairs "a-b" (a &lt; b) that started a chat (chat/start). */
     final Set<String> started = new HashSet<>();
     int helloSeq = 0;
@@ -44,7 +44,7 @@ public class ChatArea implements MoyuServer.Area {
             case "chat/info": {
                 JsonObject u = peer(s, s.g("chat_user_id"));
                 int other = MoyuServer.id(u);
-                double c = close(my, other);
+                double c = intimacy(my, other);
                 JsonArray fn = new JsonArray();
                 LOCKS.forEach((type, need) -> fn.add(MoyuServer.obj("type", type, "show", 1, "locked", c < need ? 1 : 0,
                         "lock_close_value", need, "tip", "亲密度达到" + need + "°C解锁")));
@@ -90,7 +90,7 @@ public class ChatArea implements MoyuServer.Area {
             }
             case "chat/heart_detail": {
                 JsonObject u = peer(s, s.g("profile_user_id"));
-                double c = close(my, MoyuServer.id(u));
+                double c = intimacy(my, MoyuServer.id(u));
                 String[][] levels = {{"初识", "0", "文字聊天"}, {"相识", "1", "语音通话"}, {"熟悉", "5", "查看微信"}, {"知己", "20", "专属标识"}};
                 int at = 0;
                 for (int k = 0; k < levels.length; k++) if (c >= Double.parseDouble(levels[k][1])) at = k;
@@ -211,13 +211,13 @@ public class ChatArea implements MoyuServer.Area {
         return MoyuServer.obj("list", ims, "auto_msgs", msgs);
     }
 
-    /** The key of the pair a, b in close and started: "a-b" with a &lt; b. */
+    /** The key of the pair a, b in intimacy and started: "a-b" with a &lt; b. */
     static String pair(int a, int b) { return Math.min(a, b) + "-" + Math.max(a, b); }
 
-    double close(int a, int b) { return close.getOrDefault(pair(a, b), 0.0); }
+    double intimacy(int a, int b) { return intimacy.getOrDefault(pair(a, b), 0.0); }
 
     /** Raises the intimacy of a and b by n °C (every part keeps it here). */
-    void warm(int a, int b, double n) { close.merge(pair(a, b), n, Double::sum); }
+    void warm(int a, int b, double n) { intimacy.merge(pair(a, b), n, Double::sum); }
 
     boolean blocked(int owner, int other) { return blocks.stream().anyMatch(b -> b[0] == owner && b[1] == other); }
 

@@ -58,7 +58,7 @@ class HomeArea implements MoyuServer.Area {
                 boolean coupon = "1".equals(s.g("use_coupon")) && i(me, "_coupons") > 0;
                 // Men pay by the minute: a call starts only when the balance covers its first minute.
                 if (i(me, "gender") == 1 && !coupon && i(me, "_coins") < price)
-                    throw new MoyuServer.Fail(100009, "余额不足，请先充值");
+                    throw new MoyuServer.Fail(SocialArea.NO_MONEY, "余额不足，请先充值");
                 return call(s, u, me);
             }
             case "yh/user_list": {

@@ -304,7 +304,7 @@ public class MoyuServer {
             }
             case "chat/friend_list": {
                 List<JsonObject> l = users.values().stream().filter(u -> follows(id(me), id(u)) && follows(id(u), id(me)))
-                        .map(u -> merge(item(u, me), "city", str(u, "city"), "level", i(u, "level"), "close_value", MeArea.chat(this).close(id(me), id(u)), "max_close_value", 100,
+                        .map(u -> merge(item(u, me), "city", str(u, "city"), "level", i(u, "level"), "close_value", MeArea.chat(this).intimacy(id(me), id(u)), "max_close_value", 100,
                                 "show_close", 1, "show_video", 1, "online_time", i(u, "_online") == 1 ? "在线" : "离线")).collect(Collectors.toList());
                 return obj("list", page(l));
             }

@@ -276,7 +276,7 @@ public class SocialArea implements MoyuServer.Area {
                 JsonObject to = s.users.get(num(s.g("profile_user_id"), 0));
                 check(to != null, "用户不存在");
                 check(!str(to, "wechat").isEmpty(), "对方暂未公开微信号");
-                int close = (int) MeArea.chat(s).close(id(me), id(to));
+                int close = (int) MeArea.chat(s).intimacy(id(me), id(to));
                 boolean bought = task(me).has("wechat_" + id(to));
                 if (close < WECHAT_CLOSE && !bought)
                     throw new Fail(CLOSE_LOW, "亲密值达到" + WECHAT_CLOSE + "°C才能查看对方微信，多聊聊天吧", obj("close_value", "" + close));
