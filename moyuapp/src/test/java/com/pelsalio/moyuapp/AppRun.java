@@ -223,12 +223,12 @@ public class AppRun extends Screens {
             Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
-            Field last = ClickUtils.class.getDeclaredField("lastClick");
-            last.setAccessible(true);
-            last.setLong(null, Long.MIN_VALUE / 2);
-            Field last2 = com.pelsalio.moyuapp.utils.AppUtil.class.getDeclaredField("lastClick");
-            last2.setAccessible(true);
-            last2.setLong(null, Long.MIN_VALUE / 2);
+            Field clickUtilsLast = ClickUtils.class.getDeclaredField("lastClick");
+            clickUtilsLast.setAccessible(true);
+            clickUtilsLast.setLong(null, Long.MIN_VALUE / 2);
+            Field appUtilLast = com.pelsalio.moyuapp.utils.AppUtil.class.getDeclaredField("lastClick");
+            appUtilLast.setAccessible(true);
+            appUtilLast.setLong(null, Long.MIN_VALUE / 2);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -317,7 +317,7 @@ public class AppRun extends Screens {
         if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
         c.getOutputStream().write(form.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
         JSONObject answer = new JSONObject(new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
-        if (answer.getInt("ret") != 1) throw new IllegalStateException(action + ": " + answer);
+        if (answer.getInt("ret") != MoyuServer.OK) throw new IllegalStateException(action + ": " + answer);
         return answer.optJSONObject("data");
     }
 

@@ -105,10 +105,10 @@ public class ChatMediaTest {
         Message video = pickAndSend(chat, "发送视频", mp4, CustomVideoMessageContent.class);
         String videoUrl = ((CustomVideoMessageContent) video.getContent()).getExt_info().getVideoUrl();
         assertEquals(4096, get(videoUrl).length);
-        int vrow = ChatActivityTest.adapter(chat).getDataSize();
-        rv.scrollToPosition(vrow);
-        AppRun.waitFor(() -> rv.findViewHolderForAdapterPosition(vrow) != null, 2000);
-        ((ChatAdapter.ChatViewHolder) rv.findViewHolderForAdapterPosition(vrow)).rightMessage.performClick();
+        int videoRow = ChatActivityTest.adapter(chat).getDataSize();
+        rv.scrollToPosition(videoRow);
+        AppRun.waitFor(() -> rv.findViewHolderForAdapterPosition(videoRow) != null, 2000);
+        ((ChatAdapter.ChatViewHolder) rv.findViewHolderForAdapterPosition(videoRow)).rightMessage.performClick();
         Activity player = AppRun.waitForNext(chat, 5000);
         assertTrue(String.valueOf(player), player instanceof VideoPlayActivity);
         player.finish();
@@ -138,10 +138,10 @@ public class ChatMediaTest {
         RongStandIn.receive("moyu_10003", HQVoiceMessage.obtain(Uri.fromFile(new File(dir, "peer.amr")), 5), unplayed);
         assertTrue(AppRun.waitFor(() -> ChatActivityTest.last(chat).getMessage().getContent() instanceof HQVoiceMessage
                 && !ChatActivityTest.last(chat).isSelf(), 5000));
-        int vr = ChatActivityTest.adapter(chat).getDataSize();
-        rv.scrollToPosition(vr);
-        AppRun.waitFor(() -> rv.findViewHolderForAdapterPosition(vr) != null, 2000);
-        ChatAdapter.ChatViewHolder voice = (ChatAdapter.ChatViewHolder) rv.findViewHolderForAdapterPosition(vr);
+        int voiceRow = ChatActivityTest.adapter(chat).getDataSize();
+        rv.scrollToPosition(voiceRow);
+        AppRun.waitFor(() -> rv.findViewHolderForAdapterPosition(voiceRow) != null, 2000);
+        ChatAdapter.ChatViewHolder voice = (ChatAdapter.ChatViewHolder) rv.findViewHolderForAdapterPosition(voiceRow);
         assertEquals(View.VISIBLE, voice.stvrdian.getVisibility());
         assertTrue(AppRun.texts(voice.itemView).contains("5s"));
         voice.leftMessage.performClick();
