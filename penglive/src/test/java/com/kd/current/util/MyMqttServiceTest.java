@@ -51,7 +51,7 @@ public class MyMqttServiceTest {
         // The rank topic's last message comes after the one of another type: once its event is in, that one was handled too.
         assertTrue(AppRun.waitFor(() -> events.size() >= 4 && events.stream().anyMatch(e -> e.data != null && "3".equals(e.data.ranking)), 5000));
         int[] codes = events.stream().mapToInt(e -> e.eventCode).toArray();
-        assertEquals("own side, the other side, the result, the rank; other types are dropped", "[2010, 2011, 2012, 2013]", java.util.Arrays.toString(codes));
+        assertEquals("own side, the other side, the result, the rank; other types are dropped", java.util.Arrays.toString(new int[]{StaticClass.EVENT_BUS_Live_USER_MQTT, StaticClass.EVENT_BUS_Live_Friend_MQTT, StaticClass.EVENT_BUS_Live_PK_MQTT_RESULT, StaticClass.EVENT_BUS_Live_PK_MQTT_RANK}), java.util.Arrays.toString(codes));
         assertEquals("主播1", events.get(2).data.user.nickname);
         assertEquals("3", events.get(3).data.ranking);
         server.disconnect();

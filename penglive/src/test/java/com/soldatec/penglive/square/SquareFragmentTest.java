@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.kd.current.util.StaticClass;
 import android.app.Activity;
 import android.view.View;
 
@@ -91,6 +92,6 @@ public class SquareFragmentTest {
         Activity send = AppRun.next(anchor);
         assertTrue(send instanceof SendTrendsActivity);
         assertEquals(1, send.getIntent().getExtras().getInt("trendsType"));
-        assertTrue("the photo picker is asked for", shadowOf(send).getNextStartedActivityForResult().requestCode == 605);
+        assertTrue("the photo picker is asked for", shadowOf(send).getNextStartedActivityForResult().requestCode == StaticClass.Photo_Trends_Select_Image);
     }
 }

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 
 import com.kd.current.util.SharedUtil;
+import com.kd.current.util.StaticClass;
 import com.soldatec.penglive.AppRun;
 import com.soldatec.penglive.AppUser;
 import com.soldatec.penglive.MainActivity;
@@ -93,7 +94,7 @@ public class WXEntryActivityTest {
         org.greenrobot.eventbus.EventBus.getDefault().register(posted);
         int[] codes = {SendMessageToWX.Resp.ErrCode.ERR_OK, SendMessageToWX.Resp.ErrCode.ERR_SENT_FAILED, SendMessageToWX.Resp.ErrCode.ERR_USER_CANCEL};
         String[] toasts = {"分享成功", "分享失败", "分享取消"};
-        int[][] events = {{107, 1070}, {107, 1071}, {0, 0}};
+        int[][] events = {{StaticClass.EVENT_BUS_WX_SHARE, StaticClass.EVENT_BUS_WX_SHARE_SUCCESS}, {StaticClass.EVENT_BUS_WX_SHARE, StaticClass.EVENT_BUS_WX_SHARE_FAIL}, {0, 0}};
         for (int i = 0; i < codes.length; i++) {
             SendMessageToWX.Resp resp = new SendMessageToWX.Resp();
             resp.errCode = codes[i];
