@@ -155,4 +155,20 @@ public class ConsumeRecordListFragmentTest {
         pull(deposits);
         assertTrue(AppRun.waitFor(() -> shows(deposits, 1), 3000));
     }
+
+    /** Picking a month reloads the list at once; no pull is needed. */
+    @Test
+    public void pickingAMonthReloadsWithoutAPull() throws Exception {
+        UserBean u = AppUser.login("13750000043", "记录三");
+        deposit300(u);
+        View deposits = page(records(AppUser.main(u)), 0);
+        assertTrue(AppRun.waitFor(() -> shows(deposits, 1), 3000));
+        AppRun.view(deposits, "record_tv_mouth").performClick();
+        pick(2021, 6, 1);
+        assertTrue("June 2021 has no deposit", AppRun.waitFor(() -> shows(deposits, 0), 3000));
+        Calendar now = Calendar.getInstance();
+        AppRun.view(deposits, "record_tv_mouth").performClick();
+        pick(now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1, 1);
+        assertTrue("this month's deposit is back", AppRun.waitFor(() -> shows(deposits, 1), 3000));
+    }
 }

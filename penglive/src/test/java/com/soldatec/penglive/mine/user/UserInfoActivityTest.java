@@ -104,6 +104,24 @@ public class UserInfoActivityTest {
         assertTrue(AppRun.server().kept("complaints").toString().contains("\"enemy_user_id\":\"1003\",\"content\":\"发广告\""));
     }
 
+    /** The height field left empty (it may be): the profile is saved and the screen reports it, as with a height. */
+    @Test
+    public void profileIsSavedWithTheHeightLeftEmpty() throws Exception {
+        MainActivity main = AppUser.main(AppUser.login("13100000025", "身高空"));
+        click(main, "radio_main_mine");
+        click(main, "mine_ry_msg");
+        UserInfoActivity own = (UserInfoActivity) AppRun.next(main);
+        assertTrue(AppRun.waitFor(() -> "身高空".equals(text(own, "user_tv_name")), 5000));
+        click(own, "user_tv_update_data");
+        UpdateInfoActivity edit = (UpdateInfoActivity) AppRun.next(own);
+        type(edit, "user_update_et_nick", "不填身高");
+        type(edit, "user_update_et_height", "");
+        click(edit, "user_update_tv_keep");
+        assertTrue(AppRun.waitFor(() -> edit.getString(R.string.user_txt_update_hint).equals(AppUser.toast()), 5000));
+        assertEquals("不填身高", SharedUtil.read("nickname", ""));
+        assertEquals("the profile screen is told to reload", 100078, shadowOf(edit).getResultCode());
+    }
+
     /** A cover picked in this edit is dropped locally; a stored one is deleted on the server; saving uploads what is left. */
     @Test
     public void coverEditsKeepListsAndServerInStep() throws Exception {
