@@ -31,7 +31,7 @@ import java.util.List;
 
 import local.stubs.pay.PayStandIn;
 
-/** P18: the deposit and spending records, and their pay-way and month filters. */
+/** The deposit and spending records, and their pay-way and month filters. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsumeRecordListFragmentTest {
 

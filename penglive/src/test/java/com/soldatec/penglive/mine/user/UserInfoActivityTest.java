@@ -16,6 +16,7 @@ import com.google.gson.JsonArray;
 import com.kd.current.bean.MineBean;
 import com.kd.current.bean.UserBean;
 import com.kd.current.util.SharedUtil;
+import com.kd.current.util.StaticClass;
 import com.soldatec.penglive.AppRun;
 import com.soldatec.penglive.AppUser;
 import com.soldatec.penglive.MainActivity;
@@ -30,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** P11: follow and unfollow on a profile; P21: own profile edit (fields, avatar, cover), reporting another user. */
+/** Follow and unfollow on a profile; own profile edit (fields, avatar, cover), reporting another user. */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoActivityTest {
     static UserInfoActivity profile(String userId) {
@@ -87,7 +88,7 @@ public class UserInfoActivityTest {
         click(edit, "user_update_tv_keep");
         assertTrue(AppRun.waitFor(() -> edit.getString(R.string.user_txt_update_hint).equals(AppUser.toast()), 5000));
         assertEquals("编辑后", SharedUtil.read("nickname", ""));
-        shadowOf(own).receiveResult(edit.getIntent(), 100078, null);
+        shadowOf(own).receiveResult(edit.getIntent(), StaticClass.RESULT_USER_UPDATE, null);
         assertTrue("the edit is read back", AppRun.waitFor(() -> "编辑后".equals(text(own, "user_tv_name")) && own.banner.size() == 2, 5000));
         assertEquals("歌手", text(own, "user_tv_job"));
         assertEquals(edit.userAvatar, own.banner.get(0).image);
@@ -119,7 +120,7 @@ public class UserInfoActivityTest {
         click(edit, "user_update_tv_keep");
         assertTrue(AppRun.waitFor(() -> edit.getString(R.string.user_txt_update_hint).equals(AppUser.toast()), 5000));
         assertEquals("不填身高", SharedUtil.read("nickname", ""));
-        assertEquals("the profile screen is told to reload", 100078, shadowOf(edit).getResultCode());
+        assertEquals("the profile screen is told to reload", StaticClass.RESULT_USER_UPDATE, shadowOf(edit).getResultCode());
     }
 
     /** A cover picked in this edit is dropped locally; a stored one is deleted on the server; saving uploads what is left. */
