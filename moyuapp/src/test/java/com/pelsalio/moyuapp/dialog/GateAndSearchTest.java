@@ -102,6 +102,24 @@ public class GateAndSearchTest {
         }
     }
 
+    /** A queue entry with no detail for this user (host_new, for a man) is passed over: the gate after it still shows. */
+    @Test
+    public void aHomeDialogWithNoDetailLetsTheQueueGoOn() throws Exception {
+        MoyuServer server = AppRun.server();
+        SocialArea.person(server, "13900001836", "排队君", 1);
+        JsonObject guide = JsonParser.parseString("{\"type\":\"host_new\",\"show\":1,\"trigger_num\":0}").getAsJsonObject();
+        JsonObject identity = JsonParser.parseString("{\"type\":\"host_fix_profile1\",\"show\":1,\"trigger_num\":0}").getAsJsonObject();
+        server.dialogs.add(guide);
+        server.dialogs.add(identity);
+        try {
+            AppRun.signIn("13900001836");
+            assertTrue("the identity gate after host_new", AppRun.waitFor(() -> showing(GuideCompleteIdentityDialog.class) != null, 8000));
+        } finally {
+            server.dialogs.remove(guide);
+            server.dialogs.remove(identity);
+        }
+    }
+
     /** The search pop: a filter (the city) narrows the home list; an ID finds that person's profile. */
     @Test
     public void searchByFiltersThenByID() throws Exception {

@@ -97,4 +97,27 @@ public class CashOutMainActivityTest {
         assertTrue(toast("删除成功"));
         assertTrue(AppRun.waitFor(() -> rows.getChildCount() == 0, 15000));
     }
+
+    /** Two quick taps on the apply button make one application: the balance is taken once. */
+    @Test
+    public void twoQuickTapsOnApplyMakeOneApplication() throws Exception {
+        MoyuServer server = AppRun.server();
+        WalletArea.user(server, "13917000032", "连点君", 1, 500);
+        AppRun.post("13917000032", "cashout/account_add", "type", 1, "name", "李四", "id_card", "110101199003071233", "bank_card", "6222020000001234");
+        Activity main = AppRun.signIn("13917000032");
+        AppRun.pause();
+        AppRun.function(AppRun.meTab(main), "设置").performClick();
+        Activity centre = open(AppRun.waitForNext(main, 15000), "llcashout");
+        assertTrue(AppRun.waitFor(() -> AppRun.texts(centre.getWindow().getDecorView()).contains("50"), 15000));
+        Activity apply = open(centre, "stvcashout");
+        View page = apply.getWindow().getDecorView();
+        assertTrue(AppRun.waitFor(() -> AppRun.texts(page).contains("6222020000001234"), 15000));
+        AppRun.view(page, "cb_check").performClick();
+        ((EditText) AppRun.view(page, "etinputprice")).setText("20");
+        AppRun.view(page, "stvrequest").performClick();
+        AppRun.view(page, "stvrequest").performClick();
+        assertTrue(toast("提现申请已提交"));
+        AppRun.settle();
+        assertEquals("one application: 200 of 500 taken", 300, WalletArea.stored(server, "13917000032").get("_income").getAsInt());
+    }
 }

@@ -13,6 +13,7 @@ import com.pelsalio.moyuapp.AppRun;
 import com.pelsalio.moyuapp.bean.message.SvgaMessage;
 import com.pelsalio.moyuapp.dialog.PayDialog;
 import com.pelsalio.moyuapp.dialog.SendGiftSureDialog;
+import com.pelsalio.moyuapp.ui.gift.GiftCache;
 import com.pelsalio.moyuapp.ui.gift.fragment.GiftDialog;
 import com.pelsalio.moyuapp.ui.video.VideoCallActivityTest;
 
@@ -88,6 +89,19 @@ public class ChatGiftsTest {
         AppRun.tap(root2, "tv_send");
         assertTrue("too few coins: the pay dialog", AppRun.waitFor(() -> AppRun.dialog() instanceof PayDialog, 5000));
         assertEquals(300, CallArea.held(AppRun.server(), "13800000005", "coins"));
+    }
+
+    @Test
+    public void sendBeforeChoosingAGiftAsksForOne() throws Exception {
+        GiftCache.setChoiceBean(null); // as on a fresh start: no gift chosen yet (an earlier test's choice stays in the cache)
+        Activity chat = ChatActivityTest.openChat("13800000005", "moyu_10005", "moyu_10001", "小雨", "在吗");
+        Dialog panel = gifts(chat);
+        View root = panel.getWindow().getDecorView();
+        assertTrue(AppRun.waitFor(() -> AppRun.texts(root).contains("玫瑰"), 5000));
+        AppRun.tap(root, "tv_send");
+        assertTrue("asks for a gift first", AppRun.waitFor(() -> ShadowToast.showedToast("请先选择礼物哦~"), 3000));
+        assertTrue("the panel stays open", panel.isShowing());
+        assertTrue("nothing is sent", RongStandIn.sent().stream().noneMatch(m -> m.getContent() instanceof SvgaMessage));
     }
 
     @Test
