@@ -32,7 +32,7 @@ import java.util.List;
 import local.stubs.moyu.MoyuServer;
 import local.stubs.moyu.SocialArea;
 
-/** MA33 the gate dialogs of the home queue, MA34 the search by ID and by filters; from the main screen. */
+/** The gate dialogs of the home queue and the search by ID and by filters; from the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class GateAndSearchTest {
     static View root(Activity a) { return a.getWindow().getDecorView(); }
@@ -150,7 +150,7 @@ public class GateAndSearchTest {
         assertEquals(found, profile.getIntent().getIntExtra("profile_user_id", -1));
     }
 
-    /** MA34's error path: an ID that no one has finds no one, and no profile opens. */
+    /** The search's error path: an ID that no one has finds no one, and no profile opens. */
     @Test
     public void aSearchForAnUnknownIdFindsNoOne() throws Exception {
         AppRun.server();

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import local.stubs.moyu.MoyuServer;
 import local.stubs.moyu.WalletArea;
 
-/** MA16: the cash-out centre from the settings: its info and share pop, an account added and chosen, an application, the account deleted. */
+/** The cash-out centre from the settings: its info and share pop, an account added and chosen, an application, the account deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class CashOutMainActivityTest {
     static Activity open(Activity from, String id) {

@@ -33,7 +33,7 @@ import local.stubs.rong.RongStandIn;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** MM16, MM17, MA31 in the chat: sending gifts (shop, count, bag, the woman's confirmation), too few coins, a received gift's animation and banner. */
+/** Gifts in the chat: sending them (shop, count, bag, the woman's confirmation), too few coins, a received gift's animation and banner. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatGiftsTest {
     @After
@@ -83,10 +83,10 @@ public class ChatGiftsTest {
         assertTrue("the panel closes", AppRun.waitFor(() -> !panel.isShowing(), 3000));
 
         Dialog again = gifts(chat);
-        View root2 = again.getWindow().getDecorView();
-        assertTrue(AppRun.waitFor(() -> AppRun.texts(root2).contains("城堡"), 5000));
-        assertTrue(AppRun.tapText(root2, "城堡"));
-        AppRun.tap(root2, "tv_send");
+        View againRoot = again.getWindow().getDecorView();
+        assertTrue(AppRun.waitFor(() -> AppRun.texts(againRoot).contains("城堡"), 5000));
+        assertTrue(AppRun.tapText(againRoot, "城堡"));
+        AppRun.tap(againRoot, "tv_send");
         assertTrue("too few coins: the pay dialog", AppRun.waitFor(() -> AppRun.dialog() instanceof PayDialog, 5000));
         assertEquals(300, CallArea.held(AppRun.server(), "13800000005", "coins"));
     }
