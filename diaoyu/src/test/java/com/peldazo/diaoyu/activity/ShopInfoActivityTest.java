@@ -1,7 +1,9 @@
 package com.peldazo.diaoyu.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -141,6 +143,18 @@ public class ShopInfoActivityTest {
         assertTrue(AppRun.toast("评价成功"));
         JsonObject o = AppRun.server().order("DY4201");
         assertEquals("refunding 5", o.get("status").getAsString() + " " + o.get("star").getAsInt());
+    }
+
+    @Test
+    public void reviewTapOnAnOrderThatFailedToLoadOpensNothing() throws Exception {
+        AppRun.server();
+        BaseApp.getModel().setIds("1002");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserOrderInfoActivity.class).putExtra("orderId", "DY0000").putExtra("type", 3);
+        Activity order = Robolectric.buildActivity(UserOrderInfoActivity.class, intent).setup().get();
+        assertTrue(AppRun.toast("订单不存在"));
+        AppRun.tap(order, "btn_evaluate");
+        assertFalse(order.isFinishing());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     /** Order DY4201's detail, opened by its intent (type 1 paid, 3 received). */

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 
 import com.peldazo.diaoyu.AppRun;
@@ -55,5 +56,19 @@ public class WelcomeActivityTest {
             Activity next = AppRun.waitForNext(welcome, 5000);
             assertTrue("start " + start + ": " + next, next instanceof IntroActivity || next instanceof AdsActivity);
         }
+    }
+
+    @Test
+    public void failedImLoginStillLeavesTheSplashScreen() throws Exception {
+        AppRun.server();
+        BaseApp.getModel().setIds("1001");
+        // the IM account was registered earlier with another password, so the IM login fails
+        BaseApp.getContext().getSharedPreferences("tc_users", Context.MODE_PRIVATE).edit().putString("weilian1001", "other").commit();
+        Activity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        Dialog protocol = AppRun.dialog();
+        if (protocol != null) AppRun.view(protocol.getWindow().getDecorView(), "bt_protocol_agree").performClick();
+        assertTrue(AppRun.toast("登录失败"));
+        Activity next = AppRun.waitForNext(welcome, 5000);
+        assertTrue("next: " + next, next instanceof IntroActivity || next instanceof AdsActivity);
     }
 }
