@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** D24 shop list, D25 store profile, D26 store withdrawal, D27 order detail. */
+/** The shop list, the store profile, store withdrawal, the order detail. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopInfoActivityTest {
     @Test

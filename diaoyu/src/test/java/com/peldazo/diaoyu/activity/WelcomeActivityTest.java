@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** D1, D2, D6: the launcher's privacy dialog, the first run through Intro, and a logged-in user's IM login. */
+/** The launcher's privacy dialog, the first run through Intro, and a logged-in user's IM login. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeActivityTest {
     @Test
