@@ -74,6 +74,7 @@ public class UserBean extends BaseBean {
     public String consume_sum;//总消费
     public String withdraw_sum;//总支出
     public int channel_id;
+    public int user_cover_id;
     public int height;
     public int weight;
     public boolean isVisible;

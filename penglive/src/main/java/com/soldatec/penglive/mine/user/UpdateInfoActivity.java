@@ -110,8 +110,15 @@ public class UpdateInfoActivity extends AppActivity<ActivityUpdateInfoBinding>
         AppInter.sendUserCover(url, new InterCallback<UserBean>() {
             @Override
             public void onSucceed(String method, UserBean bean) {
-                // updateUser runs once, when every new cover has been registered.
-                if (++coverDoneSum==addCoverList.size()) updateUser();
+                addCoverList.get(i).user_cover_id=bean.user_cover_id;
+                // updateUser runs once, when every new cover has been registered. They then count
+                // as stored covers, so saving again does not upload them twice.
+                if (++coverDoneSum==addCoverList.size()) {
+                    userCoverList.addAll(addCoverList);
+                    addCoverList.clear();
+                    selectList.clear();
+                    updateUser();
+                }
             }
         },this);
     }

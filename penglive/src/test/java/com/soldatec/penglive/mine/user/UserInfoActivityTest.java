@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -147,5 +148,13 @@ public class UserInfoActivityTest {
         click(edit, "user_update_tv_keep");
         assertTrue(AppRun.waitFor(() -> edit.getString(R.string.user_txt_update_hint).equals(AppUser.toast()), 5000));
         assertEquals(1, covers(u).size());
+
+        ShadowToast.reset();
+        click(edit, "user_update_tv_keep");   // saved again on the same screen: the cover is not uploaded twice
+        assertTrue(AppRun.waitFor(() -> edit.getString(R.string.user_txt_update_hint).equals(AppUser.toast()), 5000));
+        assertEquals(1, covers(u).size());
+        AppUser.tap(AppRun.view(AppUser.row(edit, "user_update_info_rv", 0), "cover_iv_item_delete"));
+        assertTrue(AppRun.waitFor(() -> edit.sumCoverList.size() == 1, 5000));
+        assertEquals("the saved cover is deleted on the server", 0, covers(u).size());
     }
 }
