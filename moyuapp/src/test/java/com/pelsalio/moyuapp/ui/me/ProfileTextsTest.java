@@ -2,6 +2,8 @@ package com.pelsalio.moyuapp.ui.me;
 
 import static com.pelsalio.moyuapp.ui.me.MeSteps.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -11,6 +13,7 @@ import com.google.gson.JsonElement;
 import com.pelsalio.moyuapp.AppRun;
 import com.pelsalio.moyuapp.ui.me.activity.SetNickNameActivity;
 import com.pelsalio.moyuapp.ui.me.activity.SetSignatureActivity;
+import com.pelsalio.moyuapp.utils.Shareds;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,5 +46,18 @@ public class ProfileTextsTest {
         tap(root(nick), "tv_save");
         assertTrue(AppRun.waitFor(nick::isFinishing, 10000));
         assertEquals("爬山的人", info(phone).get("nick_name").getAsString());
+    }
+
+    /** A signature whose save fails (the server is gone) leaves the screen open and the cached profile as it was. */
+    @Test
+    public void aSignatureThatFailsToSaveIsNotKept() throws Exception {
+        Activity profile = fromMe(AppRun.signUp("13900001603", true), "tv_edit");
+        Activity sign = open(profile, "tv_sign");
+        ((EditText) AppRun.view(root(sign), "edit_signature")).setText("没能保存的签名");
+        AppRun.server().stop();
+        tap(root(sign), "tv_save");
+        AppRun.settle();
+        assertFalse(sign.isFinishing());
+        assertNotEquals("没能保存的签名", Shareds.getInstance().getMyInfo().getSelf_intro());
     }
 }

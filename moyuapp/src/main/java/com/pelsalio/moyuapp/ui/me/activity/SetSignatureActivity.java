@@ -113,19 +113,18 @@ public class SetSignatureActivity extends BaseActivity {
                         super.onError(response);
                     }
 
+                    // Only a saved signature reaches the cached profile and closes the screen; a
+                    // failed request leaves both as they were.
                     @Override
                     public void onSuccess(com.lzy.okgo.model.Response<LzyResponse<CommonBean>> response) {
-                    }
-
-                    // OkGo calls onFinish after both onSuccess and onError. The cached profile
-                    // therefore takes the new signature and the screen closes however the request
-                    // ends.
-                    @Override
-                    public void onFinish() {
-                        super.onFinish();
                         myInfo.setSelf_intro(value);
                         Shareds.getInstance().setMyInfo(myInfo);
                         finish();
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        super.onFinish();
                     }
                 });
     }
