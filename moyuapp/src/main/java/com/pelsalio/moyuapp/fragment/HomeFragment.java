@@ -624,6 +624,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeLayoutBinding, Ho
                             return;
                         }
                         GuideWomanUserDialog dialog = new GuideWomanUserDialog(mActivity, host_new);
+                        dialog.setOnDismissListener(d -> EventBus.getDefault().post(new ShowDialogEvent(1)));
                         dialog.show();
                     }
                 });

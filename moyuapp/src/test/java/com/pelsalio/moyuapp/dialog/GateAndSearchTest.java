@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pelsalio.moyuapp.AppRun;
+import com.pelsalio.moyuapp.dialog.userGuide.GuideWomanUserDialog;
 import com.pelsalio.moyuapp.ui.home.UserDetailNewActivity;
 import com.pelsalio.moyuapp.ui.home.UserEditInfoActivity;
 import com.pelsalio.moyuapp.ui.identity.IdentityCardActivity;
@@ -114,6 +115,26 @@ public class GateAndSearchTest {
         try {
             AppRun.signIn("13900001836");
             assertTrue("the identity gate after host_new", AppRun.waitFor(() -> showing(GuideCompleteIdentityDialog.class) != null, 8000));
+        } finally {
+            server.dialogs.remove(guide);
+            server.dialogs.remove(identity);
+        }
+    }
+
+    /** A new host closes her guide (host_new) from the home queue: the gate after it shows. */
+    @Test
+    public void theQueueGoesOnAfterTheNewHostGuideIsClosed() throws Exception {
+        MoyuServer server = AppRun.server();
+        SocialArea.person(server, "13900001838", "新人主播", 0);
+        JsonObject guide = JsonParser.parseString("{\"type\":\"host_new\",\"show\":1,\"trigger_num\":0}").getAsJsonObject();
+        JsonObject identity = JsonParser.parseString("{\"type\":\"host_fix_profile1\",\"show\":1,\"trigger_num\":0}").getAsJsonObject();
+        server.dialogs.add(guide);
+        server.dialogs.add(identity);
+        try {
+            AppRun.signIn("13900001838");
+            assertTrue(AppRun.waitFor(() -> showing(GuideWomanUserDialog.class) != null, 8000));
+            AppRun.tap(in(showing(GuideWomanUserDialog.class), "iv_del"));
+            assertTrue("the identity gate after host_new", AppRun.waitFor(() -> showing(GuideCompleteIdentityDialog.class) != null, 5000));
         } finally {
             server.dialogs.remove(guide);
             server.dialogs.remove(identity);
