@@ -55,6 +55,8 @@ public class UserInfoActivity extends ToolBarColorActivity<BasePresenter> {
     protected void initAllMembersView() {
         mMemberId = getIntent().getStringExtra("memberId");
         Button follow = findViewById(R.id.bt_user_follow);
+        mFollowed = getIntent().getIntExtra("is_focus", 2) == 1;   // as the opening list knows it: 1 followed, 2 not
+        follow.setText(mFollowed ? "已关注" : "关注");
         follow.setOnClickListener(v -> {
             HashMap<String, Object> map = ScreenApi.me();
             map.put("focusId", mMemberId);

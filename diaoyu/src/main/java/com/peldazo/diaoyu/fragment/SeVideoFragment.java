@@ -491,6 +491,7 @@ public class SeVideoFragment extends ToolBarFragment<VideoListPresenter> impleme
                         case R.id.iv_headPic:
                             mBundle.clear();
                             mBundle.putString("memberId", videoList.memberId);
+                            mBundle.putInt("is_focus", videoList.is_focus);
                             startActivity(UserInfoActivity.class, mBundle);
                             break;
 

@@ -122,10 +122,9 @@ public class SeVideoFragmentTest {
         assertTrue(author instanceof UserInfoActivity);
         assertEquals("1001", author.getIntent().getStringExtra("memberId"));
         TextView follow = (TextView) AppRun.view(author, "bt_user_follow");
-        follow.performClick();   // 11: already followed
-        assertTrue(AppRun.waitFor(() -> "已关注".equals(follow.getText().toString()), 5000));
+        assertEquals("the feed's follow state", "已关注", follow.getText().toString());
         follow.performClick();   // 12
-        assertTrue(AppRun.waitFor(() -> !server.related(me, "follow", 1001), 5000));
+        assertTrue(AppRun.waitFor(() -> !server.related(me, "follow", 1001) && "关注".equals(follow.getText().toString()), 5000));
         View mark = AppRun.view(feed.findViewHolderForAdapterPosition(0).itemView, "iv_status");
         assertTrue(AppRun.waitFor(() -> mark.getVisibility() == View.VISIBLE, 3000));
         mark.performClick();   // 11 from the feed
