@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -202,6 +203,27 @@ public class DynamicTest {
         assertTrue(AppRun.waitFor(() -> AppRun.dialogView("tv_report_two") != null && AppRun.dialogView("tv_report_two").isShown(), 3000));
         AppRun.tap(AppRun.dialogView("tv_report_two"));
         assertTrue(AppRun.waitFor(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
+    }
+
+    /** A comment on a moment with more comments than a page: the count shown grows by one from the moment's total. */
+    @Test
+    public void aCommentOnALongThreadCountsFromTheTotal() throws Exception {
+        MoyuServer server = AppRun.server();
+        SocialArea.person(server, "13900001864", "热热", 0);
+        SocialArea.person(server, "13900001837", "盖楼君", 1);
+        int moment = publish(server, "13900001864", "大家来盖楼");
+        for (int k = 1; k <= 21; k++) SocialArea.act(server, "13900001864", "moment/comment", "moment_id", "" + moment, "content", "第" + k + "楼");
+        Activity main = AppRun.signIn("13900001837");
+        AppRun.tab(main, 1);
+        RecyclerView feed = (RecyclerView) AppRun.view(moments(main), "rvcommunitymhp");
+        assertTrue(AppRun.waitFor(() -> row(feed, "大家来盖楼") != null, 5000));
+        AppRun.tap(AppRun.view(row(feed, "大家来盖楼"), "ctlrview"));
+        Activity detail = AppRun.waitForNext(main, 5000);
+        TextView count = (TextView) AppRun.view(root(detail), "tv_comment_num");
+        assertTrue(AppRun.waitFor(() -> "21".contentEquals(count.getText()) && AppRun.texts(root(detail)).contains("第21楼"), 5000));
+        ((EditText) AppRun.view(root(detail), "edit_commit")).setText("我也来");
+        AppRun.tap(AppRun.view(root(detail), "iv_send"));
+        assertTrue(AppRun.waitFor(() -> "22".contentEquals(count.getText()), 5000));
     }
 
     /** Likes and comments on my moment reach the notifications, which open the moment. */

@@ -411,6 +411,7 @@ public class DynamicDetailNewActivity extends BaseActivity implements DynamicDet
         // whenever the detail arrives.
         if (commentFragment != null) {
             commentFragment.setUserId(listBean.getUser_id());
+            commentFragment.setCommentNum(listBean.getComment_num());
         }
 
         initHead();

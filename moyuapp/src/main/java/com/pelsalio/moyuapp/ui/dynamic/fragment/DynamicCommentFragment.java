@@ -38,6 +38,8 @@ public class DynamicCommentFragment extends BaseFragment {
     private int page = 1;
     private boolean loading, noMore;
     private int generation;
+    /** The moment's comment count from its detail; a posted comment adds one. */
+    private int commentNum;
     private DynamicCommentAdpater adapter;
     private TextView tvNull;
 
@@ -53,6 +55,10 @@ public class DynamicCommentFragment extends BaseFragment {
     public void setUserId(int userId) {
         if (adapter != null) adapter.setUserId(userId);
         else if (getArguments() != null) getArguments().putInt("user_id", userId);
+    }
+
+    public void setCommentNum(int commentNum) {
+        this.commentNum = commentNum;
     }
 
     @Override
@@ -136,7 +142,7 @@ public class DynamicCommentFragment extends BaseFragment {
                     public void onSuccess(Response<LzyResponse<Object>> response) {
                         replyId = 0;
                         ToastUtil.showToast("评论成功");
-                        EventBus.getDefault().post(new CommentNumEvent(String.valueOf(adapter.getDataSize() + 1)));
+                        EventBus.getDefault().post(new CommentNumEvent(String.valueOf(++commentNum)));
                         reload();
                     }
                 });
