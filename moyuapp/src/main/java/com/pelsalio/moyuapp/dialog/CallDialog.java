@@ -157,7 +157,8 @@ public class CallDialog extends AlertDialog {
 
     /**
      * Requests a video call and shows a loading dialog on mContext. The loading dialog is closed
-     * in onSuccess only when data and user_info are both present, and in onError in every case.
+     * in onSuccess, which starts the call when data and user_info are both present, and in
+     * onError.
      */
     private void callVideo() {
         LoadingDialogUtil.getInstance().showLoadingDialog(mContext,"加载中");
@@ -174,8 +175,8 @@ public class CallDialog extends AlertDialog {
                             return;
                         }
                         if(response != null){
+                            LoadingDialogUtil.getInstance().closeLoadingDialog();
                             if(response.body().data != null && response.body().data.getUser_info() != null){
-                                LoadingDialogUtil.getInstance().closeLoadingDialog();
                                 // support_face of 1 maps to true; any other value maps to false.
                                 CallManager.getInstance().setSupportFace(response.body().data.getSupport_face() == 1);
                                 CallManager.getInstance().sendVideoCall(response.body().data.getUser_info(),CallConstants.CALL_SOURCE,response.body().data.jHConfig);

@@ -259,9 +259,9 @@ public class GuideCompleteCallDialog extends BaseDialog {
                     @Override
                     public void onSuccess(Response<LzyResponse<CallBean>> response) {
                         if (mContext == null) return;
+                        LoadingDialogUtil.getInstance().closeLoadingDialog();
                         if (response != null && response.body().data != null
                                 && response.body().data.getUser_info() != null) {
-                            LoadingDialogUtil.getInstance().closeLoadingDialog();
                             // Only support_face == 1 enables it. It is set before sendVideoCall
                             // starts the call.
                             CallManager.getInstance().setSupportFace(response.body().data.getSupport_face() == 1);

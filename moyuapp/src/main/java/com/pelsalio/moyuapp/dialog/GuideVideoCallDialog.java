@@ -78,8 +78,8 @@ public class GuideVideoCallDialog extends BaseDialog {
     }
 
     /**
-     * onError always closes the loading dialog. onSuccess closes it together with starting the
-     * call.
+     * onError and onSuccess close the loading dialog; onSuccess also starts the call when the
+     * reply holds data and user_info.
      */
     private void requestVideoCall(ConversationBean curBean) {
         if (curBean == null)
@@ -94,8 +94,8 @@ public class GuideVideoCallDialog extends BaseDialog {
                         if(context==null)
                             return;
                         if (response != null) {
+                            LoadingDialogUtil.getInstance().closeLoadingDialog();
                             if (response.body().data != null && response.body().data.getUser_info() != null) {
-                                LoadingDialogUtil.getInstance().closeLoadingDialog();
                                 // The face flag is set before sendVideoCall so the outgoing call
                                 // uses this response's value. Only 1 counts as supported.
                                 CallManager.getInstance().setSupportFace(response.body().data.getSupport_face() == 1);

@@ -603,8 +603,8 @@ public class MessageEvent extends RongIMClient.OnReceiveMessageWrapperListener i
                             if (mContext == null) {
                                 return;
                             }
+                            LoadingDialogUtil.getInstance().closeLoadingDialog();
                             if (response != null && response.body().data != null && response.body().data.getUser_info() != null) {
-                                LoadingDialogUtil.getInstance().closeLoadingDialog();
                                 CallManager.getInstance().setSupportFace((response.body().data.getSupport_face()) == 1);
                                 CallManager.getInstance().sendVideoCall(response.body().data.getUser_info(), CallConstants.CALL_TYPE_VIDEO, response.body().data.jHConfig);
                             }
