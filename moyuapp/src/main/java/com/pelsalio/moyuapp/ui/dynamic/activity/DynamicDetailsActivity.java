@@ -152,9 +152,9 @@ public class DynamicDetailsActivity extends BaseActivity {
                         showSoftKeyboard();
                     }
                 } else if (itemView.getId() == R.id.tv_attention) {//关注
-                    // The follow state is read from is_liked on this bean, where 1 means followed.
-                    // op 0 unfollows and op 1 follows.
-                    if (dynamic.getIs_liked() == 1) {//已关注 操作为取消关注
+                    // The follow state is read from is_followed on this bean, where 1 means
+                    // followed. op 0 unfollows and op 1 follows.
+                    if (dynamic.getIs_followed() == 1) {//已关注 操作为取消关注
                         user_follow((RoundTextView) itemView, dynamic, 0);
                     } else {
                         user_follow((RoundTextView) itemView, dynamic, 1);
@@ -411,8 +411,8 @@ public class DynamicDetailsActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Response<LzyResponse<CommonBean>> response) {
                         // Stores the new follow state so that the next tap sends the opposite op.
-                        dynamic.setIs_liked(option);
-                        if (dynamic.getIs_liked() == 1) {
+                        dynamic.setIs_followed(option);
+                        if (dynamic.getIs_followed() == 1) {
                             view.setText("已关注");
                             view.setTextColor(Color.parseColor("#D1D1D1"));
                             view.getDelegate().setStrokeColor(Color.parseColor("#D1D1D1"));
@@ -495,10 +495,11 @@ public class DynamicDetailsActivity extends BaseActivity {
                         if (response.body().data.getList().size() > 0) {
                             // Page 1 replaces the list, both on first load and after posting a
                             // comment. Later pages append. page advances only after a non-empty
-                            // page. An empty page ends load-more.
+                            // page. An empty page ends load-more. Page 1 may raise the header's
+                            // comment count to its rows but never lowers the moment's total.
                             if (page == 1) {
                                 if (mAdapter.getDynamicListBean() != null) {
-                                    mAdapter.getDynamicListBean().setComment_num(response.body().data.getList().size());
+                                    mAdapter.getDynamicListBean().setComment_num(Math.max(mAdapter.getDynamicListBean().getComment_num(), response.body().data.getList().size()));
                                 }
                                 mAdapter.updateItems(response.body().data.getList());
 
