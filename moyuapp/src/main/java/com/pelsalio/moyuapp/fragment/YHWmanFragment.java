@@ -274,8 +274,8 @@ public class YHWmanFragment extends BaseRefreshMvvmFragment<FragmentHomeYhwmanVi
     private YhVideoRulePop rulePop;
 
     private void addVideoPlayErrorPop(String msg) {
-        // Built on the top activity at first use and reused by later calls. Outside touches do not
-        // close it; only its buttons can.
+        // Built on the top activity at first use and reused, with the new message, by later
+        // calls. Outside touches do not close it; only its buttons can.
         if (addYhPop == null) {
             (addYhPop = (AddYhPop) new XPopup.Builder(ActivityUtils.getTopActivity())
                     .isClickThrough(false).enableDrag(false)
@@ -295,6 +295,7 @@ public class YHWmanFragment extends BaseRefreshMvvmFragment<FragmentHomeYhwmanVi
                     });
 
         }
+        addYhPop.setMsg(msg);
         addYhPop.show();
     }
 

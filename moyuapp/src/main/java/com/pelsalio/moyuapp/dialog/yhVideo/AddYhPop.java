@@ -16,7 +16,7 @@ public class AddYhPop extends CenterPopupView {
         void onSure();
     }
 
-    private final String msg;
+    private String msg;
     private ItemClickListener listener;
 
     public AddYhPop(@NonNull Context context, String msg) {
@@ -44,6 +44,13 @@ public class AddYhPop extends CenterPopupView {
 
     protected String message() {
         return msg;
+    }
+
+    /** A pop that is shown again shows this message, also once it has been created. */
+    public void setMsg(String msg) {
+        this.msg = msg;
+        TextView view = findViewById(R.id.tv_moy_pop_msg);
+        if (view != null) view.setText(message());
     }
 
     public void setOnItemClickLis(ItemClickListener l) {
