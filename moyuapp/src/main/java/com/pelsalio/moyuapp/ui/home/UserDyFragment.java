@@ -1,5 +1,6 @@
 package com.pelsalio.moyuapp.ui.home;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -40,10 +41,14 @@ public class UserDyFragment extends BaseFragment<FragmentUserDynamicLayoutBindin
     public UserDyFragment() {}
 
     /**
-     * profile_user_id is sent with every request. The no-arg constructor leaves it at 0.
+     * profile_user_id is sent with every request. It is kept in the arguments too, so a fragment
+     * that the system re-creates through the no-arg constructor reads it back in initData.
      */
     public UserDyFragment(int profile_user_id) {
         this.profile_user_id = profile_user_id;
+        Bundle args = new Bundle();
+        args.putInt("profile_user_id", profile_user_id);
+        setArguments(args);
     }
 
     private void getUserListData(){
@@ -122,6 +127,7 @@ public class UserDyFragment extends BaseFragment<FragmentUserDynamicLayoutBindin
 
     @Override
     public void initData() {
+        if (getArguments() != null) profile_user_id = getArguments().getInt("profile_user_id");
         getUserListData();
     }
 }
