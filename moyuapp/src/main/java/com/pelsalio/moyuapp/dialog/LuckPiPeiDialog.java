@@ -71,8 +71,8 @@ public class LuckPiPeiDialog extends Dialog {
             for (RecListBean.ListBean  bean: list) {
                 bean.setSelect(true);
             }
+            userList.addAll(list);
         }
-        userList.addAll(list);
         adapter = new CommonRecyclerAdapter<RecListBean.ListBean>(context, userList, R.layout.item_luck_pipei) {
             @Override
             public void convert(ViewHolder holder, RecListBean.ListBean item) {
