@@ -59,7 +59,9 @@ public class LiveIMAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> {
                     if (firstVisibleChildView != null && firstVisibleChildView.getTop() == 0) {
                         Log.e("ListView", "##### 滚动到顶部 #####");
                     }
-                } else if (firstVisibleItemPosition + visibleItemCount == totalItemCount) {
+                }
+                // A list that fits on screen is at its top and its bottom at once.
+                if (firstVisibleItemPosition + visibleItemCount == totalItemCount) {
                     // 滚动到底部后恢复自动滚动
                     View lastVisibleChildView = recyclerView.getChildAt(recyclerView.getChildCount() - 1);
                     // This needs exact pixel equality, so a last row that is only partly shown
