@@ -142,7 +142,7 @@ public class LiveAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> {
             case 407://设置
                 SetBean setBean = (SetBean) item;
                 helper.setText(R.id.set_tv_item_name, setBean.setName);
-                helper.setText(R.id.set_tv_item_name, setBean.setMsg);
+                helper.setText(R.id.set_tv_item_msg, setBean.setMsg);
                 break;
         }
     }
