@@ -121,11 +121,6 @@ public class SetSignatureActivity extends BaseActivity {
                         Shareds.getInstance().setMyInfo(myInfo);
                         finish();
                     }
-
-                    @Override
-                    public void onFinish() {
-                        super.onFinish();
-                    }
                 });
     }
 
