@@ -63,6 +63,15 @@ public class DynamicTest {
         return null;
     }
 
+    /** The detail of the moment with these words, opened from the moments tab's feed. */
+    static Activity fromFeed(Activity main, String words) {
+        AppRun.tab(main, 1);
+        RecyclerView feed = (RecyclerView) AppRun.view(moments(main), "rvcommunitymhp");
+        assertTrue(AppRun.waitFor(() -> row(feed, words) != null, 5000));
+        AppRun.tap(AppRun.view(row(feed, words), "ctlrview"));
+        return AppRun.waitForNext(main, 5000);
+    }
+
     static JsonArray list(MoyuServer s, String phone, String action, String... kv) {
         return JsonParser.parseString(SocialArea.act(s, phone, action, kv)).getAsJsonObject().getAsJsonObject("data").getAsJsonArray("list");
     }
@@ -169,11 +178,7 @@ public class DynamicTest {
         int moment = publish(server, "13900001861", "海边的日落真美");
         SocialArea.act(server, "13900001862", "moment/like", "moment_id", "" + moment, "option", "1");
         Activity main = AppRun.signIn("13900001826");
-        AppRun.tab(main, 1);
-        RecyclerView feed = (RecyclerView) AppRun.view(moments(main), "rvcommunitymhp");
-        assertTrue(AppRun.waitFor(() -> row(feed, "海边的日落真美") != null, 5000));
-        AppRun.tap(AppRun.view(row(feed, "海边的日落真美"), "ctlrview"));
-        Activity detail = AppRun.waitForNext(main, 5000);
+        Activity detail = fromFeed(main, "海边的日落真美");
         assertTrue(String.valueOf(detail), detail instanceof DynamicDetailNewActivity);
         assertTrue(AppRun.waitFor(() -> AppRun.texts(root(detail)).contains("还没有评论，快来抢沙发吧"), 5000));
 
@@ -214,11 +219,7 @@ public class DynamicTest {
         int moment = publish(server, "13900001864", "大家来盖楼");
         for (int k = 1; k <= 21; k++) SocialArea.act(server, "13900001864", "moment/comment", "moment_id", "" + moment, "content", "第" + k + "楼");
         Activity main = AppRun.signIn("13900001837");
-        AppRun.tab(main, 1);
-        RecyclerView feed = (RecyclerView) AppRun.view(moments(main), "rvcommunitymhp");
-        assertTrue(AppRun.waitFor(() -> row(feed, "大家来盖楼") != null, 5000));
-        AppRun.tap(AppRun.view(row(feed, "大家来盖楼"), "ctlrview"));
-        Activity detail = AppRun.waitForNext(main, 5000);
+        Activity detail = fromFeed(main, "大家来盖楼");
         TextView count = (TextView) AppRun.view(root(detail), "tv_comment_num");
         assertTrue(AppRun.waitFor(() -> "21".contentEquals(count.getText()) && AppRun.texts(root(detail)).contains("第21楼"), 5000));
         ((EditText) AppRun.view(root(detail), "edit_commit")).setText("我也来");
